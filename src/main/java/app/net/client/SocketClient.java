@@ -1,0 +1,16 @@
+package app.net.client;
+
+import com.normebex.netty.config.IMSOptions;
+import app.net.listener.ConnectionListener;
+import app.net.listener.MessageListener;
+
+/**
+ * Lifecycle contract for the socket connection. initialize reports success as a boolean.
+ */
+public interface SocketClient {
+    boolean initialize(IMSOptions connectOptions, ConnectionListener ls, MessageListener ms);
+    void setServerUrl(String serverUrl);
+    void setAutoReconnect(boolean autoReconnect);
+    void connect();
+    void disconnect();
+}

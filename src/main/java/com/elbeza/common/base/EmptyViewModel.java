@@ -1,0 +1,7 @@
+package com.elbeza.common.base;
+
+/**
+ * 泛型占位ViewModel类
+ */
+public class EmptyViewModel extends BaseViewModel {
+}

@@ -1,0 +1,100 @@
+package com.elbeza.common.manager
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.d0
+import com.elbeza.common.utils.LogUtils
+
+fun LottieAnimationView.playAnimation(json: String) {
+    startLottieAnimation(json, false, 0, {
+
+    }, {
+
+    }, {
+
+    })
+}
+
+fun LottieAnimationView.playAnimationLoop(json: String, animationLoop: Boolean) {
+    startLottieAnimation(json, animationLoop, 0, {
+
+    }, {
+
+    }, {
+
+    })
+}
+
+/**
+ * animatorListener receives 0 on start, 1 on end, 2 on cancel and 3 on each repeat.
+ */
+fun LottieAnimationView.startLottieAnimation(
+    json: String,
+    animationLoop: Boolean,
+    animationLoopCount: Int,
+    progressCallback: (Float) -> Unit,
+    loadFirstFrame: () -> Unit,
+    animatorListener: (event: Int) -> Unit
+) {
+    // Any setup failure is only logged, so the view is not made visible.
+    try {
+        apply {
+            // Images referenced by the json are loaded from the "images" assets folder.
+            imageAssetsFolder = "images"
+            // INFINITE ignores animationLoopCount; otherwise it is the number of extra repeats, so
+            // 0 plays once.
+            repeatCount = if (animationLoop) {
+                ValueAnimator.INFINITE
+            } else {
+                animationLoopCount
+            }
+            setAnimation(json)
+            addAnimatorUpdateListener { notifyProgress(progressCallback, it) } //进度
+            f { notifyFirstFrame(loadFirstFrame, it) } //第一帧
+            addAnimatorListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator?) {
+                    animatorListener(0)
+                }
+
+                override fun onAnimationEnd(animation: Animator?) {
+                    animatorListener(1)
+                }
+
+                override fun onAnimationCancel(animation: Animator?) {
+                    animatorListener(2)
+                }
+
+                override fun onAnimationRepeat(animation: Animator?) {
+                    animatorListener(3)
+                }
+            })
+            t()
+            visibility = View.VISIBLE
+        }
+    } catch (e: Exception) {
+        LogUtils.printException(e, "LottieManagerClass")
+    }
+}
+
+//进度
+private fun notifyProgress(progress: (Float) -> Unit, animator: ValueAnimator) {
+    // animatedFraction covers one run, so it restarts on each repeat.
+    progress(animator.animatedFraction)
+}
+
+//第一帧
+private fun notifyFirstFrame(firstFrame: () -> Unit, d: d0) {
+    firstFrame()
+}
+
+fun LottieAnimationView.resetAnimation() {
+    apply {
+        visibility = View.GONE
+        h()
+        u()
+        v()
+        w()
+    }
+}

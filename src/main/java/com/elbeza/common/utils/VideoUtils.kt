@@ -1,0 +1,21 @@
+package com.elbeza.common.utils
+
+import com.elbeza.common.view.MySampleCoverVideo
+
+object VideoUtils {
+    
+    /**
+     * 初始化视频组件的公共方法
+     * 
+     * @param url 视频播放地址，如果为null则使用空字符串
+     * @param isMute 是否静音播放
+     * @param isReplay 是否循环播放
+     */
+    fun MySampleCoverVideo.setupVideo(url: String?, isMute: Boolean, isReplay: Boolean) {
+        // null becomes "", and surrounding whitespace is trimmed before setUp.
+        val videoUrl = url?.trim() ?: ""
+        setVolumeBoolean(isMute)
+        setUp(videoUrl, true, "")
+        setReplay(isReplay)
+    }
+}

@@ -1,0 +1,123 @@
+package com.elbeza.common.view.refreshlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+/**
+ * Registers itself as the library's refresh and load-more listener and forwards events to the two
+ * custom interfaces below.
+ */
+public class CustomSmartRefreshLayout extends SmartRefreshLayout implements d_2, com.scwang.smartrefresh.layout.b.b {
+
+    private RefreshListener refreshListener;
+    private LoadMoreListener loadMoreListener;
+
+    public CustomSmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public CustomSmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void s(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+        // With no listener set, the event is ignored.
+        if (null != refreshListener)
+            refreshListener.onRefresh();
+    }
+
+    @Override
+    public void q(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        if (null != loadMoreListener)
+            loadMoreListener.onLoadMore();
+    }
+
+    /************************** 自定义内容 **************************/
+    public interface RefreshListener {
+        void onRefresh();
+    }
+
+    public interface LoadMoreListener {
+        void onLoadMore();
+    }
+
+    /**
+     * 设置是否可以下拉刷新
+     */
+    public void setCustomEnableRefresh(boolean enabled) {
+        this.k(enabled);
+    }
+
+    /**
+     * 如果内容不满一页,是否可以上拉加载更多
+     */
+    public void setCustomEnableLoadMoreWhenContentNotFull(boolean enabled) {
+        this.S(enabled);
+    }
+
+    /**
+     * 是否在加载完成时滚动列表显示新的内容
+     */
+    public void setCustomEnableScrollContentWhenLoaded(boolean enabled) {
+        this.T(enabled);
+    }
+
+    /**
+     * 设置 Header 起始偏移量，一般用于固定 Header 不想被拉走时
+     */
+    public void setCustomHeaderInsetStart(float dp) {
+        this.V(dp);
+    }
+
+    /**
+     * 加载更多是否没有更多数据
+     */
+    public void setCustomNoMoreData(boolean noMoreData) {
+        this.W(noMoreData);
+    }
+
+
+    /**
+     * 下拉刷新
+     */
+    public void setCustomRefreshListener(RefreshListener listener) {
+        this.refreshListener = listener;
+        // Each call registers this layout again. The listener field is read at event time, so
+        // passing null silences refresh events.
+        this.Z(this);
+    }
+
+    /**
+     * 上拉加载更多
+     */
+    public void setCustomLoadMoreListener(LoadMoreListener listener) {
+        this.loadMoreListener = listener;
+        // Same pattern as the refresh listener: a null listener silences load-more events.
+        this.X(this);
+    }
+
+    /**
+     * 设置是否可以上拉加载更多
+     */
+    public void setCustomEnableLoadMore(boolean enabled) {
+        this.R(enabled);
+    }
+
+
+    /**
+     * success is passed straight through unchanged.
+     */
+    public void setFinishRefresh(boolean success) {
+        this.I(success);
+    }
+
+    public void setFinishLoadMore(boolean success) {
+        this.E(success);
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenvanor.chat.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elbeza.common.bean.SeriesEventBean
+import com.elbeza.common.utils.TextViewUtils
+import com.fenvanor.chat.R
+import com.fenvanor.nim.util.loadImageByExtension
+
+/**
+ * Shows each event's image, title and content.
+ */
+class SeriesEventAdapter : BaseAdapter<SeriesEventBean>(R.layout.series_event_adapter) {
+    override fun bindItem(holder: BaseViewHolder, data: SeriesEventBean) {
+        loadImageByExtension(holder.getImageView(R.id.seriesEventAdapterImg), data.imgUrl)
+        TextViewUtils.setTextString(holder.getTextView(R.id.seriesEventAdapterTitle), data.title)
+        TextViewUtils.setTextString(holder.getTextView(R.id.seriesEventAdapterContent), data.content)
+        // The leading view appears only on the first row, so items after it have no leading gap.
+        holder.setGone(R.id.seriesEventAdapterViewBefore, holder.layoutPosition != 0)
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenvanor.chat.adapter.msg
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvanor.chat.bean.ChatMsgBean
+
+private class NotifyRecallAction(
+    private val bean: ChatMsgBean,
+    private val adapter: MsgAdapter,
+    private val holder: BaseViewHolder,
+) : () -> Unit {
+    private fun notifyRecallAction() {
+        if (bean.type == 1) {
+            adapter.listener?.onMsgAction(6, holder.layoutPosition, bean, null)
+        }
+    }
+
+    override fun invoke() {
+        notifyRecallAction()
+    }
+}

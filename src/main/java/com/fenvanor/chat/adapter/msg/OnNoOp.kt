@@ -1,0 +1,11 @@
+package com.fenvanor.chat.adapter.msg
+
+private object OnNoOp : () -> Unit {
+
+    private fun onNoOp() {
+    }
+
+    override fun invoke() {
+        onNoOp()
+    }
+}

@@ -1,0 +1,80 @@
+package com.fenvanor.dialog
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import com.elbeza.common.base.BaseViewModel
+import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
+import com.elbeza.common.base.web.WebActivity
+import com.elbeza.common.bean.GlobalConfigBean
+import com.elbeza.common.bean.LikeListExtraBean
+import com.elbeza.common.utils.DebounceClickListener
+import com.fenvanor.chat.R
+import com.fenvanor.chat.databinding.LikeListDialogBinding
+import com.scwang.smartrefresh.layout.c.b
+
+/**
+ * The button reads the go-to-activity label only when showFuncButton is set and the config has
+ * both a url and a funcName. Otherwise it reads OK. With a null config, the button text is left as
+ * laid out.
+ */
+class LikeListDialog(private var extraBean: LikeListExtraBean, private var showFuncButton: Boolean, globalConfig: GlobalConfigBean?) :
+    BaseDialogFragment<LikeListDialogBinding, BaseViewModel>() {
+    var globalConfig: GlobalConfigBean? = globalConfig
+        private set
+
+    override fun setupData() {
+        if (globalConfig != null) {
+            if (showFuncButton) {
+                if (!TextUtils.isEmpty(globalConfig!!.likeListCfg.url)) {
+                    if (!TextUtils.isEmpty(globalConfig!!.likeListCfg.funcName)) {
+                        binding.likeListDialogOk.text = context?.getString(R.string.go_to_activity, globalConfig!!.likeListCfg.funcName)
+                    } else {
+                        binding.likeListDialogOk.text = context?.getString(R.string.OK_Str)
+                    }
+                } else {
+                    binding.likeListDialogOk.text = context?.getString(R.string.OK_Str)
+                }
+            } else {
+                binding.likeListDialogOk.text = context?.getString(R.string.OK_Str)
+            }
+        }
+    }
+
+    override fun onDataBound() {
+        super.onDataBound()
+        binding.likeListDialogOk.setOnClickListener(object : DebounceClickListener() {
+            override fun onSafeClick(v: View?) {
+                val funcText = binding.likeListDialogOk.text.toString().trim()
+                // The web page opens only when the shown text equals the freshly formatted
+                // activity label, meaning setupData chose it. Any other text just closes the
+                // dialog.
+                if (funcText == context?.getString(R.string.go_to_activity, globalConfig?.likeListCfg?.funcName)) {
+                    WebActivity.startWebActivity(requireContext(), globalConfig?.likeListCfg?.url, "")
+                }
+                dismiss()
+            }
+        })
+    }
+
+    override fun setupViews(view: View) {
+        binding.likeListDialogNum.text = extraBean.title
+        binding.likeListDialogContent.text = extraBean.content
+        // followNum is converted to a String because setText with an Int would be read as a
+        // resource id.
+        binding.likeNum.text = extraBean.followNum.toString()
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        if (window != null) {
+            // Fixed width from b.d(315F) and wrap-content height. The transparent background
+            // leaves only the layout's own drawing visible.
+            val width = b.d(315F)
+            window.setBackgroundDrawableResource(android.R.color.transparent)
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+}

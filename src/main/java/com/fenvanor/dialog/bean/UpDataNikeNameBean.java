@@ -1,0 +1,4 @@
+package com.fenvanor.dialog.bean;
+
+public class UpDataNikeNameBean{
+}

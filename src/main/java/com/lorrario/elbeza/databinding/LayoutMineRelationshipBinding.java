@@ -1,0 +1,77 @@
+package com.lorrario.elbeza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorrario.elbeza.ui.mine.widget.UserRelationshipView;
+
+/**
+ * Holds the three relationship views found in one inflated layout. Every field is set once in the
+ * constructor and is never null afterwards.
+ */
+public final class LayoutMineRelationshipBinding implements ViewBinding {
+    @NonNull
+    public final UserRelationshipView layoutFan;
+    @NonNull
+    public final UserRelationshipView layoutFollow;
+    @NonNull
+    public final UserRelationshipView layoutFriend;
+    @NonNull
+    private final LinearLayout rootView;
+
+    private LayoutMineRelationshipBinding(@NonNull LinearLayout linearLayout, @NonNull UserRelationshipView userRelationshipView, @NonNull UserRelationshipView userRelationshipView2, @NonNull UserRelationshipView userRelationshipView3) {
+        this.rootView = linearLayout;
+        this.layoutFan = userRelationshipView;
+        this.layoutFollow = userRelationshipView2;
+        this.layoutFriend = userRelationshipView3;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static LayoutMineRelationshipBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutMineRelationshipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is passed only so its layout params apply. Attaching is done separately
+        // below, so the inflater returns the layout root, which is what bind expects.
+        View inflate = layoutInflater.inflate(2131558853, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static LayoutMineRelationshipBinding bind(@NonNull View view) {
+        int id;
+        UserRelationshipView userRelationshipView = (UserRelationshipView) view.findViewById(2131363222);
+        if (userRelationshipView != null) {
+            UserRelationshipView userRelationshipView2 = (UserRelationshipView) view.findViewById(2131363224);
+            if (userRelationshipView2 != null) {
+                UserRelationshipView userRelationshipView3 = (UserRelationshipView) view.findViewById(2131363228);
+                if (userRelationshipView3 != null) {
+                    return new LayoutMineRelationshipBinding((LinearLayout) view, userRelationshipView, userRelationshipView2, userRelationshipView3);
+                }
+                id = 2131363228;
+            } else {
+                id = 2131363224;
+            }
+        } else {
+            id = 2131363222;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,107 @@
+package com.lorrario.elbeza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elbeza.common.view.bold.BoldTextView;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+
+/**
+ * Binding for a ShapeConstraintLayout-rooted layout with six score and income text views. Three
+ * are BoldTextView and three are plain TextView, and the declared types must match the layout.
+ */
+public final class LayoutScoreBinding implements ViewBinding {
+    @NonNull
+    private final ShapeConstraintLayout rootView;
+    @NonNull
+    public final BoldTextView tvScore;
+    @NonNull
+    public final TextView tvScoreBalance;
+    @NonNull
+    public final BoldTextView tvScoreComing;
+    @NonNull
+    public final TextView tvTodayIncome;
+    @NonNull
+    public final BoldTextView tvWithdrawalScore;
+    @NonNull
+    public final TextView tvYesterdayIncome;
+
+    private LayoutScoreBinding(@NonNull ShapeConstraintLayout shapeConstraintLayout, @NonNull BoldTextView boldTextView, @NonNull TextView textView, @NonNull BoldTextView boldTextView2, @NonNull TextView textView2, @NonNull BoldTextView boldTextView3, @NonNull TextView textView3) {
+        this.rootView = shapeConstraintLayout;
+        this.tvScore = boldTextView;
+        this.tvScoreBalance = textView;
+        this.tvScoreComing = boldTextView2;
+        this.tvTodayIncome = textView2;
+        this.tvWithdrawalScore = boldTextView3;
+        this.tvYesterdayIncome = textView3;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ShapeConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static LayoutScoreBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutScoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Attach is false so that bind receives the layout root rather than the parent.
+        View inflate = layoutInflater.inflate(2131558862, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static LayoutScoreBinding bind(@NonNull View view) {
+        int id;
+        BoldTextView boldTextView = (BoldTextView) view.findViewById(2131364401);
+        if (boldTextView != null) {
+            TextView textView = (TextView) view.findViewById(2131364402);
+            if (textView != null) {
+                // This child and the one at the withdrawal-score slot must be BoldTextView. A
+                // plain TextView there fails with a ClassCastException instead of the missing-view
+                // message.
+                BoldTextView boldTextView2 = (BoldTextView) view.findViewById(2131364403);
+                if (boldTextView2 != null) {
+                    TextView textView2 = (TextView) view.findViewById(2131364436);
+                    if (textView2 != null) {
+                        BoldTextView boldTextView3 = (BoldTextView) view.findViewById(2131364456);
+                        if (boldTextView3 != null) {
+                            TextView textView3 = (TextView) view.findViewById(2131364460);
+                            if (textView3 != null) {
+                                // The argument order must match the constructor, where bold and
+                                // plain views alternate. Swapping two same-typed arguments would
+                                // still compile but would bind the wrong fields.
+                                return new LayoutScoreBinding((ShapeConstraintLayout) view, boldTextView, textView, boldTextView2, textView2, boldTextView3, textView3);
+                            }
+                            id = 2131364460;
+                        } else {
+                            id = 2131364456;
+                        }
+                    } else {
+                        id = 2131364436;
+                    }
+                } else {
+                    id = 2131364403;
+                }
+            } else {
+                id = 2131364402;
+            }
+        } else {
+            id = 2131364401;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorrario.elbeza.push
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.elbeza.common.utils.LogUtils
+
+class MiPushMessageReceiver : BroadcastReceiver() {
+    /**
+     * The tag is the simple class name with "Class" appended.
+     */
+    private val tag: String = MiPushMessageReceiver::class.java.simpleName + "Class"
+
+    /**
+     * Receives broadcasts and only logs them; the intent is not read.
+     */
+    override fun onReceive(context: Context?, intent: Intent?) {
+        LogUtils.logDebug(tag, "onReceive")
+    }
+}

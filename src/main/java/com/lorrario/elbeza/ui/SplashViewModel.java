@@ -1,0 +1,11 @@
+package com.lorrario.elbeza.ui;
+
+import com.elbeza.common.base.BaseViewModel;
+
+public class SplashViewModel extends BaseViewModel {
+
+    public SplashViewModel() {
+
+    }
+
+}

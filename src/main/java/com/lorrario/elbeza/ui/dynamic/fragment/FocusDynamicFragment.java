@@ -1,0 +1,360 @@
+package com.lorrario.elbeza.ui.dynamic.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbeza.common.base.BaseFragment;
+import com.elbeza.common.bean.BaseRequestBody;
+import com.elbeza.common.bean.PageBean;
+import com.elbeza.common.bean.Photo;
+import com.elbeza.common.config.EventKeys;
+import com.elbeza.common.livedatabus.BusLiveDataRegistry;
+import com.elbeza.common.manager.RefreshManager;
+import com.elbeza.common.utils.AnalyticsUtils;
+import com.elbeza.common.utils.CommonUtilsKt;
+import com.elbeza.common.utils.GsonUtils;
+import com.elbeza.common.utils.MessageBus;
+import com.elbeza.common.utils.StringUtils;
+import com.elbeza.common.view.heartRed.HeartRedGestureListener;
+import com.netease.nim.uikit.R;
+import com.lorrario.elbeza.business.SpacesItemDecoration;
+import com.lorrario.elbeza.databinding.FragmentDycFocusBinding;
+import com.lorrario.elbeza.ui.dynamic.activity.DycInfoActivity;
+import com.lorrario.elbeza.ui.dynamic.activity.PicPreviewActivity;
+import com.lorrario.elbeza.ui.dynamic.activity.PicVideoPreviewActivity;
+import com.lorrario.elbeza.ui.dynamic.adapter.DycnamicAdapter;
+import com.lorrario.elbeza.ui.dynamic.bean.DynamicInfo;
+import com.lorrario.elbeza.ui.dynamic.util.DycCommonUtils;
+import com.lorrario.elbeza.ui.dynamic.util.DynamicActionListener;
+import com.lorrario.elbeza.ui.dynamic.util.DynamicUiHelper;
+import com.lorrario.elbeza.ui.dynamic.viewModel.FocusDycViewModel;
+import com.lorrario.elbeza.utils.ComplainUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Description:关注
+ */
+public class FocusDynamicFragment extends BaseFragment<FragmentDycFocusBinding, FocusDycViewModel> {
+    /**
+     * Written by onScrolled and read when scrolling stops, to tell the adapter which rows to drive
+     * video playback for.
+     */
+    private int firstVisiblePosition;
+    private int visibleItemCount;
+    private DycnamicAdapter adapter;
+    /**
+     * Set by onItemClick and read when replyLiveData reports a result.
+     */
+    private int clickedPosition;
+    private GestureDetector gestureDetector;
+    private RefreshManager<BaseRequestBody<PageBean<DynamicInfo>>, DynamicInfo>
+            listLoader;
+
+    @Override
+    protected void onReadArguments(Bundle arguments) {
+
+    }
+
+    /**
+     * Runs with adapter already created by onPrepare. setItemListener at the end uses it at once,
+     * and the observers below use it whenever an event arrives.
+     */
+    @Override
+    protected void initView() {
+        //点赞处理结果
+        viewModel.messageLiveData.observe(this, s -> {
+            // The payload is "position&json", for example "3&{...}" updates row 3. Without "&" it
+            // is ignored. A position that is not a number throws. Only the text before any second
+            // "&" is used as JSON.
+            if (!StringUtils.isEmpty(s) && s.contains("&")) {
+                String[] ss = s.split("&");
+                int position = Integer.parseInt(ss[0]);
+                DynamicInfo listBean = GsonUtils.fromJsonToClass(ss[1], DynamicInfo.class);
+                adapter.updateLikeState(position, listBean);
+                // Rebroadcasts the item JSON so other lists can sync by id. This fragment also
+                // observes that key, so the same item is updated again by id below.
+                if (!StringUtils.isEmpty(ss[1]))
+                    BusLiveDataRegistry.getInstance().getLiveData(EventKeys.DYC_DIG_STATUS_KEY).postValue(ss[1]);
+            }
+        });
+        //回复状态
+        viewModel.replyLiveData.observe(this, s -> {
+            if (!TextUtils.isEmpty(s)) {
+                // Applies to the row recorded by onItemClick, then resets the mark to 0.
+                adapter.updateDonateCount(clickedPosition, -1);
+
+                clickedPosition = 0;
+            }
+        });
+
+        // 监听发布动态成功
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.PUBLISH_SUCCESS_EVENT).observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                // Unboxing: the posted value must be a non-null Boolean, or this throws.
+                boolean isSuccess = (boolean) o;
+                if (isSuccess) {
+                    binding.dycFocusLayout.refresh(listLoader);
+                }
+            }
+        });
+
+
+        //点赞
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.DIG_STATUS_KEY).observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                String str = (String) o;
+                // The payload is "position&json" with no empty check, so a value without "&"
+                // throws. A negative position means no row index is known, and the item is matched
+                // by id instead.
+                String[] ss = str.split("&");
+                int position = Integer.parseInt(ss[0]);
+                DynamicInfo listBean = GsonUtils.fromJsonToClass(ss[1], DynamicInfo.class);
+                if (listBean != null) {
+                    if (position < 0)
+                        adapter.updateLikeStateById(listBean);
+                    else
+                        adapter.updateLikeState(position, listBean);
+                }
+            }
+        });
+        //评论数量
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.COMMENT_STATUS_KEY).observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                String str = (String) o;
+                // The payload is "position&count", and both parts must parse as integers.
+                String[] ss = str.split("&");
+                int position = Integer.parseInt(ss[0]);
+                int commentNum = Integer.parseInt(ss[1]);
+                adapter.updateCommentCount(position, commentNum);
+            }
+        });
+        //打赏数量
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.REWARD_STATUS_KEY).observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                String str = (String) o;
+                // Same "position&count" shape as the comment count above.
+                String[] ss = str.split("&");
+                int position = Integer.parseInt(ss[0]);
+                int hotNum = Integer.parseInt(ss[1]);
+                adapter.updateDonateCount(position, hotNum);
+            }
+        });
+
+        //动态点赞同步
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.DYC_DIG_STATUS_KEY).observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                String str = (String) o;
+                // Bare JSON of a single item, matched by id. This also receives what the like
+                // result above posts.
+                if (!StringUtils.isEmpty(str)) {
+                    DynamicInfo listBean = GsonUtils.fromJsonToClass(str, DynamicInfo.class);
+                    if (listBean != null)
+                        adapter.updateLikeStateById(listBean);
+                }
+            }
+        });
+        //多个动态点赞同步
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.INFO_DIG_STATUS_KEY).observe(
+                this, new Observer<Object>() {
+                    @Override
+                    public void onChanged(Object o) {
+                        String str = (String) o;
+                        if (!StringUtils.isEmpty(str)) {
+                            // JSON array of items, each matched by id. An empty or unparsable list
+                            // does nothing.
+                            List<DynamicInfo> dycInfos = GsonUtils.fromJsonType(str, GsonUtils.getListType(DynamicInfo.class));
+                            if (dycInfos != null && dycInfos.size() > 0) {
+                                for (DynamicInfo info : dycInfos) {
+                                    adapter.updateLikeStateById(info);
+                                }
+                            }
+                        }
+                    }
+                });
+        MessageBus.getHomeDoubleClickBus().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String tab) {
+                // Scrolls to the top on any double-tap; the tab value is not checked.
+                CommonUtilsKt.scrollToTop(binding.dycFocusLayout.getRecyclerView());
+            }
+        });
+        // Created before setItemListener below, so onTouch always finds a detector.
+        gestureDetector = new GestureDetector(getContext(),
+                new HeartRedGestureListener(getContext(), binding.dycRootView));
+
+        adapter.setItemListener(new DynamicActionListener() {
+            @Override
+            public void onItemClick(DynamicInfo listBean, int position) {
+                clickedPosition = position;
+                viewModel.replyDynamic(listBean, position);
+            }
+
+            @Override
+            public void onTouch(MotionEvent motionEvent, View view) {
+                gestureDetector.onTouchEvent(motionEvent);
+            }
+
+            @Override
+            public void onDeleteClick(DynamicInfo dataBean) {
+
+            }
+
+            @Override
+            public void onCommentClick(DynamicInfo dataBean, int position) {
+                if (dataBean != null)
+                    DycInfoActivity.start(hostActivity, dataBean, 1, position);
+            }
+
+            @Override
+            public void onDigClick(DynamicInfo dataBean, int position) {
+                DycInfoActivity.start(hostActivity, dataBean, 1, position);
+            }
+
+            @Override
+            public void onShareClick(DynamicInfo dataBean, int position) {
+                String userId = dataBean.getUserId();
+                DycCommonUtils.goOtherPersonInfo(hostActivity, userId, position);
+            }
+
+            @Override
+            public void onPhotoClick(ArrayList<String> photos, int position) {
+                try {
+                    PicPreviewActivity.startPicPreview(hostActivity, photos, position);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onChatClick(DynamicInfo dataBean, int position) {
+                String userId = dataBean.getUserId();
+                viewModel.showUserCard(hostActivity, userId, position);
+            }
+
+            @Override
+            public void onAvatarClick(DynamicInfo listBean) {
+                // The cast requires the host to be an AppCompatActivity.
+                ComplainUtils.reportPerson((AppCompatActivity) hostActivity, listBean);
+
+            }
+
+            @Override
+            public void onFollowClick(DynamicInfo dataBean, int position, boolean isDiged) {
+                if (isDiged) {
+                    viewModel.cancelLikeDynamic(dataBean, position);
+                } else {
+                    viewModel.likeDynamic(dataBean, position);
+                }
+            }
+
+            @Override
+            public void onPhotosPreview(ArrayList<Photo> photos, int position) {
+                // The preview always opens at index 0, and position is not used. The cast requires
+                // a FragmentActivity host.
+                PicVideoPreviewActivity.startPreview((FragmentActivity) hostActivity, photos, 0, false);
+            }
+
+            @Override
+            public void onVideoStateChanged(int position, int state) {
+                DynamicUiHelper.onDynamicEvent(this, position, state);
+            }
+        });
+    }
+
+
+    @Override
+    protected void onPrepare() {
+        ArrayList<DynamicInfo> list = new ArrayList<>();
+        adapter = new DycnamicAdapter(list, hostActivity);
+        int divider = getResources().getDimensionPixelSize(R.dimen.dp_20);
+        binding.dycFocusLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false));
+        binding.dycFocusLayout.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, divider, 0));
+        // listLoader is the handle passed to loadData in onFirstVisible and to refresh after a
+        // publish.
+        listLoader = binding.dycFocusLayout.bind(adapter, viewModel.getFollowPageLoader());
+        binding.dycFocusLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // 0 is RecyclerView.SCROLL_STATE_IDLE. Playback is updated once the list settles,
+                // using the window recorded by onScrolled.
+                if (newState == 0) {
+                    if (visibleItemCount != 0) {
+                        if (adapter != null)
+                            adapter.updateVideoPlayback(firstVisiblePosition, visibleItemCount);
+                    }
+                }
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                if (layoutManager != null) {
+                    firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                    // This is a difference, not an inclusive count: first 3 and last 5 give 2. A
+                    // last position of 0 (only the top row showing) and any negative result both
+                    // become 0, and then the idle handler skips the playback update.
+                    visibleItemCount = lastVisiblePosition - firstVisiblePosition;
+                    if (lastVisiblePosition == 0) {
+                        visibleItemCount = 0;
+                    }
+
+                    if (visibleItemCount < 0) {
+                        visibleItemCount = 0;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onFirstVisible() {
+        // The first page loads only when the fragment first becomes visible, not in onPrepare.
+        binding.dycFocusLayout.loadData(listLoader);
+    }
+
+
+    @Override
+    protected void onFragmentResume() {
+
+    }
+
+    @Override
+    protected void onBeforeDetach() {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Same event name as timeEvent in onResume; keep the two in step.
+        AnalyticsUtils.trackEvent("AttentionDynamicPage");
+        if (adapter != null) adapter.pauseVideo();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalyticsUtils.timeEvent("AttentionDynamicPage");
+        if (adapter != null) adapter.resumeVideo();
+    }
+}

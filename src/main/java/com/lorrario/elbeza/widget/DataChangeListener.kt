@@ -1,0 +1,5 @@
+package com.lorrario.elbeza.widget
+
+interface DataChangeListener {
+    fun onDataChanged()
+}
