@@ -8,7 +8,7 @@ gen="$1"; apk="$2"
 aars="$root/libs/target/aars"
 rm -rf "$gen"; mkdir -p "$gen" "$(dirname "$apk")"
 # the project's packages whose R the code reads, then the AARs' packages whose classes read their R
-pkgs="com.elbeza.common:com.elbeza.netty:com.fenvanor.chat:com.fenvanor.agora:com.netease.nim.uikit"
+pkgs="com.elbeza.common:com.elbeza.netty:com.fenvanor.chat:com.fenvanor.agora:com.netease.nim.uikit:com.just.agentweb:com.shuyu.gsyvideoplayer"
 pkgs="$pkgs:androidx.appcompat:androidx.appcompat.resources:androidx.cardview:androidx.constraintlayout.widget"
 pkgs="$pkgs:androidx.coordinatorlayout:androidx.core:androidx.fragment:androidx.lifecycle.runtime"
 pkgs="$pkgs:androidx.lifecycle.viewmodel:androidx.media:androidx.recyclerview:androidx.savedstate:androidx.startup"

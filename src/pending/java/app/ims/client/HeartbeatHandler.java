@@ -65,8 +65,8 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
             // The task runs later on another thread, so the channel may have closed in between.
             if (ctx.channel().isActive()) {
                 String heartMsg = HeartMessageBuilder.build(CodeConstants.HEARTBEAT_TYPE);
-                LogUtils.showLog(tag, "heartMsg:" + heartMsg, "serverUrl:" +  BaseApplication.getInstance().getToken());
-                LogUtils.showLog("nettySend", "heartMsg:" + heartMsg, "serverUrl:" +  BaseApplication.getInstance().getToken());
+                LogUtils.logDebug(tag, "heartMsg:" + heartMsg, "serverUrl:" +  BaseApplication.getInstance().getToken());
+                LogUtils.logDebug("nettySend", "heartMsg:" + heartMsg, "serverUrl:" +  BaseApplication.getInstance().getToken());
                 HeartbeatHandler.this.client.broadcastMessage(heartMsg, true);
                 HeartbeatHandler.this.client.sendHeartbeat(heartMsg, false);
             }

@@ -44,6 +44,7 @@ public class ImsClient implements SocketClient, NettyManager.NettyListener {
      * 是否启动广播
      */
     private boolean broadcastEnabled;
+    private volatile boolean autoReconnect = true;
 
     /**
      * Listeners are called only when this value changes, and notifyStatus() writes it.
@@ -126,6 +127,12 @@ public class ImsClient implements SocketClient, NettyManager.NettyListener {
     @Override
     public void setBroadcastEnabled(boolean enabled) {
         broadcastEnabled = enabled;
+    }
+
+    /** Off: a lost connection is not retried; a connect() still connects. */
+    @Override
+    public void setAutoReconnect(boolean autoReconnect) {
+        this.autoReconnect = autoReconnect;
     }
 
     @Override
@@ -443,6 +450,9 @@ public class ImsClient implements SocketClient, NettyManager.NettyListener {
         // requested.
         if (!initialized || !isNetworkAvailable() || !connectRequested) {
             LogUtils.logDebug("NettyWebSocketIMSClass", "reconnect 未初始化 或网络未连接 isExecConnect=" + connectRequested + ": initialized=" + initialized);
+            return;
+        }
+        if (!isFirstConnect && !autoReconnect) {
             return;
         }
         if (!isFirstConnect) {

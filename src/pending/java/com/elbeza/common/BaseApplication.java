@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.alibaba.android.arouter.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbeza.common.base.BaseViewModel;
 import com.elbeza.common.bean.BaseRequestBody;
 import com.elbeza.common.bean.MainEventBus;
@@ -46,7 +46,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
     /**
      * Set in onCreate, so getInstance returns null before the application is created.
      */
-    private static BaseApplication instance;
+    public static BaseApplication instance;
     private static AppCompatActivity currentActivity;
     private static Fragment currentFragment;
     private static String token = "";
@@ -64,6 +64,11 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
     public static BaseApplication getInstance() {
         return instance;
     }
+
+    /** The IM WebSocket server: setting elbeza.ims.url, else the API server's ims path over ws. */
+    public String getServerUrl() {
+        return System.getProperty("elbeza.ims.url", com.elbeza.common.net.HttpsConfig.apiUrl.replaceFirst("^http", "ws") + "ims");
+    }
     private List<ActivityLifecycleListener> lifecycleListeners = new ArrayList<>();
     @Override
     public void onCreate() {
@@ -80,7 +85,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         registerActivityCallbacks();
         AppContext.init(this);
         ToastUtils2.init(this);
-        a.d(this);// 初始化路由
+        ARouter.init(this);// 初始化路由
         initHttpCache();
     }
 
@@ -235,6 +240,11 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
      * @return 正在显示的Activity
      */
     public AppCompatActivity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    /** The resumed activity, as E.kt's helpers call it. */
+    public AppCompatActivity getResumeActivity() {
         return currentActivity;
     }
 

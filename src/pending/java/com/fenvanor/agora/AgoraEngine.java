@@ -115,6 +115,16 @@ public class AgoraEngine {
         return engineHelper;
     }
 
+    /** The worker as created by initEngine, or null before that; never initializes. */
+    public RtcWorker getEngineHelper() {
+        return engineHelper;
+    }
+
+    /** The engine as created by initEngine, or null; unlike rtcEngine() this never initializes. */
+    public RtcEngine getRtcEngine() {
+        return rtcEngine;
+    }
+
     /**
      * 获取Agora引擎
      */

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.elbeza.common.base.BaseActivity
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.trackEvent
 import com.elbeza.common.utils.BarUtils
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.closeMatchingBus
 import com.elbeza.common.utils.SpeedDatingUtils
 import com.fenvanor.agora.AgoraEngine
 import com.fenvanor.call.bean.CallStatus
@@ -57,7 +57,7 @@ class CallActivity :
             .commit()
 
         SpeedDatingUtils.isSpeedDating = false
-        MessageBus.getCloseMatchingBus().value = ""
+        closeMatchingBus.value = ""
     }
 
     override fun initData() {
@@ -93,7 +93,7 @@ class CallActivity :
     override fun initView() {
         // Only the literal roomType "3" logs the video page. Anything else, including null, logs
         // the voice page.
-        AnalyticsUtils.trackEvent(
+        trackEvent(
             if ("3" == createCall
                     ?.roomType) "VideoChatPage" else "VoiceChatPage"
         )
@@ -108,7 +108,7 @@ class CallActivity :
     override fun finish() {
         super.finish()
         try {
-            if (!CallManager.getInstance().isZoomMode) {
+            if (!CallManager.getInstance().isZoomMode()) {
                 CallManager.getInstance().disableLocalVideo()
             }
         } catch (e: Exception) {

@@ -5,7 +5,8 @@ import com.elbeza.common.base.BaseFragment
 import com.elbeza.common.bean.BaseRequestBody
 import com.elbeza.common.bean.PageBean
 import com.elbeza.common.manager.RefreshManager
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.timeEvent
+import com.elbeza.common.utils.trackEvent
 import com.elbeza.common.utils.scrollToTop
 import com.fenvanor.call.bean.IntimacyList
 import com.fenvanor.chat.adapter.IntimacyAdapter
@@ -94,12 +95,12 @@ class AffinityFragment : BaseFragment<ActivityAffinityListBinding, ContactsViewM
         super.onPause()
         // Starts timing in onResume and tracks in onPause under the same name, so each visible
         // period is paired.
-        AnalyticsUtils.trackEvent("EnterAffinityList")
+        trackEvent("EnterAffinityList")
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsUtils.timeEvent("EnterAffinityList")
+        timeEvent("EnterAffinityList")
     }
 
 

@@ -8,9 +8,11 @@ import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.bean.MsgEventBus
 import com.elbeza.common.bean.UserInfo
 import com.elbeza.common.config.EventKeys
-import com.elbeza.common.utils.CalculateUtil
-import com.elbeza.common.utils.MessageBus
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.toText
+import com.elbeza.common.utils.postMsgFragment
+import com.elbeza.common.utils.postMsgP2P
+import com.elbeza.common.utils.setTextResWithSuffix
+import com.elbeza.common.utils.setTextString
 import com.elbeza.common.utils.gotoPersonInfoActivity
 import com.elbeza.common.utils.gotoReportPersonActivity
 import com.elbeza.common.viewmodel.AppViewModel
@@ -84,7 +86,7 @@ class ChatSetActivity :
 
         // 监听操作结果
         viewModel.operationResultLiveData.observe(this) { result ->
-            if (result.isSuccess) {
+            if (result!!.isSuccess) {
                 // Only a successful result whose postData is CODE_A marks the user as blocked; any
                 // other success clears the title. onClick reads this title as the block state.
                 binding.chatSetBlack.rightTitle = if (result.postData == EventKeys.CODE_A) getString(R.string.chat_black_ing) else ""
@@ -95,13 +97,9 @@ class ChatSetActivity :
         viewModel.otherUserInfoLiveData.observe(this) { user ->
             if (user != null) {
                 userInfo = user
-                TextViewUtils.setTextResWithSuffix(
-                    binding.chatSetUserAge,
-                    R.string.info_dm_id,
-                    if (TextUtils.isEmpty(user.vuId)) CalculateUtil.toText(user.uid) else CalculateUtil.toText(user.vuId)
-                )
+                binding.chatSetUserAge.setTextResWithSuffix(R.string.info_dm_id, if (TextUtils.isEmpty(user.vuId)) toText(user.uid) else toText(user.vuId))
                 binding.chatSetUserImg.loadAvatar(user.avatar)
-                TextViewUtils.setTextString(binding.chatSetUserName, if (userInfo.alias.isNullOrEmpty()) user.nickname else userInfo.alias)
+                binding.chatSetUserName.setTextString(if (userInfo.alias.isNullOrEmpty()) user.nickname else userInfo.alias)
                 binding.chatSetUnFollow.visibility = if (user.isFollowed) VISIBLE else GONE
                 // Follow stays hidden both when already following and when isCanFocusOn is false.
                 binding.chatSetFollow.visibility = if (user.isFollowed || !userInfo.isCanFocusOn) GONE else VISIBLE
@@ -126,7 +124,7 @@ class ChatSetActivity :
                         val eventBus = ChatEventBusBean()
                         eventBus.type = "clearHistoryMsg"
                         eventBus.sessionId = sessionId
-                        MessageBus.postMsgP2P(eventBus)
+                        postMsgP2P(eventBus)
                     }
                 }
             }
@@ -198,7 +196,7 @@ class ChatSetActivity :
         eventBusBean.userId = sessionId
         // Posts updateTopMsg with sessionType 1 and the sessionId as userId.
         eventBusBean.sessionType = 1
-        MessageBus.postMsgFragment(eventBusBean)
+        postMsgFragment(eventBusBean)
     }
 
     override fun onPause() {

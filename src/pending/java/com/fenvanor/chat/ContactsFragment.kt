@@ -16,11 +16,11 @@ import com.elbeza.common.bean.GlobalConfigBean
 import com.elbeza.common.config.EventKeys
 import com.elbeza.common.config.GlobalConfigManager
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.GrayConfigUtils
+import com.elbeza.common.utils.trackEvent
+import com.elbeza.common.utils.getGlobalConfig
 import com.elbeza.common.utils.JsonUtil
-import com.elbeza.common.utils.MessageBus
-import com.elbeza.common.utils.StatusBarUtils
+import com.elbeza.common.utils.mainBottomAnimBus
+import com.elbeza.common.utils.initStatusBar
 import com.elbeza.common.view.magicindicator.CommonNavigator
 import com.elbeza.common.view.magicindicator.MagicIndicatorBinder
 import com.elbeza.common.view.magicindicator.helper.adapter.ColorTitleAdapter
@@ -62,7 +62,7 @@ class ContactsFragment : BaseFragment<ContactsFragmentBinding, ContactsViewModel
     }
 
     override fun initView() {
-        MessageBus.mainBottomAnimBus.observe(this) { aBoolean: Boolean ->
+        mainBottomAnimBus.observe(this) { aBoolean: Boolean ->
             animateHeadHeight(aBoolean)
         }
         viewModel.discountPopLiveData.observe(this) {
@@ -88,7 +88,7 @@ class ContactsFragment : BaseFragment<ContactsFragmentBinding, ContactsViewModel
 
     override fun onPrepare() {
         super.onPrepare()
-        StatusBarUtils.initStatusBar(this, binding.contactsHead, true)
+        initStatusBar(this, binding.contactsHead, true)
     }
 
     override fun onFirstVisible() {
@@ -108,7 +108,7 @@ class ContactsFragment : BaseFragment<ContactsFragmentBinding, ContactsViewModel
 
     fun trackMessageTab() {
         if(currentTab == 0) {
-            AnalyticsUtils.trackEvent("ViewMessage")
+            trackEvent("ViewMessage")
         }
     }
 
@@ -273,7 +273,7 @@ class ContactsFragment : BaseFragment<ContactsFragmentBinding, ContactsViewModel
             if (showLike) {
                 data.add(R.string.setting_like_str)
             }
-            val officialUserRole = GrayConfigUtils.getGlobalConfig().getOfficialUserRole()
+            val officialUserRole = getGlobalConfig().getOfficialUserRole()
             val isOfficial = officialUserRole != null && officialUserRole.isSearch
             if (isOfficial || UserInfoManager.getInstance().getGender2() == EventKeys.SEARCH_USER_GENDER) data.add(
                 R.string.search_user

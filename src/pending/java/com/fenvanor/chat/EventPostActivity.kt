@@ -9,7 +9,7 @@ import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.base.web.WebActivity
 import com.elbeza.common.bean.MainEventBus
 import com.elbeza.common.bean.SeriesEventBean
-import com.elbeza.common.utils.GrayConfigUtils
+import com.elbeza.common.utils.updateActivityStation
 import com.fenvanor.chat.adapter.PlatformEventAdapter
 import com.fenvanor.chat.adapter.SeriesEventAdapter
 import com.fenvanor.chat.databinding.EventPostActivityBinding
@@ -84,21 +84,21 @@ class EventPostActivity : BaseActivity<EventPostActivityBinding, EventPostViewMo
                 val platformUpdateBean = platformAdapter.getData()[0]
                 if (seriesUpdateBean != null && platformUpdateBean != null) {
                     if (seriesUpdateBean.updateTime > platformUpdateBean.updateTime) {
-                        GrayConfigUtils.updateActivityStation(seriesUpdateBean)
+                        updateActivityStation(seriesUpdateBean)
                     } else {
-                        GrayConfigUtils.updateActivityStation(platformUpdateBean)
+                        updateActivityStation(platformUpdateBean)
                     }
                 } else if (seriesUpdateBean != null) {
-                    GrayConfigUtils.updateActivityStation(seriesUpdateBean)
+                    updateActivityStation(seriesUpdateBean)
                 } else if (platformUpdateBean != null) {
-                    GrayConfigUtils.updateActivityStation(platformUpdateBean)
+                    updateActivityStation(platformUpdateBean)
                 }
             } else if (seriesAdapter.getData().size > 0) {
                 val seriesUpdateBean = seriesAdapter.getData()[0]
-                seriesUpdateBean?.let { GrayConfigUtils.updateActivityStation(it) }
+                seriesUpdateBean?.let { updateActivityStation(it) }
             } else if (platformAdapter.getData().size > 0) {
                 val platformUpdateBean = platformAdapter.getData()[0]
-                platformUpdateBean?.let { GrayConfigUtils.updateActivityStation(it) }
+                platformUpdateBean?.let { updateActivityStation(it) }
             }
         }
     }

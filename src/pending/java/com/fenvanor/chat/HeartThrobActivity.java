@@ -85,12 +85,12 @@ public class HeartThrobActivity extends BaseActivity<ActivityHeartThrobBinding, 
         GridLayoutManager manager = new GridLayoutManager(this, 5);
         binding.heartThrobHome.HearHomeRv.setLayoutManager(manager);
         binding.heartThrobHome.HearHomeRv.setAdapter(topAdapter);
-        topAdapter.k0(pagerInfo.getBindPrivilege());
+        topAdapter.setList(pagerInfo.getBindPrivilege());
 
         HeartThrobHomeBottomAdapter bottomAdapter = new HeartThrobHomeBottomAdapter();
         binding.heartThrobHome.heartThrobView.throbHeartHomeRv.setLayoutManager(new LinearLayoutManager(this));
         binding.heartThrobHome.heartThrobView.throbHeartHomeRv.setAdapter(bottomAdapter);
-        bottomAdapter.k0(pagerInfo.getTaskList());
+        bottomAdapter.setList(pagerInfo.getTaskList());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HeartThrobActivity extends BaseActivity<ActivityHeartThrobBinding, 
                 List<HeartStartPagerBean.UnBindPrivilegeDTO> unBindPrivilege = pagerInfo.getUnBindPrivilege();
                 // A null or empty list leaves whatever the adapter already holds.
                 if (unBindPrivilege != null && unBindPrivilege.size() > 0) {
-                    adapter.k0(unBindPrivilege);
+                    adapter.setList(unBindPrivilege);
                 }
             }
         });

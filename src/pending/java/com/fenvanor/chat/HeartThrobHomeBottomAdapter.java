@@ -35,11 +35,11 @@ public class HeartThrobHomeBottomAdapter extends BaseQuickAdapter<HeartStartPage
         // Finished tasks show the completed label in black_30. Open tasks show their reward text
         // in red.
         if (model.isFinish()) {
-            text3.setText(A().getResources().getString(R.string.makingFriendCompleted));
-            text3.setTextColor(A().getResources().getColor(R.color.black_30));
+            text3.setText(getContext().getResources().getString(R.string.makingFriendCompleted));
+            text3.setTextColor(getContext().getResources().getColor(R.color.black_30));
         } else {
             text3.setText(model.getRewardDesc());
-            text3.setTextColor(A().getResources().getColor(R.color.red_FFFF406D));
+            text3.setTextColor(getContext().getResources().getColor(R.color.red_FFFF406D));
         }
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

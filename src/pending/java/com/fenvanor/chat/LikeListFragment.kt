@@ -20,9 +20,10 @@ import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.DebounceClickListener
 import com.elbeza.common.utils.JsonUtil
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.ThreadUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getLong
+import com.elbeza.common.utils.putLong
 import com.elbeza.common.utils.getLikeListDialogEmptyKey
 import com.elbeza.common.utils.getLikeListDialogKey
 import com.elbeza.common.utils.gotoPersonInfoActivity
@@ -92,7 +93,7 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
      * 撤回消息观察者
      */
     private val revokeMsgObserver = Observer<RevokeMsgNotification> { message ->
-        LogUtils.logDebug("revokeMessageObserver =========>$message")
+        logDebug("revokeMessageObserver =========>$message")
         if (message != null && message.message != null) {
             val imMessage: IMMessage = message.message
             //主要针对撤回状态
@@ -131,7 +132,7 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
         } else {
             binding.emptyListLayout.text.text = resources.getString(R.string.empty_msg)
         }
-        adapter.F().x { loadMoreData() }
+        adapter.loadMoreModule.setOnLoadMoreListener { loadMoreData() }
         adapter.setOnItemClickCallback { position, talk ->
             for (i in likeListItems.indices) {
                 if (likeListItems[i].userId == talk.userId) {
@@ -141,7 +142,7 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
                     // not from the index in likeListItems.
                     val sorted = likeListItems.sortedWith(ContactTimeDescComparator())
                     if (sorted.isNotEmpty()) {
-                        adapter.k0(sorted)
+                        adapter.setList(sorted)
                         adapter.O0(position)
                     }
                 }
@@ -204,9 +205,9 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
                             }
                         }
                     } else {
-                        adapter.F().v(false)
-                        adapter.F().r(true)
-                        adapter.F().q()
+                        adapter.loadMoreModule.isEnableLoadMore = false
+                        adapter.loadMoreModule.loadMoreEnd(true)
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
             }
@@ -228,8 +229,8 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
         super.initView()
         binding.callRecordsRv.layoutManager = LinearLayoutManager(requireContext())
         binding.callRecordsRv.adapter = adapter
-        adapter.F().w(false)
-        adapter.F().v(true)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.isEnableLoadMore = true
         binding.emptyListLayout.root.visibility = View.GONE
         // setObserving ignores a repeated value, so the NIM observers are registered once and
         // removed in onDestroy.
@@ -272,18 +273,18 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
      */
     private fun showLikeDialog(bean: LikeListExtraBean, isEmpty: Boolean) {
         if (isEmpty) {
-            val isGuideJump = UserSettingsUtil.getLong(getLikeListDialogEmptyKey())
+            val isGuideJump = getLong(getLikeListDialogEmptyKey())
             if (isGuideJump <= 0) {
                 // The current time is stored before the dialog is shown, so each key lets its
                 // dialog appear once while the stored value stays positive. The empty and
                 // non-empty cases use separate keys, so each can appear once.
-                UserSettingsUtil.putLong(getLikeListDialogEmptyKey(), DateFormatUtils.currentTimeMillis())
+                putLong(getLikeListDialogEmptyKey(), DateFormatUtils.currentTimeMillis())
                 LikeListDialog(bean, true, globalConfig).show(childFragmentManager, "LikeListDialog")
             }
         } else {
-            val isGuideJump = UserSettingsUtil.getLong(getLikeListDialogKey())
+            val isGuideJump = getLong(getLikeListDialogKey())
             if (isGuideJump <= 0) {
-                UserSettingsUtil.putLong(getLikeListDialogKey(), DateFormatUtils.currentTimeMillis())
+                putLong(getLikeListDialogKey(), DateFormatUtils.currentTimeMillis())
                 LikeListDialog(bean, false, globalConfig).show(childFragmentManager, "LikeListDialog")
             }
         }
@@ -310,7 +311,7 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
                 likeListItems.addAll(list)
             }
         }
-        LogUtils.logDebug("upListData", likeListItems.size)
+        logDebug("upListData", likeListItems.size)
         if (!isRefreshList) { // 更新数据的时候
             tryUpdateContacts()
         }
@@ -335,13 +336,13 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
                 val sorted = likeListItems.sortedWith(LikeTimeDescComparator())
                 if (sorted.isNotEmpty()) {
                     when (loadType) {
-                        0 -> adapter.k0(sorted)
+                        0 -> adapter.setList(sorted)
                         1 -> {
-                            adapter.k0(sorted)
+                            adapter.setList(sorted)
                             binding.callRecordsSm.G()
                         }
 
-                        else -> adapter.k0(sorted)
+                        else -> adapter.setList(sorted)
                     }
                 }
             }

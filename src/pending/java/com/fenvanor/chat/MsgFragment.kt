@@ -20,18 +20,26 @@ import com.elbeza.common.livedatabus.SingleLiveData
 import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.manager.playAnimationLoop
 import com.elbeza.common.manager.resetAnimation
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.AnimatorUtils
+import com.elbeza.common.utils.timeEvent
+import com.elbeza.common.utils.trackEvent
+import com.elbeza.common.utils.playTogether
+import com.elbeza.common.utils.translationYAnimator
 import com.elbeza.common.utils.ClickUtil
 import com.elbeza.common.utils.CommonUtils
 import com.elbeza.common.utils.DebounceClickListener
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.closeMatchingBus
+import com.elbeza.common.utils.mainBottomAnimBus
+import com.elbeza.common.utils.mainBottomHeightBus
+import com.elbeza.common.utils.msgDraggingBus
+import com.elbeza.common.utils.noCoinBus
 import com.elbeza.common.utils.SpeedDatingUtils
 import com.elbeza.common.utils.StringUtils
-import com.elbeza.common.utils.TextViewUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.setTextRes
+import com.elbeza.common.utils.setTextString
+import com.elbeza.common.utils.putBoolean
+import com.elbeza.common.utils.putString
 import com.elbeza.common.utils.checkCallPermission
 import com.elbeza.common.utils.vibrate
 import com.elbeza.common.view.MatchingView
@@ -130,7 +138,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                     RefreshState.PullDownCanceled -> false
                     else -> true
                 }
-                MessageBus.getMsgDraggingBus().value = uFlag
+                msgDraggingBus.value = uFlag
             }
 
             override fun n(
@@ -142,7 +150,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                 maxDragHeight: Int
             ) {
                 super.n(header, isDragging, movePercent, offset, headerHeight, maxDragHeight)
-                LogUtils.logDebug(logTag, "percent->$movePercent")
+                logDebug(logTag, "percent->$movePercent")
                 // movePercent can pass 1 while the header is over-dragged, so it is capped at 1
                 // here. Scale is 1.2 times that. At rest (0) it falls back to 1 so svgDating never
                 // collapses to zero size. For example, 0.5 gives 0.6 and 1.5 gives 1.2.
@@ -168,7 +176,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
             true
         }
         // A null value from the bus is stored as 0.
-        MessageBus.getMainBottomHeightBus().observe(this) {
+        mainBottomHeightBus.observe(this) {
             currentTab = it ?: 0
         }
         binding.lyDating.slBack.setOnClickListener(object : DebounceClickListener() {
@@ -221,7 +229,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
             }
         })
         binding.rvRecently.adapter = recentlyAdapter
-        recentlyAdapter.p0 { adapter, view, position ->
+        recentlyAdapter.setOnItemClickListener { adapter, view, position ->
             if (CommonUtils.isFastClick()) {
                 return@p0
             }
@@ -249,7 +257,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
             binding.chatPullWiresLayout.visibility =
                 if (!TextUtils.isEmpty(it)) View.VISIBLE else View.GONE
             if (!TextUtils.isEmpty(it))
-                TextViewUtils.setTextString(binding.chatPullWiresTv, it)
+                binding.chatPullWiresTv.setTextString(it)
         }
         // postData carries the flag passed to requestPullWiresStatus. It is true from the click on
         // chatPullWiresLayout and false from the first load, and results without a Boolean are
@@ -262,7 +270,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                     if (it.otherData is PullWiresStatusBean) {
                         val data = it.otherData as PullWiresStatusBean
                         if (!TextUtils.isEmpty(data.getStatus())) {
-                            TextViewUtils.setTextString(binding.chatPullWiresTv, data.getStatus())
+                            binding.chatPullWiresTv.setTextString(data.getStatus())
                             ChatUtil.showPullWiresDialog(data)
                         }
                     }
@@ -272,7 +280,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                     binding.chatPullWiresLayout.visibility =
                         if (it.isSuccess()) View.VISIBLE else View.GONE
                     if (it.otherData is PullWiresStatusBean) {
-                        TextViewUtils.setTextString(binding.chatPullWiresTv, (it.otherData as PullWiresStatusBean).getStatus())
+                        binding.chatPullWiresTv.setTextString((it.otherData as PullWiresStatusBean).getStatus())
                     }
                 }
             }
@@ -354,9 +362,9 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         super.onPause()
         // onPause closes the event that onResume timed, chosen by which panel is open.
         if (isSpeedDatingOpen) {
-            AnalyticsUtils.trackEvent("openSpeed")
+            trackEvent("openSpeed")
         } else {
-            AnalyticsUtils.trackEvent("EnterMessageList")
+            trackEvent("EnterMessageList")
         }
         viewModel?.onPause()
     }
@@ -364,9 +372,9 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
     override fun onResume() {
         super.onResume()
         if (isSpeedDatingOpen) {
-            AnalyticsUtils.timeEvent("openSpeed")
+            timeEvent("openSpeed")
         } else {
-            AnalyticsUtils.timeEvent("EnterMessageList")
+            timeEvent("EnterMessageList")
         }
         viewModel.onResume()
         viewModel.refreshContacts()
@@ -441,10 +449,10 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         BusLiveDataRegistry.getInstance().getLiveData<Any>(EventKeys.PAIRING_REFRESH_EVENT).observe(this) {
             onAvatarChanged(it)
         }
-        MessageBus.getCloseMatchingBus().observe(this) {
+        closeMatchingBus.observe(this) {
             onMatchingReset(it)
         }
-        MessageBus.getNoCoinBus().observe(this) {
+        noCoinBus.observe(this) {
             collapseHeader(it)
         }
     }
@@ -536,7 +544,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         // The parsed list replaces avatarList, and the raw JSON is kept under "avatar_list" for
         // later reads.
         avatarList = GsonUtils.fromJsonType(it, GsonUtils.getListType(String::class.java))
-        UserSettingsUtil.putString("avatar_list", it)
+        putString("avatar_list", it)
         observeAvatarList()
     }
 
@@ -563,7 +571,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
     }
 
     private fun updateSpeedDatingView(speedIsOpenBean: SpeedIsOpenBean) {
-        UserSettingsUtil.putBoolean("isOpened", speedIsOpenBean.isOpened)
+        putBoolean("isOpened", speedIsOpenBean.isOpened)
         //显示vip闪聊tips
         binding.lyDating.quickMatingVipRel.visibility = if (speedIsOpenBean.isShow) View.VISIBLE else View.GONE // 是否显示闪聊入口
         binding.lyDating.quickMatingVipText.visibility = if (!TextUtils.isEmpty(speedIsOpenBean.tips)) View.VISIBLE else View.GONE
@@ -583,7 +591,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
             // remain is put into the time_residue string for the speed-dating time text.
             binding.lyDating.timeSpeed.text = SpannableStringBuilder(activity?.getString(R.string.time_residue, speedIsOpenBean.remain.toString()))
         } else {// 闪聊关闭
-            TextViewUtils.setTextString(binding.lyDating.quickMatingVipText, speedIsOpenBean.tips)// 背景提示文案
+            binding.lyDating.quickMatingVipText.setTextString(speedIsOpenBean.tips)// 背景提示文案
             binding.lyDating.quickMatingVipText.shapeDrawableBuilder.apply {
                 n(activity?.resources?.getColor(R.color.red)!!)
                 d()
@@ -592,7 +600,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                 f(activity?.resources?.getColor(R.color.white)!!)
                 d()
             }
-            TextViewUtils.setTextRes(binding.lyDating.timeSpeed, R.string.vip_video_time)// 时长文案定位
+            binding.lyDating.timeSpeed.setTextRes(R.string.vip_video_time)// 时长文案定位
         }
     }
 
@@ -601,23 +609,9 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         // the reverse. Both run together over 200 ms.
         val startTranslationY = if (shouldShow) CommonUtils.dp2px(requireContext(), 200f) else 0
         val endTranslationY = if (shouldShow) 0 else CommonUtils.dp2px(requireContext(), 200f)
-        val animationSpeed = AnimatorUtils.translationYAnimator(
-            binding.chatPullWiresLayout,
-            200L,
-            0,
-            null,
-            startTranslationY.toFloat(),
-            endTranslationY.toFloat()
-        )
-        val animationMatchView = AnimatorUtils.translationYAnimator(
-            binding.matchView,
-            200L,
-            0,
-            null,
-            startTranslationY.toFloat(),
-            endTranslationY.toFloat()
-        )
-        AnimatorUtils.playTogether(animationSpeed, animationMatchView)
+        val animationSpeed = binding.chatPullWiresLayout.translationYAnimator(200L, 0, null, startTranslationY.toFloat(), endTranslationY.toFloat())
+        val animationMatchView = binding.matchView.translationYAnimator(200L, 0, null, startTranslationY.toFloat(), endTranslationY.toFloat())
+        playTogether(animationSpeed, animationMatchView)
     }
 
     private fun toggleMatchingLottie(show: Boolean) {
@@ -635,9 +629,9 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         // The time events are swapped when the panel changes: the closed panel's event is tracked
         // and the newly visible one starts timing.
         isSpeedDatingOpen = false
-        AnalyticsUtils.timeEvent("EnterMessageList")
-        AnalyticsUtils.trackEvent("openSpeed")
-        MessageBus.getMainBottomAnimBus().postValue(false)
+        timeEvent("EnterMessageList")
+        trackEvent("openSpeed")
+        mainBottomAnimBus.postValue(false)
         BusLiveDataRegistry.getInstance().getLiveData<Any>(EventKeys.RECEIVE_OPEN_PAIRING_EVENT).postValue(false)
         setContentTopMargin(0)
         refreshDatingVisible(true)
@@ -655,9 +649,9 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         // The visible panel switches to speed dating, so openSpeed starts timing and the message
         // list's event is closed.
         isSpeedDatingOpen = true
-        AnalyticsUtils.timeEvent("openSpeed")
-        AnalyticsUtils.trackEvent("EnterMessageList")
-        MessageBus.getMainBottomAnimBus().postValue(true)
+        timeEvent("openSpeed")
+        trackEvent("EnterMessageList")
+        mainBottomAnimBus.postValue(true)
         val dimension = resources.getDimensionPixelOffset(R.dimen.main_bottom_height)
         val activity = parentFragment
         val messageBanner: Int
@@ -689,13 +683,13 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                 // At most 10 recent users are shown. For example, 25 entries show the first 10,
                 // while recentlyTalkedList keeps all 25.
                 if (data.size < 10) {
-                    recentlyAdapter.k0(data)
+                    recentlyAdapter.setList(data)
                 } else {
                     val list = data.subList(0, 10)
-                    recentlyAdapter.k0(list)
+                    recentlyAdapter.setList(list)
                 }
                 recentlyTalkedList = data
-                LogUtils.logDebug(logTag + "MSG_LENGTH", data.size)
+                logDebug(logTag + "MSG_LENGTH", data.size)
             }
         }
         override fun onUnreadChanged() {

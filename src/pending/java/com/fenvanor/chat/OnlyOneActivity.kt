@@ -5,10 +5,12 @@ import android.os.Bundle
 import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.plugin.HomeActivitiesImpl
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.StatusBarUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.timeEvent
+import com.elbeza.common.utils.trackEvent
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.setKeyboardMode
+import com.elbeza.common.utils.getActivityAideId
+import com.elbeza.common.utils.getSystemId
 import com.fenvanor.chat.databinding.ActivityChatBinding
 import com.fenvanor.chat.session.fragment.OnlyOneFragment
 
@@ -52,7 +54,7 @@ class OnlyOneActivity : BaseActivity<ActivityChatBinding, BaseViewModel>() {
     }
 
     override fun initView() {
-        StatusBarUtils.setKeyboardMode(this, false, true)
+        setKeyboardMode(this, false, true)
     }
 
     fun setHomeVisible(isVisible: Boolean) {
@@ -69,7 +71,7 @@ class OnlyOneActivity : BaseActivity<ActivityChatBinding, BaseViewModel>() {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Home activities are not loaded for the system account or the activity assistant session.
-        if (sessionId != UserSettingsUtil.getSystemId() && sessionId != UserSettingsUtil.getActivityAideId()) {
+        if (sessionId != getSystemId() && sessionId != getActivityAideId()) {
             homeActivities = HomeActivitiesImpl(this, false)
             lifecycle.addObserver(homeActivities!!)
             homeActivities?.loadIfEnabled()
@@ -78,7 +80,7 @@ class OnlyOneActivity : BaseActivity<ActivityChatBinding, BaseViewModel>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LogUtils.logDebug(tagName, "onNewIntent")
+        logDebug(tagName, "onNewIntent")
         val mSessionId = intent?.getStringExtra("session_id") ?: ""
         val mSessionType = intent?.getIntExtra("session_type", 1)
             ?: 1
@@ -106,11 +108,11 @@ class OnlyOneActivity : BaseActivity<ActivityChatBinding, BaseViewModel>() {
         super.onResume()
         // The timed "ChatPage" event starts on resume and is recorded on pause, so each visible
         // stretch yields one event.
-        AnalyticsUtils.timeEvent("ChatPage")
+        timeEvent("ChatPage")
     }
 
     override fun onPause() {
         super.onPause()
-        AnalyticsUtils.trackEvent("ChatPage")
+        trackEvent("ChatPage")
     }
 }

@@ -13,14 +13,15 @@ import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.livedatabus.SingleLiveData
 import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.closeMatchingBus
 import com.elbeza.common.utils.NetworkUtils
 import com.elbeza.common.utils.SpeedDatingUtils
-import com.elbeza.common.utils.StatusBarUtils
+import com.elbeza.common.utils.initStatusBar
 import com.elbeza.common.utils.StringUtils
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextRes
 import com.elbeza.common.utils.ThreadUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getString2
+import com.elbeza.common.utils.getStringWithDefault
 import com.elbeza.common.utils.getCircleAvatarUrl
 import com.elbeza.common.view.ToastHelper.ToastUtils
 import com.fenvanor.call.business.CallManager
@@ -69,7 +70,7 @@ open class PairingActivity : BaseActivity<ActivityMsgPairiingBinding, PairingVie
 
     override fun initData() {
         //需要关闭的界面
-        MessageBus.getCloseMatchingBus().observeForever(finishObserver)
+        closeMatchingBus.observeForever(finishObserver)
     }
 
     override fun initListener() {
@@ -143,15 +144,15 @@ open class PairingActivity : BaseActivity<ActivityMsgPairiingBinding, PairingVie
 
 
     override fun initView() {
-        StatusBarUtils.initStatusBar(this, binding.rlHeader, true)
+        initStatusBar(this, binding.rlHeader, true)
         // Defaults to 2 when the extra is missing. Tag 2 is the one that shows the camera switch.
         pairingTag = intent.getIntExtra("tag", 2)
         source = intent.getIntExtra("where", 0)
         // The price is cached per tag, so tag 2 reads "pairing_price2". An empty value keeps the
         // layout's own price text.
-        priceText = UserSettingsUtil.getStringWithDefault("pairing_price" + pairingTag, "")
+        priceText = getStringWithDefault("pairing_price" + pairingTag, "")
         //匹配标题
-        TextViewUtils.setTextRes(binding.tvTitle, if (EventKeys.CODE_V2 == pairingTag) R.string.pairing_voice else R.string.pairing_vedio)
+        binding.tvTitle.setTextRes(if (EventKeys.CODE_V2 == pairingTag) R.string.pairing_voice else R.string.pairing_vedio)
         val userInfo = UserInfoManager.getInstance().getCachedUserInfo()
         loadAvatar(userInfo)
         //默认隐藏摄像头开关
@@ -211,7 +212,7 @@ open class PairingActivity : BaseActivity<ActivityMsgPairiingBinding, PairingVie
         AppConfig.FLAG_X = false
         // The close-bus observer was added with observeForever, which is not tied to the
         // lifecycle, so it has to be removed here.
-        MessageBus.getCloseMatchingBus().removeObserver(finishObserver)
+        closeMatchingBus.removeObserver(finishObserver)
     }
 
     override fun onClick(v: View?) {
@@ -242,7 +243,7 @@ open class PairingActivity : BaseActivity<ActivityMsgPairiingBinding, PairingVie
      * 用缓存的头像列表填充匹配动画
      */
     fun playAvatarSvga(videoItem: SVGAVideoEntity) {
-        val avatars: String = UserSettingsUtil.getString2("avatar_list")
+        val avatars: String = getString2("avatar_list")
         // With no cached list, no dynamic images are set and the animation is never attached or
         // started.
         if ("" == avatars) {

@@ -8,9 +8,10 @@ import com.elbeza.common.bean.MsgEventBus
 import com.elbeza.common.bean.PageBean
 import com.elbeza.common.bean.UserOnLine
 import com.elbeza.common.manager.RefreshManager
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.MessageBus
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.observeSameCity
+import com.elbeza.common.utils.removeSameCityObserver
+import com.elbeza.common.utils.getStringRes
 import com.fenvanor.chat.adapter.SameCityAdapter
 import com.fenvanor.chat.databinding.SameActivityBinding
 import com.fenvanor.chat.session.viewmodel.SameCityViewModel
@@ -53,9 +54,9 @@ class SameCityActivity : BaseActivity<SameActivityBinding, SameCityViewModel>() 
 
     override fun initListener() {
         super.initListener()
-        MessageBus.observeSameCity(busObserver)
+        observeSameCity(busObserver)
         statusLayout.getTitleBar().setOnRightClickListener {
-            LogUtils.logDebug(TAG, "清空列表")
+            logDebug(TAG, "清空列表")
             delAllSameCity()
         }
         adapter.setListener(SameCityItemListener())
@@ -81,7 +82,7 @@ class SameCityActivity : BaseActivity<SameActivityBinding, SameCityViewModel>() 
 
     override fun initView() {
         statusLayout.setTitleText(R.string.placeholder_match)
-        statusLayout.setRightText(TextViewUtils.getStringRes(binding.sameCityRv.context, R.string.same_city_clear))
+        statusLayout.setRightText(binding.sameCityRv.context.getStringRes(R.string.same_city_clear))
         pageLoader = binding?.sameCityRv?.bindPageLoader(adapter, viewModel.getPageLoader())
     }
 
@@ -111,6 +112,6 @@ class SameCityActivity : BaseActivity<SameActivityBinding, SameCityViewModel>() 
         super.finish()
         // busObserver was registered in initListener. Removing it here stops bus events from
         // reaching this activity after it finishes.
-        MessageBus.removeSameCityObserver(busObserver)
+        removeSameCityObserver(busObserver)
     }
 }

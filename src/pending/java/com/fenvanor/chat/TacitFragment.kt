@@ -4,7 +4,7 @@ import com.elbeza.common.base.BaseFragment
 import com.elbeza.common.bean.BaseRequestBody
 import com.elbeza.common.bean.PageBean
 import com.elbeza.common.manager.RefreshManager
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setBackgroundColorRes
 import com.fenvanor.chat.adapter.TacitAdapter
 import com.fenvanor.chat.bean.TacitBean
 import com.fenvanor.chat.databinding.ActivityAffinityListBinding
@@ -47,7 +47,7 @@ class TacitFragment : BaseFragment<ActivityAffinityListBinding, TacitViewModel>(
 
     override fun onPrepare() {
         super.onPrepare()
-        TextViewUtils.setBackgroundColorRes(binding.chatRv.recyclerView, R.color.white)
+        binding.chatRv.recyclerView.setBackgroundColorRes(R.color.white)
     }
 
     override fun onFirstVisible() {

@@ -7,10 +7,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.config.GlobalConfigManager
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.trackEvent
 import com.elbeza.common.utils.DateFormatUtils
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
+import com.elbeza.common.utils.appBackgroundBus
 import com.elbeza.common.utils.ThreadUtils
 import com.fenvanor.call.CallActivity
 import com.fenvanor.call.bean.CallStatus
@@ -56,29 +57,29 @@ open class ChatApp : BaseApplication() {
 
     private fun observeLifecycle() {
         // Starts as background; the first ON_START on ProcessLifecycleOwner switches it to false.
-        MessageBus.appBackgroundBus.value = true
+        appBackgroundBus.value = true
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             private fun onAppBackground() {
-                LogUtils.logDebug(tag, "后台")
+                logDebug(tag, "后台")
                 // The flag is updated before notifyForegroundChanged so its delayed check sees the
                 // new state.
                 setForeground(false)
-                MessageBus.appBackgroundBus.value = true
+                appBackgroundBus.value = true
                 notifyForegroundChanged(true)
-                AnalyticsUtils.trackEvent("AppExit")
+                trackEvent("AppExit")
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             private fun onAppForeground() {
-                LogUtils.logDebug(tag, "前台")
+                logDebug(tag, "前台")
                 setForeground(true)
-                MessageBus.appBackgroundBus.value = false
+                appBackgroundBus.value = false
                 notifyForegroundChanged(false)
                 // Runs only when returning to the foreground, so a pending or marked call screen
                 // is shown again.
                 checkPendingCall()
-                AnalyticsUtils.trackEvent("GoBackTo")
+                trackEvent("GoBackTo")
             }
         })
     }
@@ -91,8 +92,8 @@ open class ChatApp : BaseApplication() {
          */
         override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
             try {
-                LogUtils.logDebug("CustomMigration", "oldVersion：$oldVersion")
-                LogUtils.logDebug("CustomMigration", "newVersion：$newVersion")
+                logDebug("CustomMigration", "oldVersion：$oldVersion")
+                logDebug("CustomMigration", "newVersion：$newVersion")
                 val schema = realm.schema
 
                 //Realm数据库迁移从1到2
@@ -136,18 +137,18 @@ open class ChatApp : BaseApplication() {
                 }
             } catch (exception: Exception) {
                 // Exceptions are logged and not rethrown, so migrate always returns normally.
-                LogUtils.printException(exception, "CustomMigration")
+                exception.printException("CustomMigration")
             }
         }
     }
 
     private fun notifyForegroundChanged(isBackground: Boolean) {
         // Does nothing while no call is active, both now and again when the delayed task runs.
-        if (CallManager.sharedInstance.isIdle) return
+        if (CallManager.getInstance().isIdle()) return
         if (isBackground) {
             ThreadUtils.getHandler()
                 .postDelayed({
-                    if (CallManager.sharedInstance.isIdle) return@postDelayed
+                    if (CallManager.getInstance().isIdle()) return@postDelayed
                     // The flag is read when the task runs, 500 ms later, so returning to the
                     // foreground inside that window skips onLogin.
                     if (!IS_FORGROUND) {
@@ -157,7 +158,7 @@ open class ChatApp : BaseApplication() {
         } else {
             ThreadUtils.getHandler()
                 .postDelayed({
-                    if (CallManager.sharedInstance.isIdle) return@postDelayed
+                    if (CallManager.getInstance().isIdle()) return@postDelayed
                     // Read after 1500 ms; going to the background again within that time skips
                     // onAppBackground2.
                     if (IS_FORGROUND) {
@@ -168,24 +169,24 @@ open class ChatApp : BaseApplication() {
     }
 
     private fun checkPendingCall() {
-        val currentActivity = BaseApplication.instance.currentActivity
+        val currentActivity = BaseApplication.getInstance().currentActivity
         // The call screen is already showing, so nothing is reopened.
         if (currentActivity is CallActivity) return
 
-        val createCall = CallManager.sharedInstance.createCall
+        val createCall = CallManager.getInstance().getCreateCall()
         if (createCall != null) {
             val startTime = DateFormatUtils.currentTimeMillis()
             // The call is reopened only if it started less than 50,000 ms ago. For example, a
             // return 49 s after startTimestamp reopens it, and a return 51 s after does not.
-            if (startTime - CallManager.sharedInstance.startTimestamp < 50_000) {
+            if (startTime - CallManager.getInstance().getStartTimestamp() < 50_000) {
                 ChatUtil.startCallActivity(false, createCall)
             }
             // Cleared in both cases so the same call is never shown twice.
-            CallManager.sharedInstance.createCall = null
+            CallManager.getInstance().setCreateCall(null)
         } else {
             val selectCell = GlobalConfigManager.instance.selectCell
             // The marked cell applies only when its payer is the current user.
-            if (selectCell != null && selectCell.payUserId == UserInfoManager.instance.id2) {
+            if (selectCell != null && selectCell.payUserId == UserInfoManager.getInstance().id2) {
                 val call = CreateCall()
                 call.callStatus = CallStatus.MARK
                 ChatUtil.startCallActivity(false, call)

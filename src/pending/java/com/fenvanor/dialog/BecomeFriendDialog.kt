@@ -2,7 +2,7 @@ package com.fenvanor.dialog
 
 import android.view.View
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.fromJson
 import com.fenvanor.call.bean.BecomeFriendBean
 import com.fenvanor.chat.databinding.BecomeFriendDialogBinding
@@ -37,7 +37,7 @@ class BecomeFriendDialog :
      * chargeTips.
      */
     fun showChargeTips(paramJson: String?) {
-        LogUtils.logDebug(tag, "json:$paramJson")
+        logDebug(tag, "json:$paramJson")
         val bean = fromJson(paramJson, BecomeFriendBean::class.java)
         adapter.updateChargeTips(bean.chargeTips)
     }

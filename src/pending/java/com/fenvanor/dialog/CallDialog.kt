@@ -73,7 +73,7 @@ class CallDialog : BaseBottomDialog<CallDialogBinding, ChatViewModel>(), View.On
         super.onViewsBound()
 
         viewModel.run {
-            callStatuses.observe(this@CallDialog) {
+            getCallStatuses().observe(this@CallDialog) {
                 // In type "3" every status is marked available, and the one with type "3" is the
                 // status the video button uses. The list is not filled.
                 if (showType == "3") {
@@ -89,7 +89,7 @@ class CallDialog : BaseBottomDialog<CallDialogBinding, ChatViewModel>(), View.On
                     listAdapter.replaceItems(it)
                 }
             }
-            createCall.observe(this@CallDialog) {
+            getCreateCall().observe(this@CallDialog) {
                 // A created call is passed to the callback and closes the dialog.
                 if (it != null) {
                     callback?.onCallCreated(it)
@@ -103,7 +103,7 @@ class CallDialog : BaseBottomDialog<CallDialogBinding, ChatViewModel>(), View.On
                     // The banner is applied only in type "6" layouts, where it is visible, and
                     // only for the PHONE_BANNER request.
                     if (binding.layoutPhoneBanner.visibility == View.VISIBLE)
-                        binding.layoutPhoneBanner.setBanner(obsBean.postData as ArrayList<*>?)
+                        binding.layoutPhoneBanner.setBanner(obsBean.postData as List<com.elbeza.common.bean.HomeBannerBean>)
 
                 }
             }
@@ -120,7 +120,7 @@ class CallDialog : BaseBottomDialog<CallDialogBinding, ChatViewModel>(), View.On
         }
 
         //如果可用,生成RoomId
-        if ("1" == status.status && !CallManager.sharedInstance.isZoomMode) {
+        if ("1" == status.status && !CallManager.getInstance().isZoomMode()) {
             status.toUserId = sessionId
             viewModel.createCallRoom(null, status, showType, callMode)
         } else {

@@ -31,7 +31,7 @@ class CenterDialog : BaseDialogFragment<CenterListDialogBinding, BaseViewModel>(
     }
 
     override fun setupViews(view: View) {
-        mBinding?.centerListDialogList?.adapter = adapter
+        binding?.centerListDialogList?.adapter = adapter
 
     }
 

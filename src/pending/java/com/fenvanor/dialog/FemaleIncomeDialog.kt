@@ -10,8 +10,8 @@ import com.fenvanor.chat.databinding.ChatDialogFemaleIncomeBinding
 class FemaleIncomeDialog : BaseDialogFragment<ChatDialogFemaleIncomeBinding, BaseViewModel>(),
     View.OnClickListener {
     override fun setupData() {
-        mBinding.ivClose.setOnClickListener(this)
-        mBinding.ivBtn.setOnClickListener(this)
+        binding.ivClose.setOnClickListener(this)
+        binding.ivBtn.setOnClickListener(this)
     }
 
     override fun setupViews(view: View) {

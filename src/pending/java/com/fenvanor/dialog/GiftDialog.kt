@@ -14,9 +14,15 @@ import com.elbeza.common.bean.GlobalConfigBean
 import com.elbeza.common.bean.HomeBannerBean
 import com.elbeza.common.bean.ObsBean
 import com.elbeza.common.config.GlobalConfigManager
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.formatPrice
+import com.elbeza.common.utils.multiply2
+import com.elbeza.common.utils.subtract3
+import com.elbeza.common.utils.toIntString
+import com.elbeza.common.utils.toText
 import com.elbeza.common.utils.KeyAndValue
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.timeEvent
+import com.elbeza.common.utils.trackEvent
+import com.elbeza.common.utils.trackEventWithParams
 import com.fenvanor.call.bean.GiftType
 import com.fenvanor.call.bean.SendGiftBean
 import com.fenvanor.call.business.CallManager
@@ -53,31 +59,31 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
         // A missing config counts as multi-send off. Then the count picker is hidden and the send
         // button gets its own corner setup.
         if (globalConfig != null && globalConfig.isGiftMultiSend) {
-            val shapeDrawableBuilder = mBinding.giftView.giftViewTvSend.getShapeDrawableBuilder()
+            val shapeDrawableBuilder = binding.giftView.giftViewTvSend.getShapeDrawableBuilder()
             shapeDrawableBuilder.l(0f, dimension, 0f, dimension)
             shapeDrawableBuilder.d()
-            mBinding.giftView.giftViewNumLayout.visibility = View.VISIBLE
+            binding.giftView.giftViewNumLayout.visibility = View.VISIBLE
         } else {
-            val shapeDrawableBuilder = mBinding.giftView.giftViewTvSend.getShapeDrawableBuilder()
+            val shapeDrawableBuilder = binding.giftView.giftViewTvSend.getShapeDrawableBuilder()
             shapeDrawableBuilder.l(dimension, dimension, dimension, dimension)
             shapeDrawableBuilder.d()
-            mBinding.giftView.giftViewNumLayout.visibility = View.GONE
+            binding.giftView.giftViewNumLayout.visibility = View.GONE
         }
     }
 
     override fun setupData() {
-        mViewModel.requestGiftTypes()
-        mViewModel.requestCoin()
+        viewModel.requestGiftTypes()
+        viewModel.requestCoin()
     }
 
     override fun onViewsBound() {
         super.onViewsBound()
 
-        mViewModel.giftTypes2.observe(this, this::onGiftTypes)
-        mViewModel.giftDetail.observe(this, this::onGiftDetail)
-        mViewModel.coin.observe(this, this::onCoin)
-        mViewModel.giftList.observe(this, this::onGiftList)
-        mViewModel.sendGiftResult.observe(this, this::onSendGiftResult)
+        viewModel.getGiftTypes2().observe(this, this::onGiftTypes)
+        viewModel.getGiftDetail().observe(this, this::onGiftDetail)
+        viewModel.getCoin().observe(this, this::onCoin)
+        viewModel.getGiftList().observe(this, this::onGiftList)
+        viewModel.getSendGiftResult().observe(this, this::onSendGiftResult)
     }
 
     /**
@@ -85,7 +91,7 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
      */
     private fun onGiftTypes(list: List<GiftType>) {
         if (list.isNotEmpty()) {
-            mBinding.giftView.giftViewLayout.setTopData(list)
+            binding.giftView.giftViewLayout.setTopData(list)
             // 默认选中第一个 type，并加载对应的礼物列表
             showGiftsOfType(list[0].id)
         }
@@ -97,12 +103,12 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
             giftGroups.clear()
             giftGroups.add(data)
         }
-        mBinding.giftView.giftViewLayout.setGiftData(data.list)
+        binding.giftView.giftViewLayout.setGiftData(data.list)
     }
 
     private fun onCoin(bean: CoinBean) {
         coinAmount = bean.totalAmount
-        mBinding.giftView.giftViewLayout.setCoin(coinAmount)
+        binding.giftView.giftViewLayout.setCoin(coinAmount)
     }
 
     /**
@@ -113,7 +119,7 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
             packGifts.clear()
             packGifts.addAll(giftList)
         }
-        mBinding.giftView.giftViewLayout.setPickGiftData(packGifts)
+        binding.giftView.giftViewLayout.setPickGiftData(packGifts)
     }
 
     /**
@@ -124,16 +130,16 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
         if (resultBean.isSuccess) {
             (resultBean.otherData as? SendGiftBean)?.let {
                 if (!it.isPackGift) {
-                    val surplus = CalculateUtil.toIntString(
-                        CalculateUtil.subtract3(coinAmount, it.allPrice)
+                    val surplus = toIntString(
+                        subtract3(coinAmount, it.allPrice)
                     )
                     if (surplus.toInt() >= 0) {
                         coinAmount = surplus
-                        mBinding.giftView.giftViewLayout.setCoin(coinAmount)
+                        binding.giftView.giftViewLayout.setCoin(coinAmount)
                     }
                 }
                 if (it.isPackGift)
-                    mBinding.giftView.giftViewLayout.consumeGift(
+                    binding.giftView.giftViewLayout.consumeGift(
                         it.giftId,
                         it.giftNum
                     )
@@ -150,12 +156,12 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
                 .filter { g -> g.id == giftTypeId }
                 .collect(Collectors.toList())
             if (!filtered.isEmpty()) {
-                mBinding.giftView.giftViewLayout.setGiftData(filtered[0].list)
+                binding.giftView.giftViewLayout.setGiftData(filtered[0].list)
             } else {
-                mViewModel.requestGiftDetail(giftTypeId)
+                viewModel.requestGiftDetail(giftTypeId)
             }
         } else {
-            mViewModel.requestGiftDetail(giftTypeId)
+            viewModel.requestGiftDetail(giftTypeId)
         }
     }
 
@@ -188,7 +194,7 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
     override fun onClick(v: View?) {
         // A tap on the backdrop closes the dialog only when the selected gift has no actImg. While
         // a banner shows, the tap does nothing.
-        if (v == mBinding.giftDialogView && (selectedGiftListBean == null || TextUtils.isEmpty(
+        if (v == binding.giftDialogView && (selectedGiftListBean == null || TextUtils.isEmpty(
                 selectedGiftListBean!!.actImg
             ))
         ) {
@@ -198,8 +204,8 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
 
     override fun onDataBound() {
         super.onDataBound()
-        mBinding.giftDialogView.setOnClickListener(this)
-        mBinding.giftView.giftViewLayout.setOnGiftViewListener(object :
+        binding.giftDialogView.setOnClickListener(this)
+        binding.giftView.giftViewLayout.setOnGiftViewListener(object :
             GiftView.OnGiftViewListener {
             override fun onGiftsUpdated(list: ArrayList<GiftListBean>) {
                 packGifts.clear()
@@ -210,9 +216,9 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
                 // The list is fetched only when no pack gifts are held locally. Otherwise the
                 // local copy is shown again.
                 if (packGifts.size <= 0) {
-                    mViewModel.requestGiftList()
+                    viewModel.requestGiftList()
                 } else {
-                    mBinding.giftView.giftViewLayout.setPickGiftData(packGifts)
+                    binding.giftView.giftViewLayout.setPickGiftData(packGifts)
                 }
             }
 
@@ -220,18 +226,18 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
                 selectedGiftListBean = selectGift
                 // A gift with actImg shows a one-item banner that links to its actUrl.
                 if (selectGift != null && !TextUtils.isEmpty(selectGift.actImg)) {
-                    mBinding.giftDialogView.visibility = View.VISIBLE
-                    mBinding.giftBanner.visibility = View.VISIBLE
+                    binding.giftDialogView.visibility = View.VISIBLE
+                    binding.giftBanner.visibility = View.VISIBLE
                     val bannerBean = HomeBannerBean()
                     bannerBean.icon = selectGift.actImg
                     bannerBean.link = selectGift.actUrl
                     bannerBean.linkType = 1
                     val list = java.util.ArrayList<HomeBannerBean>()
                     list.add(bannerBean)
-                    mBinding.giftBanner.setBanner(list)
+                    binding.giftBanner.setBanner(list)
                 } else {
-                    mBinding.giftDialogView.visibility = View.VISIBLE
-                    mBinding.giftBanner.visibility = View.GONE
+                    binding.giftDialogView.visibility = View.VISIBLE
+                    binding.giftBanner.visibility = View.GONE
                 }
             }
 
@@ -244,23 +250,23 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
                 selectGift: GiftListBean?,
                 count: Int
             ) {
-                AnalyticsUtils.trackEvent("GiveGifts")
+                trackEvent("GiveGifts")
                 selectGift?.let {
                     val bean = SendGiftBean()
                     bean.isPackGift = packGift
                     bean.giftId = it.id
                     bean.giftNum = count.toString()
                     // The total price is coin times count, e.g. 10 × 3 = 30, then formatted.
-                    bean.allPrice = CalculateUtil.formatPrice(
-                        CalculateUtil.toText(
-                            CalculateUtil.multiply2(
+                    bean.allPrice = formatPrice(
+                        toText(
+                            multiply2(
                                 it.coin,
                                 count
                             )
                         )
                     )
                     bean.toUserId = sessionId
-                    mViewModel.sendGift(bean, false) {
+                    viewModel.sendGift(bean, false) {
 
                     }
                 }
@@ -283,7 +289,7 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
         BaseApplication.getInstance().payStateLiveData
             .observe(this, Observer { b: Boolean ->
                 if (b) {
-                    mViewModel.requestCoin()
+                    viewModel.requestCoin()
                 }
             })
     }
@@ -291,13 +297,13 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
     override fun onResume() {
         super.onResume()
         // GiftPage is marked on resume and tracked on pause, tagged with entry_type.
-        AnalyticsUtils.timeEvent("GiftPage")
+        timeEvent("GiftPage")
     }
 
     override fun onPause() {
         super.onPause()
         val param =
             KeyAndValue().apply { key = "entry_type"; value = inputType }
-        AnalyticsUtils.trackEventWithParams("GiftPage", param)
+        trackEventWithParams("GiftPage", param)
     }
 }

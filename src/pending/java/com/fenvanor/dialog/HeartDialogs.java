@@ -92,7 +92,7 @@ public class HeartDialogs {
         DialogHeartThrobBinding binding = DialogHeartThrobBinding.inflate(LayoutInflater.from(context), null, false);
         BaseQuickAdapter<HeartGiveRingBean.ExitPrivilegeDTO, BaseViewHolder> availableKaraokeAdapter = new HearDialogAdapter();
         binding.quitDialogRv.setAdapter(availableKaraokeAdapter);
-        availableKaraokeAdapter.k0(exitPrivileges);
+        availableKaraokeAdapter.setList(exitPrivileges);
         CommonDialog.Builder builder = new CommonDialog.Builder();
         builder.setCustomView(binding.getRoot());
         builder.setShowClose(false);

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.bean.IceBreakVideoNofityBean
 import com.elbeza.common.utils.DateFormatUtils
-import com.elbeza.common.utils.GrayConfigUtils
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.getGlobalConfig
+import com.elbeza.common.utils.setTextString
 import com.elbeza.common.utils.VideoUtils
 import com.elbeza.common.utils.vibrate
 import com.fenvanor.call.bean.CallStatus
@@ -54,7 +54,7 @@ class IceBreakDialog :
                     it,
                     iceBreakVideoNofityBean.coverVideoUrl,
                     true,
-                    GrayConfigUtils.getGlobalConfig().isVideoNeedLoop
+                    getGlobalConfig().isVideoNeedLoop
                 )
             }
             binding?.iceBreakVideo?.apply {
@@ -80,7 +80,7 @@ class IceBreakDialog :
                 context?.resources?.getString(R.string.chat_open_answer_call)
         }
         binding?.iceBreakName?.let {
-            TextViewUtils.setTextString(it, iceBreakVideoNofityBean.nickname)
+            it.setTextString(iceBreakVideoNofityBean.nickname)
         }
         binding?.iceBreakCoin?.text =
             binding?.iceBreakCoin?.resources?.getString(
@@ -110,9 +110,9 @@ class IceBreakDialog :
 
         // From here CallManager treats this createCall as the current call. startTimestamp is
         // taken when the data is bound, not when the user answers.
-        CallManager.sharedInstance().applyCreateCall(createCall)
-        CallManager.sharedInstance().createCall = createCall
-        CallManager.sharedInstance().startTimestamp = DateFormatUtils.currentTimeMillis()
+        CallManager.getInstance().applyCreateCall(createCall)
+        CallManager.getInstance().setCreateCall(createCall)
+        CallManager.getInstance().setStartTimestamp(DateFormatUtils.currentTimeMillis())
 
     }
 
@@ -179,12 +179,12 @@ class IceBreakDialog :
             mAnswered = true
             // This button starts the call with isAutoJoin false. The other button differs only by
             // setting it true; both pass the same createCall.
-            CallManager.sharedInstance().isAutoJoin = false
+            CallManager.getInstance().setAutoJoin(false)
             ChatUtil.startCallActivity(true, createCall)
             dismiss()
         } else if (v == binding.iceBreakAnswer) {
             mAnswered = true
-            CallManager.sharedInstance().isAutoJoin = true
+            CallManager.getInstance().setAutoJoin(true)
             ChatUtil.startCallActivity(true, createCall)
             dismiss()
         }

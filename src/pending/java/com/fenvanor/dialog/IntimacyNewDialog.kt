@@ -51,9 +51,9 @@ class IntimacyNewDialog :
     }
 
     override fun setupViews(view: View) {
-        val immersionBar = com.gyf.immersionbar.h.t0(this)
-        immersionBar.N(true)
-        immersionBar.F()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.keyboardEnable(true)
+        immersionBar.init()
         bottomBar.setBarHeight(resources.getDimensionPixelOffset(R.dimen.dp_100))
         bottomBar.setBarColor(R.color.intimacy_end_color)
     }
@@ -64,7 +64,7 @@ class IntimacyNewDialog :
         binding.tvIntimacy.text = resources.getString(R.string.placeholder_intimacy) + bean.intimacy
         binding.tvDes.text = bean.nextIntimacy
         ImageLoader.loadImageCrossFade(binding.ivCurrent, bean.currentUrl)
-        adapter.k0(bean.list)
+        adapter.setList(bean.list)
         scrollToCurrentLevel()
     }
 
@@ -92,7 +92,7 @@ class IntimacyNewDialog :
             }
         })
         // Toggles the clicked level's expanded state
-        adapter.p0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             adapter.data[position].isExpand = !adapter.data[position].isExpand
             // Flips one item and rebinds only that position. The payload lets the adapter do a
             // partial bind.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.elbeza.common.adapter.Vp2FragmentAdapter
 import com.elbeza.common.base.BaseBottomDialog
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.trackEvent
 import com.elbeza.common.view.magicindicator.CommonNavigator
 import com.elbeza.common.view.magicindicator.MagicIndicatorBinder
 import com.fenvanor.call.bean.GiftType
@@ -28,7 +28,7 @@ class MoreTacitDialog : BaseBottomDialog<MoreTacitDialogBinding, TacitViewModel>
     }
 
     override fun setupData() {
-        AnalyticsUtils.trackEvent("OpenMoreTacit")
+        trackEvent("OpenMoreTacit")
         // 初始化 ViewPager2 和 Indicator
         setupViewPager(giftTypes)
 

@@ -78,10 +78,10 @@ class PullWiresDialog : BaseDialogFragment<PullWiresDialogBinding, BaseViewModel
 
         binding.pullWiresDialogTitle?.setTextString(statusBean.title)
         binding.pullWiresDialogCountName?.setTextString(statusBean.pullWiresNumName)
-        binding.pullWiresDialogCount?.setTextString(statusBean.pullWiresNum.toIntString())
+        binding.pullWiresDialogCount?.setTextString(toIntString(statusBean.pullWiresNum))
 
         binding.pullWiresDialogReplyCountName?.setTextString(statusBean.replyNumName)
-        binding.pullWiresDialogReplyCount?.setTextString(statusBean.replyNum.toIntString())
+        binding.pullWiresDialogReplyCount?.setTextString(toIntString(statusBean.replyNum))
 
         binding.pullWiresDialogType?.setTextString(statusBean.status)
         binding.pullWiresDialogReason?.setTextString(statusBean.reason)

@@ -11,7 +11,7 @@ class SecondTipClickListener : DebounceClickListener() {
         // Opens the second tip page from the current activity; repeated taps go through
         // DebounceClickListener.
         WebActivity.startWebActivity(
-            BaseApplication.instance.currentActivity,
+            BaseApplication.getInstance().currentActivity,
             HttpsConfig.SECOND_TIP_URL, ""
         )
     }

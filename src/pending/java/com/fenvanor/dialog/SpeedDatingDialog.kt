@@ -10,7 +10,8 @@ import com.elbeza.common.config.AppConfig
 import com.elbeza.common.image.ImageLoader
 import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.manager.audio.AudioExoPlayer
-import com.elbeza.common.utils.AnimatorUtils
+import com.elbeza.common.utils.playTogether
+import com.elbeza.common.utils.translationXAnimator
 import com.elbeza.common.utils.CommonUtils
 import com.elbeza.common.utils.fromJson
 import com.fenvanor.call.viewmodel.CallViewModel
@@ -87,17 +88,9 @@ class SpeedDatingDialog : BaseDialogFragment<SpeedDatingDialogBinding, CallViewM
         binding.speedDatingDialogMeIv.translationX = -CommonUtils.getScreenWidth(requireContext()).toFloat()
         binding.speedDatingDialogOtherIv.translationX = CommonUtils.getScreenWidth(requireContext()).toFloat()
 
-        val meAnim = AnimatorUtils.translationXAnimator(
-            binding.speedDatingDialogMeIv, 500L, 0,
-            OvershootInterpolator(),
-            -CommonUtils.getScreenWidth(requireContext()).toFloat(), 0f
-        )
-        val otherAnim = AnimatorUtils.translationXAnimator(
-            binding.speedDatingDialogOtherIv, 500L, 0,
-            OvershootInterpolator(),
-            CommonUtils.getScreenWidth(requireContext()).toFloat(), 0f
-        )
-        AnimatorUtils.playTogether(meAnim, otherAnim)
+        val meAnim = binding.speedDatingDialogMeIv.translationXAnimator(500L, 0, OvershootInterpolator(), -CommonUtils.getScreenWidth(requireContext()).toFloat(), 0f)
+        val otherAnim = binding.speedDatingDialogOtherIv.translationXAnimator(500L, 0, OvershootInterpolator(), CommonUtils.getScreenWidth(requireContext()).toFloat(), 0f)
+        playTogether(meAnim, otherAnim)
     }
 
     override fun dismiss() {

@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.p.b;
-import com.chad.library.adapter.base.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.base.BaseBottomDialog;
 import com.elbeza.common.base.web.WebActivity;
@@ -52,9 +52,9 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
         binding.rvMethod.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvMethod.setAdapter(payMethodAdapter);
         // Tapping a pay method makes it the selected one.
-        payMethodAdapter.p0(new d_2() {
+        payMethodAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 payMethodAdapter.setSelectedPosition(i);
             }
         });
@@ -79,7 +79,7 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
                     cardId = String.valueOf(payMethodBean.getCardInfo().getId());
                     cardPhone = String.valueOf(card.getPhone());
                 }
-                payMethodAdapter.k0(payMethodBean.getPayMethod());
+                payMethodAdapter.setList(payMethodBean.getPayMethod());
                 // The initial selection comes from the server.
                 payMethodAdapter.setSelectedPosition(payMethodBean.getSelectPayMethod());
             }
@@ -100,7 +100,7 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
                         payMethods.get(i).getCardInfo().setBankIcon(card.getBankIcon());
                     }
                 }
-                payMethodAdapter.k0(payMethods);
+                payMethodAdapter.setList(payMethods);
             }
         });
     }
@@ -132,9 +132,9 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
                 }
             }
         });
-        payMethodAdapter.m0(new b() {
+        payMethodAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 int id = view.getId();
                 // Only the add-card view inside an item reacts; it passes the current cardId on.
                 if (id == R.id.addCardTopUpCon) {
@@ -179,9 +179,9 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
         commonRefreshLayout.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         commonRefreshLayout.addItemDecoration(new GridSpacingItemDecoration(8, getResources().getDimensionPixelOffset(R.dimen.dp_5), false));
         commonRefreshLayout.bindWithList(vipAdapter, viewModel.createProductLoader(EventKeys.CODE_T, EventKeys.CODE_R));
-        vipAdapter.p0(new d_2() {
+        vipAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 vipAdapter.setSelectedPosition(i);
                 binding.sevenPlayEd.setText(vipAdapter.getSelectedItem().getButtonShowText());
             }

@@ -3,8 +3,11 @@ package com.fenvanor.dialog
 import android.view.View
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.base.BaseBottomDialog
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.timeEvent
+import com.elbeza.common.utils.trackEvent
+import com.elbeza.common.utils.getColor
+import com.elbeza.common.utils.setTextColorRes
+import com.elbeza.common.utils.setTextString
 import com.fenvanor.chat.R
 import com.fenvanor.chat.bean.TacitBean
 import com.fenvanor.chat.databinding.TacitDialogBinding
@@ -21,12 +24,12 @@ class TacitDialog : BaseBottomDialog<TacitDialogBinding, TacitViewModel>(), View
 
     override fun onDataBound() {
         super.onDataBound()
-        mBinding!!.tacitDialogSend.setOnClickListener(this)
-        mBinding!!.tacitDialogUpdate.setOnClickListener(this)
-        mBinding!!.tacitDialogAnswerBtn1.setOnClickListener(this)
-        mBinding!!.tacitDialogAnswerBtn2.setOnClickListener(this)
-        mBinding!!.tacitDialogAnswerBtn3.setOnClickListener(this)
-        mBinding!!.tacitDialogMore.setOnClickListener(this)
+        binding!!.tacitDialogSend.setOnClickListener(this)
+        binding!!.tacitDialogUpdate.setOnClickListener(this)
+        binding!!.tacitDialogAnswerBtn1.setOnClickListener(this)
+        binding!!.tacitDialogAnswerBtn2.setOnClickListener(this)
+        binding!!.tacitDialogAnswerBtn3.setOnClickListener(this)
+        binding!!.tacitDialogMore.setOnClickListener(this)
     }
 
     override fun setupViews(view: View) {
@@ -35,13 +38,13 @@ class TacitDialog : BaseBottomDialog<TacitDialogBinding, TacitViewModel>(), View
 
     override fun onViewsBound() {
         super.onViewsBound()
-        mViewModel!!.tacitData.observe(this) {
+        viewModel!!.tacitData.observe(this) {
             // A question reloaded through Update replaces the current one.
             tacitBean = it
             bindTacitContent()
         }
 
-        mViewModel!!.giftTypes.observe(this) {
+        viewModel!!.giftTypes.observe(this) {
             val dialog = MoreTacitDialog()
             // A question picked in MoreTacitDialog replaces the current one and rebinds, which
             // clears the highlight.
@@ -53,7 +56,7 @@ class TacitDialog : BaseBottomDialog<TacitDialogBinding, TacitViewModel>(), View
             dialog.giftTypes = it
             // Shown through the current activity's fragment manager rather than this dialog's own.
             dialog.show(
-                BaseApplication.instance.currentActivity.supportFragmentManager,
+                BaseApplication.getInstance().currentActivity.supportFragmentManager,
                 "MoreTacitDialog"
             )
         }
@@ -68,26 +71,26 @@ class TacitDialog : BaseBottomDialog<TacitDialogBinding, TacitViewModel>(), View
     }
 
     override fun onClick(v: View?) {
-        if (v == mBinding!!.tacitDialogSend) {
+        if (v == binding!!.tacitDialogSend) {
             // An empty chooseAnswer means nothing is picked yet, so Send does nothing; the dialog
             // closes only from the submit callback.
             if (tacitBean.chooseAnswer != "") {
-                mViewModel!!.submitAnswer(sessionId, tacitBean.id, tacitBean.chooseAnswer) {
+                viewModel!!.submitAnswer(sessionId, tacitBean.id, tacitBean.chooseAnswer) {
                     dismiss()
                 }
             }
-        } else if (v == mBinding!!.tacitDialogUpdate) {
-            mViewModel!!.loadTacit()
-        } else if (v == mBinding!!.tacitDialogMore) {
-            mViewModel!!.loadGiftTypes()
-        } else if (v == mBinding!!.tacitDialogAnswerBtn1) {
+        } else if (v == binding!!.tacitDialogUpdate) {
+            viewModel!!.loadTacit()
+        } else if (v == binding!!.tacitDialogMore) {
+            viewModel!!.loadGiftTypes()
+        } else if (v == binding!!.tacitDialogAnswerBtn1) {
             // The stored answer is the button's displayed text; the index only selects which
             // button gets highlighted.
-            chooseAnswer(1, mBinding!!.tacitDialogAnswerBtn1.text.toString())
-        } else if (v == mBinding!!.tacitDialogAnswerBtn2) {
-            chooseAnswer(2, mBinding!!.tacitDialogAnswerBtn2.text.toString())
-        } else if (v == mBinding!!.tacitDialogAnswerBtn3) {
-            chooseAnswer(3, mBinding!!.tacitDialogAnswerBtn3.text.toString())
+            chooseAnswer(1, binding!!.tacitDialogAnswerBtn1.text.toString())
+        } else if (v == binding!!.tacitDialogAnswerBtn2) {
+            chooseAnswer(2, binding!!.tacitDialogAnswerBtn2.text.toString())
+        } else if (v == binding!!.tacitDialogAnswerBtn3) {
+            chooseAnswer(3, binding!!.tacitDialogAnswerBtn3.text.toString())
         }
     }
 
@@ -98,48 +101,39 @@ class TacitDialog : BaseBottomDialog<TacitDialogBinding, TacitViewModel>(), View
 
     // index 0 means no answer is selected
     private fun highlightAnswer(index: Int) {
-        val shapeDrawableBuilder1 = mBinding!!.tacitDialogAnswerBtn1.shapeDrawableBuilder
+        val shapeDrawableBuilder1 = binding!!.tacitDialogAnswerBtn1.shapeDrawableBuilder
         shapeDrawableBuilder1.n(
-            TextViewUtils.getColor(
-                mBinding!!.tacitDialogAnswerBtn1,
+            getColor(
+                binding!!.tacitDialogAnswerBtn1.context,
                 if (index == 1) R.color.red else R.color.color_F7F7F9
             )
         )
         shapeDrawableBuilder1.d()
-        val shapeDrawableBuilder2 = mBinding!!.tacitDialogAnswerBtn2.shapeDrawableBuilder
+        val shapeDrawableBuilder2 = binding!!.tacitDialogAnswerBtn2.shapeDrawableBuilder
         shapeDrawableBuilder2.n(
-            TextViewUtils.getColor(
-                mBinding!!.tacitDialogAnswerBtn2,
+            getColor(
+                binding!!.tacitDialogAnswerBtn2.context,
                 if (index == 2) R.color.red else R.color.color_F7F7F9
             )
         )
         shapeDrawableBuilder2.d()
-        val shapeDrawableBuilder3 = mBinding!!.tacitDialogAnswerBtn3.shapeDrawableBuilder
+        val shapeDrawableBuilder3 = binding!!.tacitDialogAnswerBtn3.shapeDrawableBuilder
         shapeDrawableBuilder3.n(
-            TextViewUtils.getColor(
-                mBinding!!.tacitDialogAnswerBtn3,
+            getColor(
+                binding!!.tacitDialogAnswerBtn3.context,
                 if (index == 3) R.color.red else R.color.color_F7F7F9
             )
         )
         shapeDrawableBuilder3.d()
 
-        TextViewUtils.setTextColorRes(
-            mBinding!!.tacitDialogAnswerBtn1,
-            if (index == 1) R.color.white else R.color.black_80
-        )
-        TextViewUtils.setTextColorRes(
-            mBinding!!.tacitDialogAnswerBtn2,
-            if (index == 2) R.color.white else R.color.black_80
-        )
-        TextViewUtils.setTextColorRes(
-            mBinding!!.tacitDialogAnswerBtn3,
-            if (index == 3) R.color.white else R.color.black_80
-        )
+        binding!!.tacitDialogAnswerBtn1.setTextColorRes(if (index == 1) R.color.white else R.color.black_80)
+        binding!!.tacitDialogAnswerBtn2.setTextColorRes(if (index == 2) R.color.white else R.color.black_80)
+        binding!!.tacitDialogAnswerBtn3.setTextColorRes(if (index == 3) R.color.white else R.color.black_80)
         // Send takes the selected colour once any answer is picked, matching the empty check in
         // onClick.
-        val shapeDrawableBuilder = mBinding!!.tacitDialogSend.shapeDrawableBuilder
-        val color = TextViewUtils.getColor(
-            mBinding!!.tacitDialogSend,
+        val shapeDrawableBuilder = binding!!.tacitDialogSend.shapeDrawableBuilder
+        val color = getColor(
+            binding!!.tacitDialogSend.context,
             if (0 != index) R.color.red else R.color.color_F7F7F9
         )
         shapeDrawableBuilder.n(color)
@@ -150,25 +144,25 @@ class TacitDialog : BaseBottomDialog<TacitDialogBinding, TacitViewModel>(), View
         // Clears any highlight left from the previous question and puts Send back in its
         // unselected colour before the new text is set.
         highlightAnswer(0)
-        mBinding!!.tacitDialogQuestion?.let { TextViewUtils.setTextString(it, tacitBean.question) }
-        mBinding!!.tacitDialogAnswerBtn1?.let { TextViewUtils.setTextString(it, tacitBean.answerOne) }
-        mBinding!!.tacitDialogAnswerBtn2?.let { TextViewUtils.setTextString(it, tacitBean.answerTwo) }
-        mBinding!!.tacitDialogAnswerBtn3?.let { TextViewUtils.setTextString(it, tacitBean.answerThree) }
+        binding!!.tacitDialogQuestion?.let { it.setTextString(tacitBean.question) }
+        binding!!.tacitDialogAnswerBtn1?.let { it.setTextString(tacitBean.answerOne) }
+        binding!!.tacitDialogAnswerBtn2?.let { it.setTextString(tacitBean.answerTwo) }
+        binding!!.tacitDialogAnswerBtn3?.let { it.setTextString(tacitBean.answerThree) }
         // Questions with an empty third answer show only two buttons.
-        mBinding!!.tacitDialogAnswerBtn3?.visibility =
+        binding!!.tacitDialogAnswerBtn3?.visibility =
             if ("" == tacitBean.answerThree) View.GONE else View.VISIBLE
     }
 
     override fun onPause() {
         super.onPause()
-        AnalyticsUtils.trackEvent("OpenTacit")
+        trackEvent("OpenTacit")
     }
 
     override fun onResume() {
         super.onResume()
         // Starts timing "OpenTacit"; onPause tracks the event under the same name, so both strings
         // must match.
-        AnalyticsUtils.timeEvent("OpenTacit")
+        timeEvent("OpenTacit")
     }
 
 }

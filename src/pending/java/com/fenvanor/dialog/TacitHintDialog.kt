@@ -15,7 +15,7 @@ class TacitHintDialog : BaseDialogFragment<TacitHintDialogBinding, TacitViewMode
         super.onDataBound()
         // The button only dismisses; this hint loads no data, so setupData and setupViews stay
         // empty.
-        mBinding!!.tacitHintDialogBtn.setOnClickListener {
+        binding!!.tacitHintDialogBtn.setOnClickListener {
             dismiss()
         }
     }

@@ -11,7 +11,7 @@ class ThirdTipClickListener : DebounceClickListener() {
         // Opens the third tip page from the current activity; repeated taps go through
         // DebounceClickListener.
         WebActivity.startWebActivity(
-            BaseApplication.instance.currentActivity,
+            BaseApplication.getInstance().currentActivity,
             HttpsConfig.THIRD_TIP_URL, ""
         )
     }

@@ -16,7 +16,7 @@ class VIPGiftDialog : BaseDialogFragment<VipGiftDialogBinding, BaseViewModel>() 
 
     override fun onDataBound() {
         super.onDataBound()
-        mBinding!!.vipGiftDialogBtn.setOnClickListener {
+        binding!!.vipGiftDialogBtn.setOnClickListener {
             dismiss()
         }
     }

@@ -149,8 +149,8 @@ public class NimSdkManager {
 
             registerLocaleReceiver(true);
 
-            NimUtilKt.registerObservers(true);
-            NimUtilKt.registerListeners(true);
+            NimUtilKt.registerCustomNotification(true);
+            NimUtilKt.registerUserInfoUpdate(true);
             NimNotificationManager.getInstance().setNotificationEnabled(NimNotificationManager.enabled);
             NIMPushSDK.getMixPushService().setPushShowNoDetail(false);
             SdkInitializer.init(context, true);

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.manager.ActivityStack
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
 import com.fenvanor.call.CallActivity
 import com.fenvanor.call.business.CallManager
 import com.fenvanor.nim.util.ChatUtil
@@ -22,7 +23,7 @@ class PushActivity : Activity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.logDebug(tag, "onCreate")
+        logDebug(tag, "onCreate")
         parseIntent()
         finish()
     }
@@ -35,10 +36,10 @@ class PushActivity : Activity() {
             if (ActivityStack.getInstance().activityStack != null
                 && ActivityStack.getInstance().activityStack.size == 1
             ) {
-                LogUtils.logDebug(tag, "parseIntentClass1")
+                logDebug(tag, "parseIntentClass1")
                 BaseApplication.getInstance().onActivityReady(this@PushActivity)
             } else {
-                LogUtils.logDebug(tag, "parseIntentClass2")
+                logDebug(tag, "parseIntentClass2")
                 val serializable = intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")
                 try {
                     // This cast is unchecked. A wrong type or an empty list throws, the error is
@@ -47,7 +48,7 @@ class PushActivity : Activity() {
                     // During a call, the call is torn down first and the chat opens in its
                     // callback.
                     if (BaseApplication.getInstance().currentActivity is CallActivity) {
-                        CallManager.getInstance().destroyStatic {
+                        CallManager.getInstance().destroy {
                             ChatUtil.openChatSession(
                                 notifyList[0].sessionId,
                                 "状态栏"
@@ -57,11 +58,11 @@ class PushActivity : Activity() {
                         ChatUtil.openChatSession(notifyList[0].sessionId, "状态栏")
                     }
                 } catch (e: Exception) {
-                    LogUtils.printException(e, tag)
+                    e.printException(tag)
                 }
             }
         } else {
-            LogUtils.logDebug(tag, "parseIntentClass3")
+            logDebug(tag, "parseIntentClass3")
             BaseApplication.getInstance().onActivityReady(this)
         }
     }

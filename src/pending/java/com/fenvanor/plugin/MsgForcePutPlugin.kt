@@ -1,5 +1,6 @@
 package com.fenvanor.plugin
 
+import com.elbeza.common.utils.setTextValue
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
@@ -12,12 +13,12 @@ import com.elbeza.common.BaseApplication
 import com.elbeza.common.config.EventKeys
 import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.manager.audio.AudioExoPlayer
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.AnimatorUtils
+import com.elbeza.common.utils.trackEvent
+import com.elbeza.common.utils.translationYAnimator
 import com.elbeza.common.utils.BarUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.SpeedDatingUtils
-import com.elbeza.common.utils.TextViewUtils
+
 import com.elbeza.common.utils.dp
 import com.elbeza.common.utils.vibrate
 import com.elbeza.common.view.MiniSexView
@@ -86,7 +87,6 @@ class MsgForcePutPlugin : PanelPluginLayout() {
         }
     }
 
-
     /**
      * 隐藏View
      */
@@ -103,7 +103,7 @@ class MsgForcePutPlugin : PanelPluginLayout() {
     }
 
     private fun openChat() {
-        AnalyticsUtils.trackEvent("UnreadSuspensionWindow")
+        trackEvent("UnreadSuspensionWindow")
         ChatUtil.openChatSession(msgBean.account, "消息强提醒")
     }
 
@@ -112,7 +112,7 @@ class MsgForcePutPlugin : PanelPluginLayout() {
     }
 
     override fun initView() {
-        LogUtils.logDebug(tag, "initView")
+        logDebug(tag, "initView")
         // The cast assumes the panel's parent is a FrameLayout and throws otherwise. The margin
         // keeps the card below the status bar.
         val layoutParams = contentView.layoutParams as FrameLayout.LayoutParams
@@ -132,9 +132,9 @@ class MsgForcePutPlugin : PanelPluginLayout() {
         userNameText?.text = msgBean.name
         sexView?.bindSexAgeView(msgBean.account)
         userImage?.loadAvatar(msgBean.imgUrl)
-        contentBeforeText?.let { TextViewUtils.setText(it, msgBean.contentBean.text) }
+        contentBeforeText?.let { it.setTextValue(msgBean.contentBean.summary) }
         contentBeforeText?.visibility =
-            if (TextUtils.isEmpty(msgBean.contentBean.text)) View.GONE else View.VISIBLE
+            if (TextUtils.isEmpty(msgBean.contentBean.summary)) View.GONE else View.VISIBLE
         cardiacImage?.loadLoveLevelImage(msgBean.account) {
             if (!TextUtils.isEmpty(it)) {
                 cardiacLayout?.visibility = View.VISIBLE
@@ -187,7 +187,6 @@ class MsgForcePutPlugin : PanelPluginLayout() {
         })
     }
 
-
     override fun onDestroy() {
         super.onDestroy()
         showing = false
@@ -195,14 +194,14 @@ class MsgForcePutPlugin : PanelPluginLayout() {
 
     override fun onResume() {
         super.onResume()
-        LogUtils.logDebug(tag, "onResume")
+        logDebug(tag, "onResume")
     }
 
     fun show(bean: MsgForeBean) {
-        LogUtils.logDebug(tag, "show")
+        logDebug(tag, "show")
         val chatId = OnlyOneFragment.chatId
-        LogUtils.logDebug(tag, "chatId:" + chatId)
-        LogUtils.logDebug(tag, "account:" + bean.account)
+        logDebug(tag, "chatId:" + chatId)
+        logDebug(tag, "account:" + bean.account)
 
         val activity = BaseApplication.getInstance().currentActivity
         // During speed dating nothing is shown, and a pending hide is cancelled.
@@ -220,9 +219,9 @@ class MsgForcePutPlugin : PanelPluginLayout() {
         userNameText?.text = msgBean.name
         userImage?.loadAvatar(msgBean.imgUrl)
         sexView?.bindSexAgeView(msgBean.account)
-        contentBeforeText?.let { TextViewUtils.setText(it, msgBean.contentBean.text) }
+        contentBeforeText?.let { it.setTextValue(msgBean.contentBean.summary) }
         contentBeforeText?.visibility =
-            if (!TextUtils.isEmpty(msgBean.contentBean.text)) View.VISIBLE else View.GONE
+            if (!TextUtils.isEmpty(msgBean.contentBean.summary)) View.VISIBLE else View.GONE
         cardiacImage?.loadLoveLevelImage(msgBean.account) {
             if (!TextUtils.isEmpty(it)) {
                 cardiacLayout?.visibility = View.VISIBLE
@@ -256,9 +255,7 @@ class MsgForcePutPlugin : PanelPluginLayout() {
                 contentView.translationY = 0f
                 contentView.visibility = View.VISIBLE
                 // Animates translationY over 500 ms from distance back to 0.
-                val translationAnimator = AnimatorUtils.translationYAnimator(
-                    contentView, 500, 0, null, distance, 0f
-                )
+                val translationAnimator = contentView.translationYAnimator(500, 0, null, distance, 0f)
                 translationAnimator?.start()
             }
             showing = true

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.image.ImageLoader
-import com.elbeza.common.utils.AnimatorUtils
+import com.elbeza.common.utils.translationYAnimator
 import com.elbeza.common.utils.BarUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.dp
 import com.elbeza.common.view.plugin.PanelPluginLayout
 import com.elbeza.common.view.roundedimageview.RoundedImageView
@@ -151,7 +151,7 @@ class VoiceAnsweringForcePutPlugin : PanelPluginLayout() {
 
     override fun onResume() {
         super.onResume()
-        LogUtils.logDebug(tag, "onResume")
+        logDebug(tag, "onResume")
     }
 
     fun hideView() {
@@ -169,15 +169,15 @@ class VoiceAnsweringForcePutPlugin : PanelPluginLayout() {
      * initialized, and removes the match before breaking.
      */
     fun dynamicDismiss(bean: VoiceAnsweringForeBean) {
-        LogUtils.logDebug(tag, "dynamicDismiss")
+        logDebug(tag, "dynamicDismiss")
         if (showing) {
-            LogUtils.logDebug(tag, "isShow--------" + showing)
+            logDebug(tag, "isShow--------" + showing)
             for (beans in beanList) {
                 if (beans.id == bean.notifyId) {
-                    LogUtils.logDebug(tag, "id" + beans.id)
-                    LogUtils.logDebug(tag, "notifyId" + bean.notifyId)
+                    logDebug(tag, "id" + beans.id)
+                    logDebug(tag, "notifyId" + bean.notifyId)
                     if (isInitialized) {
-                        LogUtils.logDebug(tag, "isLayout" + isInitialized)
+                        logDebug(tag, "isLayout" + isInitialized)
                         beanList.remove(beans)
                         showing = false
                         handler.removeCallbacks(dismissRunnable)
@@ -230,9 +230,7 @@ class VoiceAnsweringForcePutPlugin : PanelPluginLayout() {
                     contentView.alpha = 1f
                     contentView.translationY = 0f
                     contentView.visibility = View.VISIBLE
-                    val translationAnimator = AnimatorUtils.translationYAnimator(
-                        contentView, 500, 0, null, distance, 0f
-                    )
+                    val translationAnimator = contentView.translationYAnimator(500, 0, null, distance, 0f)
                     translationAnimator?.start()
                 }
                 showing = true

@@ -7,7 +7,7 @@ import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ApiService
 import com.elbeza.common.net.ResponseCallback
 import com.elbeza.common.utils.DateFormatUtils
-import com.elbeza.common.utils.GrayConfigUtils
+import com.elbeza.common.utils.getGlobalConfig
 import com.elbeza.common.utils.fromJson
 import com.elbeza.common.utils.md5
 import com.fenvanor.call.viewmodel.ChatViewModel
@@ -22,7 +22,7 @@ class TestViewModel : ChatViewModel() {
     private var offset = 0
 
     fun loadGifs() {
-        val grayModel = GrayConfigUtils.getGlobalConfig()
+        val grayModel = getGlobalConfig()
         val timeStamp = DateFormatUtils.currentTimeMillis()
         val map = HashMap<String, Any>()
         map["openid"] = grayModel.shangMenOpenId

@@ -5,7 +5,8 @@ import com.elbeza.common.BaseApplication
 import com.elbeza.common.manager.ReportManager
 import com.elbeza.common.manager.audio.AudioExoPlayer
 import com.elbeza.common.manager.audio.PlaybackListener
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.UriUtils
 import com.google.android.exoplayer2.PlaybackException
@@ -44,13 +45,13 @@ fun playWithExoPlayer(chatAudioUrl: String?, isPlay: Boolean, block: (Int) -> Un
                         audioExoPlayer?.setCallback(object : PlaybackListener {
                             override fun onPlayError(e: PlaybackException?) {
                                 e?.let {
-                                    LogUtils.printException(it, "AudioPlayerUtilClass_播放失败")
+                                    it.printException("AudioPlayerUtilClass_播放失败")
                                 }
-                                ReportManager.getInstanceLazy().reportError(
+                                ReportManager.getInstance().reportError(
                                     "播放失败，url:$chatAudioUrl ,${e?.errorCode},${e?.errorCodeName},${e?.message}"
                                 )
-                                ReportManager.getInstanceLazy().reportError(
-                                    "播放失败，${e?.let { LogUtils.printException(it, "AudioPlayerUtilClass") }}"
+                                ReportManager.getInstance().reportError(
+                                    "播放失败，${e?.let { it.printException("AudioPlayerUtilClass") }}"
                                 )
                                 // Cleared before invoking block, so the callback can start the
                                 // same url again without it being taken as a stop.
@@ -72,7 +73,7 @@ fun playWithExoPlayer(chatAudioUrl: String?, isPlay: Boolean, block: (Int) -> Un
                             }
 
                             override fun onPlayStart() {
-                                LogUtils.logDebug("AudioPlayerUtilClass", "播放成功：$currentUrl")
+                                logDebug("AudioPlayerUtilClass", "播放成功：$currentUrl")
                                 block.invoke(1)
                             }
 
@@ -88,14 +89,14 @@ fun playWithExoPlayer(chatAudioUrl: String?, isPlay: Boolean, block: (Int) -> Un
                     }
                 }
             } else {
-                ReportManager.getInstanceLazy().reportError("播放失败，语音文件不存在")
+                ReportManager.getInstance().reportError("播放失败，语音文件不存在")
                 block.invoke(0)
             }
         } catch (e: Exception) {
             currentUrl = ""
-            ReportManager.getInstanceLazy().reportError("播放失败，url:$chatAudioUrl ," + e.message)
-            ReportManager.getInstanceLazy()
-                .reportError("播放失败，${LogUtils.printException(e, "AudioPlayerUtilClass")}")
+            ReportManager.getInstance().reportError("播放失败，url:$chatAudioUrl ," + e.message)
+            ReportManager.getInstance()
+                .reportError("播放失败，${e.printException("AudioPlayerUtilClass")}")
             block.invoke(0)
         }
     }
@@ -117,19 +118,19 @@ fun playWithNimPlayer(audio: String?, isPlay: Boolean, block: (Int) -> Unit) {
                     nimAudioPlayer = null
                     if (isPlay) {
                         currentUrl = audio
-                        LogUtils.logDebug("AudioPlayerUtilClass", "chat_audio_url:$currentUrl")
+                        logDebug("AudioPlayerUtilClass", "chat_audio_url:$currentUrl")
                         nimAudioPlayer = AudioPlayer(currentActivity)
                         nimAudioPlayer?.setDataSource(currentUrl)
                         nimAudioPlayer?.setOnPlayListener(object : OnPlayListener {
                             // Status 1 is reported once preparation finishes, not when sound is
                             // first heard.
                             override fun onPrepared() {
-                                LogUtils.logDebug("AudioPlayerUtilClass", "nim播放开始:$currentUrl")
+                                logDebug("AudioPlayerUtilClass", "nim播放开始:$currentUrl")
                                 block.invoke(1)
                             }
 
                             override fun onCompletion() {
-                                LogUtils.logDebug("AudioPlayerUtilClass", "nim播放完毕")
+                                logDebug("AudioPlayerUtilClass", "nim播放完毕")
                                 currentUrl = ""
                                 block.invoke(2)
                             }
@@ -137,23 +138,23 @@ fun playWithNimPlayer(audio: String?, isPlay: Boolean, block: (Int) -> Unit) {
                             // An interruption is reported to block as failure (0), the same as an
                             // error.
                             override fun onInterrupt() {
-                                LogUtils.logDebug("AudioPlayerUtilClass", "nim播放中断,url:$currentUrl")
+                                logDebug("AudioPlayerUtilClass", "nim播放中断,url:$currentUrl")
                                 currentUrl = ""
-                                ReportManager.getInstanceLazy()
+                                ReportManager.getInstance()
                                     .reportError("nim播放中断，url:$audio")
                                 block.invoke(0)
                             }
 
                             override fun onError(error: String?) {
-                                LogUtils.logDebug("AudioPlayerUtilClass", "nim播放失败,url:$currentUrl")
+                                logDebug("AudioPlayerUtilClass", "nim播放失败,url:$currentUrl")
                                 currentUrl = ""
-                                ReportManager.getInstanceLazy()
+                                ReportManager.getInstance()
                                     .reportError("nim播放失败，url:$audio ,error:$error")
                                 block.invoke(0)
                             }
 
                             override fun onPlaying(position: Long) {
-                                LogUtils.logDebug("AudioPlayerUtilClass", "nim播放中：$position")
+                                logDebug("AudioPlayerUtilClass", "nim播放中：$position")
                             }
                         })
                         // Uses the voice-call stream, so volume follows the in-call level rather
@@ -162,14 +163,14 @@ fun playWithNimPlayer(audio: String?, isPlay: Boolean, block: (Int) -> Unit) {
                     }
                 }
             } else {
-                ReportManager.getInstanceLazy().reportError("nim播放失败，语音文件不存在")
+                ReportManager.getInstance().reportError("nim播放失败，语音文件不存在")
                 block.invoke(0)
             }
         } catch (e: Exception) {
             currentUrl = ""
-            ReportManager.getInstanceLazy().reportError("nim播放失败，url:$audio ,error:" + e.message)
-            ReportManager.getInstanceLazy()
-                .reportError("nim播放失败，${LogUtils.printException(e, "AudioPlayerUtilClass")}")
+            ReportManager.getInstance().reportError("nim播放失败，url:$audio ,error:" + e.message)
+            ReportManager.getInstance()
+                .reportError("nim播放失败，${e.printException("AudioPlayerUtilClass")}")
             block.invoke(0)
         }
     }
@@ -220,7 +221,7 @@ fun stopAudio() {
             audioExoPlayer = null
         }
     } catch (e: java.lang.Exception) {
-        LogUtils.printException(e, "AudioPlayerUtilClass")
+        e.printException("AudioPlayerUtilClass")
     }
 }
 

@@ -1,5 +1,6 @@
 package com.fenvanor.util
 
+import com.elbeza.common.utils.exceptionStackTrace
 import android.Manifest
 import android.content.Context
 import android.os.Handler
@@ -13,10 +14,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.elbeza.common.image.helper.PictureSelectHelper
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
-import com.elbeza.common.utils.CalculateUtil
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.divide
+import com.elbeza.common.utils.toIntString
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.PermissionUtils2
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextRes
 import com.elbeza.common.view.ToastHelper
 import com.fenvanor.chat.R
 import com.netease.nimlib.sdk.media.record.AudioRecorder
@@ -50,8 +53,8 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
             if (recorder == null) {
                 // The recorder's own limit is maxSeconds + 2 (60 gives 62), so timerRunnable
                 // always stops the take at maxSeconds before the recorder's limit can trigger.
-                recorder = AudioRecorder(findViewById<RelativeLayout>(R.id.audioUtilLayout).context, RecordType.AAC,
-                    CalculateUtil.toIntString(maxSeconds).toInt() + 2, object : IAudioRecordCallback {
+                recorder = AudioRecorder(findViewById<RelativeLayout>(R.id.audioUtilLayout)!!.context, RecordType.AAC,
+                    toIntString(maxSeconds).toInt() + 2, object : IAudioRecordCallback {
                         override fun onRecordReady() {
                         }
 
@@ -62,8 +65,8 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
                             recordedPath = audioFile?.absolutePath ?: ""
                             // audioLength is in milliseconds and is divided by 1000 to zero
                             // decimals, so 4200 ms gives 4 seconds.
-                            val audioTime = CalculateUtil.divide(audioLength, 1000, 0).toLong()
-                            LogUtils.logDebug(logTag, "audioLength:$audioLength ,audioTime:$audioTime")
+                            val audioTime = divide(audioLength, 1000, 0).toLong()
+                            logDebug(logTag, "audioLength:$audioLength ,audioTime:$audioTime")
                             // A take shorter than minSeconds only shows a toast, and the listener
                             // is never called for it.
                             if (audioTime < minSeconds) {
@@ -91,14 +94,14 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
             // either loop.
             recorder?.startRecord()
             elapsedSeconds = 0
-            findViewById<RelativeLayout>(R.id.audioUtilLayout).isVisible = false
+            findViewById<RelativeLayout>(R.id.audioUtilLayout)!!.isVisible = false
             handler.removeCallbacks(amplitudeRunnable)
             handler.removeCallbacks(timerRunnable)
             handler.post(timerRunnable)
             handler.post(amplitudeRunnable)
             updateCancelState(false)
         } catch (e: Exception) {
-            LogUtils.logException(logTag, e)
+            exceptionStackTrace(logTag, e)
             recordedPath = ""
             finishRecording(true)
         }
@@ -120,7 +123,7 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
             recorder?.completeRecord(true)
             ToastHelper.ToastUtils.showTextRes(R.string.the_recording_fail_please_try_again_later)
         }
-        findViewById<RelativeLayout>(R.id.audioUtilLayout).isVisible = false
+        findViewById<RelativeLayout>(R.id.audioUtilLayout)!!.isVisible = false
         handler.removeCallbacks(amplitudeRunnable)
         handler.removeCallbacks(timerRunnable)
         return if (cancelling || elapsedSeconds < minSeconds) "" else recordedPath
@@ -137,12 +140,12 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
                 val maxAmplitude: Int = recorder?.currentRecordMaxAmplitude ?: 0
                 maxAmplitude / 4000
             } catch (e: Exception) {
-                LogUtils.printException(e, logTag)
+                e.printException(logTag)
                 0
             }
-            findViewById<RelativeLayout>(R.id.audioUtilLayout).isVisible =
+            findViewById<RelativeLayout>(R.id.audioUtilLayout)!!.isVisible =
                 (recorder?.isRecording ?: false)
-            findViewById<AppCompatImageView>(R.id.audioUtilSvg).setImageResource(
+            findViewById<AppCompatImageView>(R.id.audioUtilSvg)!!.setImageResource(
                 when (amplitude) {
                     0 -> R.drawable.voice_record_one
                     1 -> R.drawable.voice_record_two
@@ -169,7 +172,7 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
             } else if (elapsedSeconds >= maxSeconds) {
                 stopRecording()
                 ToastHelper.ToastUtils.showText(
-                    "录音时间过长！（最长" + CalculateUtil.toIntString(maxSeconds) + "s）"
+                    "录音时间过长！（最长" + toIntString(maxSeconds) + "s）"
                 )
             }
         }
@@ -191,7 +194,7 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
             PictureSelectHelper.requestPermissionThen(a2Title, b2Desc) {
                 BusLiveDataRegistry.getInstance().getLiveData<Any>("LiveDataOnCreateSuccess")
                     .observe(activity, Observer {
-                        LogUtils.logDebug(
+                        logDebug(
                             "JurisdictionTAG",
                             activity.javaClass.simpleName
                         )
@@ -232,18 +235,15 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
      */
     fun updateCancelState(cancel: Boolean) {
         cancelling = cancel
-        findViewById<RelativeLayout>(R.id.audioUtilLayout).isVisible =
+        findViewById<RelativeLayout>(R.id.audioUtilLayout)!!.isVisible =
             (recorder?.isRecording ?: false)
         val rightTv = findViewById<AppCompatTextView>(R.id.audioUtilTimerTip)
-        TextViewUtils.setTextRes(
-            rightTv,
-            if (cancel)
+        rightTv.setTextRes(if (cancel)
                 R.string.loosen_the_fingers_to_cancel_sending
             else
-                R.string.fingers_slide_cancel_sending
-        )
-        findViewById<AppCompatImageView>(R.id.audioUtilSvg).isVisible = (!cancel)
-        findViewById<AppCompatImageView>(R.id.audioUtilIv).isVisible = cancel
+                R.string.fingers_slide_cancel_sending)
+        findViewById<AppCompatImageView>(R.id.audioUtilSvg)!!.isVisible = (!cancel)
+        findViewById<AppCompatImageView>(R.id.audioUtilIv)!!.isVisible = cancel
     }
 
     /**

@@ -1,3 +1,4 @@
+@file:JvmName("ChoosePictureKt")
 package com.fenvanor.util
 
 import android.Manifest
@@ -86,7 +87,7 @@ fun FragmentActivity?.openPictureChooser(
     PictureSelector.create(fa)
         .openGallery(mimeType)
         .setImageEngine(GlideImageEngine.getInstance())
-        .setCompressEngine(PictureSelectHelper.ImageCompressEngine())
+        .setCompressEngine(PictureSelectHelper.LubanCompressEngine())
         .setSandboxFileEngine(PictureSelectHelper.SandboxCopyEngine())
         .setSelectionMode(if (maxCount > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
         .setLanguage(-1)
@@ -166,7 +167,7 @@ fun openVideoChooser(
                     .isPreviewZoomEffect(true) // 预览图片时 是否增加放大动画
                     .isSyncCover(true) // 同步加载封面
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) // 设置竖屏显示
-                    .isDisplayCamera(if (CallManager.instance.zoomMode) false else displayCamera) // 是否显示拍照按钮
+                    .isDisplayCamera(if (CallManager.getInstance().isZoomMode()) false else displayCamera) // 是否显示拍照按钮
                     .isQuickCapture(true) // 快速拍摄
                     .forResult(MediaResultForwarder(block))
             }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.PermissionUtils2
 
 /**
@@ -26,7 +26,7 @@ class CreateSuccessObserver(
             .getLiveData<Any>("LiveDataOnCreateSuccess")
             .removeObserver(this)
 
-        LogUtils.logDebug(
+        logDebug(
             "JurisdictionTAG",
             BaseApplication.getInstance().currentActivity!!.javaClass.simpleName
         )

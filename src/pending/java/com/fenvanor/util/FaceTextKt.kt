@@ -1,7 +1,7 @@
 package com.fenvanor.util
 
 import android.widget.TextView
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextString
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
 
 fun TextView.setFaceExpressionText(content: String) {
@@ -15,6 +15,6 @@ fun TextView.setFaceExpressionTextOrHint(text: String?) {
     if (text != null) {
         MoonUtil.identifyFaceExpressionSetOrAdd(context, this, text, 0, false)
     } else {
-        TextViewUtils.setTextString(this, "请升级版本方可查看新消息")
+        this.setTextString("请升级版本方可查看新消息")
     }
 }

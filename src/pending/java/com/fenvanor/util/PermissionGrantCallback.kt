@@ -34,7 +34,7 @@ class PermissionGrantCallback(
         PictureSelector.create(activity)
             .openGallery(mimeType)
             .setImageEngine(GlideImageEngine.getInstance())
-            .setCompressEngine(PictureSelectHelper.ImageCompressEngine())
+            .setCompressEngine(PictureSelectHelper.LubanCompressEngine())
             .setSandboxFileEngine(PictureSelectHelper.SandboxCopyEngine())
             .setSelectionMode(if (maxCount <= 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
             .setLanguage(-1)

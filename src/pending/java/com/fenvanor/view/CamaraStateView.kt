@@ -33,7 +33,7 @@ class CamaraStateView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         // The switch starts from the call manager's auto-join flag, not from saved view state.
-        binding.scCamara.isChecked = CallManager.getInstance().isAutoJoinEnabled
+        binding.scCamara.isChecked = CallManager.getInstance().isAutoJoinEnabled()
         updateLabel()
 
         binding.scCamara.setOnClickListener(object : DebounceClickListener() {
@@ -61,7 +61,7 @@ class CamaraStateView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Unlike a click, this neither refreshes the label nor notifies the listener.
      */
     fun syncCameraState() {
-        binding.scCamara.isChecked = CallManager.getInstance().isAutoJoinEnabled
+        binding.scCamara.isChecked = CallManager.getInstance().isAutoJoinEnabled()
     }
 
     fun setGone(gone: Boolean) {

@@ -20,8 +20,8 @@ import com.elbeza.common.net.CallbackObserver
 import com.elbeza.common.net.ResponseCallback
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.FileUtils
-import com.elbeza.common.utils.GrayConfigUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.getGlobalConfig
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.fromJson
 import com.elbeza.common.utils.md5
 import com.elbeza.common.view.BaseRelativeLayout
@@ -117,7 +117,7 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
                                 // A parse failure still counts as data, so load-more stays enabled
                                 // and the list is set again.
                                 hasData = true
-                                LogUtils.printException(e,tag)
+                                e.printException(tag)
                             }
                             // The whole accumulated list is passed each time; an empty page ends
                             // load-more permanently.
@@ -182,7 +182,7 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
         emojiAdapter.replaceItems(allEmojis)
         // loadData reads gifImgType from the config loaded here to decide whether to attach
         // load-more.
-        globalConfig = GrayConfigUtils.getGlobalConfig()
+        globalConfig = getGlobalConfig()
         //载入GIF
         if (globalConfig.gifImgType == 0 || globalConfig.gifImgType == 1) {
             //本地配置的图片
@@ -235,10 +235,10 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
          */
         val onClickListener: View.OnClickListener = this
         //点击GIF
-        findViewById<RelativeLayout>(R.id.gifSelect).setOnClickListener(onClickListener)
+        findViewById<RelativeLayout>(R.id.gifSelect)!!.setOnClickListener(onClickListener)
         //点击表情
-        findViewById<RelativeLayout>(R.id.emojiSelect).setOnClickListener(onClickListener)
-        findViewById<AppCompatImageView>(R.id.emojiDel).setOnClickListener(onClickListener)
+        findViewById<RelativeLayout>(R.id.emojiSelect)!!.setOnClickListener(onClickListener)
+        findViewById<AppCompatImageView>(R.id.emojiDel)!!.setOnClickListener(onClickListener)
     }
 
     /**
@@ -249,9 +249,9 @@ class EmojiView(context: Context, attrs: AttributeSet?) :
         findViewById<RelativeLayout>(R.id.emojiSelect)
             .setBackgroundResource(R.drawable.shape_f7f7f9_r12)
         //表情列表填入数据
-        findViewById<RecyclerView>(R.id.emojiListView).setAdapter(emojiAdapter)
+        findViewById<RecyclerView>(R.id.emojiListView)!!.setAdapter(emojiAdapter)
         //动态图列表填入数据
-        findViewById<RecyclerView>(R.id.emojiListGif).setAdapter(gifAdapter)
+        findViewById<RecyclerView>(R.id.emojiListGif)!!.setAdapter(gifAdapter)
     }
 
     override fun onClick(view: View) {

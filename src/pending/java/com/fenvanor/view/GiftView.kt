@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.elbeza.common.utils.CalculateUtil
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.toIntString
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.setTextColorRes
 import com.elbeza.common.utils.setTextString
 import com.elbeza.common.view.BaseLinearLayout
@@ -93,12 +93,12 @@ class GiftView @JvmOverloads constructor(
                     // If the sent quantity reaches or exceeds the stock, the item is removed
                     // instead of being decremented. For example, 3 available and 3 sent removes
                     // it; 5 available and 2 sent leaves 3.
-                    if (giftListBean.availableNum - CalculateUtil.toIntString(postGiftNum).toInt() <= 0) {
+                    if (giftListBean.availableNum - toIntString(postGiftNum).toInt() <= 0) {
                         //列表移除消费完的礼物
                         removedIndex = index
                     } else {
                         //不会为0的情况，减掉消费去的数量
-                        giftListBean.availableNum -= CalculateUtil.toIntString(postGiftNum).toInt()
+                        giftListBean.availableNum -= toIntString(postGiftNum).toInt()
                     }
                 }
             }
@@ -138,8 +138,8 @@ class GiftView @JvmOverloads constructor(
     }
 
     override fun setupContent() {
-        findViewById<RecyclerView>(R.id.giftViewIndicator).adapter = indicatorAdapter
-        findViewById<RecyclerView>(R.id.giftViewTopList).adapter = giftTypeAdapter
+        findViewById<RecyclerView>(R.id.giftViewIndicator)!!.adapter = indicatorAdapter
+        findViewById<RecyclerView>(R.id.giftViewTopList)!!.adapter = giftTypeAdapter
         //构造分页管理器并指定行与列
         val layoutManager = PagerGridLayoutManager(
             2, 4,
@@ -151,15 +151,15 @@ class GiftView @JvmOverloads constructor(
         val snapHelper = PagerGridSnapHelper()
         snapHelper.attachToRecyclerView(findViewById(R.id.giftViewList))
         //设置分页管理器
-        findViewById<RecyclerView>(R.id.giftViewList).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.giftViewList)!!.layoutManager = layoutManager
         //结果回调 传递滚动时 处理相关逻辑
         layoutManager.s(this) //设置页面变化监听器
-        findViewById<RecyclerView>(R.id.giftViewList).adapter = giftAdapter
+        findViewById<RecyclerView>(R.id.giftViewList)!!.adapter = giftAdapter
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun i(pageIndex: Int) {
-        LogUtils.logDebug(logTag, "pageIndex:$pageIndex")
+        logDebug(logTag, "pageIndex:$pageIndex")
         // Page indices without a matching dot are ignored. This covers the window after setTabType
         // clears indicatorBeans and before the indicators are rebuilt.
         if (indicatorBeans.size <= pageIndex) {
@@ -185,10 +185,10 @@ class GiftView @JvmOverloads constructor(
 
     override fun loadData() {
         super.loadData()
-        findViewById<ShapeTextView>(R.id.giftViewTvSend).setOnClickListener(this)
-        findViewById<ShapeLinearLayout>(R.id.giftViewNumLayout).setOnClickListener(this)
-        findViewById<ConstraintLayout>(R.id.giftViewBackPack).setOnClickListener(this)
-        findViewById<ShapeLinearLayout>(R.id.giftViewRecharge).setOnClickListener(this)
+        findViewById<ShapeTextView>(R.id.giftViewTvSend)!!.setOnClickListener(this)
+        findViewById<ShapeLinearLayout>(R.id.giftViewNumLayout)!!.setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.giftViewBackPack)!!.setOnClickListener(this)
+        findViewById<ShapeLinearLayout>(R.id.giftViewRecharge)!!.setOnClickListener(this)
 
         // Clicking a type while in the backpack leaves it. Clicking the already-highlighted type
         // goes back to the normal list; any other type sets 0.
@@ -235,11 +235,11 @@ class GiftView @JvmOverloads constructor(
     override fun initListeners() {
         super.initListeners()
         // Shows the starting quantity of 1 before the user picks another amount.
-        findViewById<BoldTextView>(R.id.giftViewNumTv).setTextString(this.giftNum.toString())
+        findViewById<BoldTextView>(R.id.giftViewNumTv)!!.setTextString(this.giftNum.toString())
     }
 
     fun setCoin(amount: String) {
-        findViewById<BoldTextView>(R.id.giftViewCoinTv).setTextString(amount)
+        findViewById<BoldTextView>(R.id.giftViewCoinTv)!!.setTextString(amount)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -338,8 +338,8 @@ class GiftView @JvmOverloads constructor(
             return
         }
         this.tabType = type
-        findViewById<BoldTextView>(R.id.giftViewBackPackTv).setTextColorRes(if (this.tabType == -1) R.color.white else R.color.white_60)
-        findViewById<ShapeView>(R.id.giftViewBackPackView).visibility =
+        findViewById<BoldTextView>(R.id.giftViewBackPackTv)!!.setTextColorRes(if (this.tabType == -1) R.color.white else R.color.white_60)
+        findViewById<ShapeView>(R.id.giftViewBackPackView)!!.visibility =
             if (this.tabType == -1) View.VISIBLE else View.GONE
         when (this.tabType) {
             -1 -> {
@@ -372,13 +372,13 @@ class GiftView @JvmOverloads constructor(
         // The popup opens on the current quantity. The chosen value persists for later sends and
         // later dialogs.
         var builder = NumSelectPopup(
-            findViewById<ShapeLinearLayout>(R.id.giftViewNumLayout).context,
+            findViewById<ShapeLinearLayout>(R.id.giftViewNumLayout)!!.context,
             this.giftNum
         )
         builder.setOnNumSelectListener(object : NumSelectPopup.OnNumSelectListener {
             override fun onNumSelect(coinNum: Int) {
                 giftNum = coinNum
-                findViewById<BoldTextView>(R.id.giftViewNumTv).setTextString(giftNum.toString())
+                findViewById<BoldTextView>(R.id.giftViewNumTv)!!.setTextString(giftNum.toString())
             }
 
             override fun onDismiss() {}
@@ -419,17 +419,17 @@ class GiftView @JvmOverloads constructor(
         // so there are 3 dots.
         val pColumn = gifts.size / 8
         val pRow = gifts.size % 8
-        findViewById<RecyclerView>(R.id.giftViewIndicator).visibility =
+        findViewById<RecyclerView>(R.id.giftViewIndicator)!!.visibility =
             if (pColumn > 1 || (pColumn == 1 && pRow >= 1)) View.VISIBLE else View.GONE
         if (page == 1) {
             //指示器刷新
             this.refreshIndicators(pColumn + if (pRow > 0) 1 else 0, forwardPage)
         }
-        findViewById<RecyclerView>(R.id.giftViewList).visibility =
+        findViewById<RecyclerView>(R.id.giftViewList)!!.visibility =
             if (giftSize > 0) View.VISIBLE else View.GONE
         // With 0 gifts the grid is hidden and the empty layout shown, and refreshIndicators
         // receives a count of 0.
-        findViewById<RelativeLayout>(R.id.giftNoDateLayout).visibility =
+        findViewById<RelativeLayout>(R.id.giftNoDateLayout)!!.visibility =
             if (giftSize > 0) View.GONE else View.VISIBLE
     }
 

@@ -52,7 +52,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
 
     private val callTimeObserver = Observer<Long> {
         // Ticks are ignored while waiting, so the waiting text is not overwritten.
-        if (CallManager.getInstance().isWaiting) return@Observer
+        if (CallManager.getInstance().isWaiting()) return@Observer
         // Milliseconds to whole seconds, e.g. 65_400 ms gives 65.
         val time = TimeFormatUtil.formatDuration((it / 1000).toInt())
         if (isVideoCall())
@@ -67,7 +67,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
     }
 
     private fun backToCallActivity() {
-        if (!CallManager.getInstance().isIdle) {
+        if (!CallManager.getInstance().isIdle()) {
             CallManager.getInstance().getLastCreateCall()?.apply {
                 // Hiding first removes the timer observer and releases remote video before the
                 // call screen takes over.
@@ -114,10 +114,10 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
     }
 
     fun initCallbacks() {
-        setMoveCallback { x, y ->
+        moveCallback = { x, y ->
             moveWindowBy(x, y)
         }
-        setUpCallback { toLeft, pos ->
+        upCallback = { toLeft, pos ->
             val cornerPx = resources.getDimension(com.elbeza.common.R.dimen.dp_16)
             if (toLeft) {
                 savedX = 0
@@ -137,7 +137,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
 
             slideTo(toLeft)
         }
-        setSideListener { startPointX ->
+        sideListener = { startPointX ->
             if (windowParams != null && instance.parent != null) {
                 windowParams?.x = startPointX
                 windowManager?.updateViewLayout(instance, windowParams)
@@ -148,18 +148,18 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
 
     fun showCallView() {
         // Only shown in zoom mode.
-        if (!CallManager.getInstance().isZoomMode) {
+        if (!CallManager.getInstance().isZoomMode()) {
             return
         }
         binding.clAudio.visibility = if (isVideoCall()) GONE else VISIBLE
         binding.clVideo.visibility = if (isVideoCall()) VISIBLE else GONE
-        if (CallManager.getInstance().isWaiting) {
+        if (CallManager.getInstance().isWaiting()) {
             binding.tvState.text = context.getString(R.string.waiting_answer)
             binding.tvVideoState.text = context.getString(R.string.waiting_answer)
             if (isVideoCall()) {
                 showCoverAvatar()
             }
-        } else if (CallManager.getInstance().isCalling) {
+        } else if (CallManager.getInstance().isCalling()) {
 
         }
 
@@ -171,7 +171,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
 
             // observeForever has no lifecycle owner; detachCallObserver must remove it, or the
             // observer keeps running after the view is hidden.
-            CallManager.getInstance().callTimeLiveData.observeForever(callTimeObserver)
+            CallManager.getInstance().getCallTimerData().observeForever(callTimeObserver)
 
             // Remote video is only attached for video calls, matching the release in
             // detachCallObserver.
@@ -195,7 +195,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
                 }
                 return
             }
-            isFloatWindow = true
+            floatWindow = true
             // Window parameters are built only on the first add; later calls reuse them and keep
             // the last position.
             if (null == windowManager) {
@@ -270,7 +270,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
     }
 
     private fun detachCallObserver() {
-        CallManager.getInstance().callTimeLiveData.removeObserver(callTimeObserver)
+        CallManager.getInstance().getCallTimerData().removeObserver(callTimeObserver)
 
         if (isVideoCall()) {
             remoteVideoWindow.release()
@@ -281,7 +281,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
 
     private fun slideTo(left: Boolean) {
         // Sliding applies only to the overlay window, not the in-activity view.
-        if (!isFloatWindow) {
+        if (!isFloatWindow()) {
             return
         }
         windowParams?.let { params ->
@@ -307,7 +307,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
 
 
     private fun setRemoteVideoVisible(visible: Boolean) {
-        if (!CallManager.getInstance().isZoomMode) {
+        if (!CallManager.getInstance().isZoomMode()) {
             return
         }
         remoteVideoWindow.setVisible(visible)
@@ -316,8 +316,8 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
     override fun onUserJoined(uid: Long) {
         super.onUserJoined(uid)
         if (CallManager.getInstance().isOtherUser(uid)
-            && CallManager.getInstance().isCalling
-            && CallManager.getInstance().isZoomMode
+            && CallManager.getInstance().isCalling()
+            && CallManager.getInstance().isZoomMode()
         ) {
             ToastHelper.show(R.string.answer_success)
         }
@@ -325,6 +325,9 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
 
     override fun onFirstCapturedFrame(width: Int, height: Int) {
 
+    }
+
+    override fun onCaptureStopped() {
     }
 
     override fun onAnswerStatus() {

@@ -232,7 +232,7 @@ public class MainApplication extends ChatApp {
             }
             receiver.setListener(isConnected -> {
                 LogUtils.logDebug("initNetBroadReceiver isConnected:" + isConnected);
-                if (UserInfoManager.getInstance().hasToken() && isConnected && CodeConstants.SPEED_DATING_GENDER == UserInfoManager.getInstance().getUserGender()) {
+                if (UserInfoManager.getInstance().hasToken() && isConnected && CodeConstants.SPEED_DATING_GENDER == UserInfoManager.getInstance().getGender2()) {
                     SpeedDatingUtils.getSpeedDatingStatus(data);
                 }
             });
@@ -637,7 +637,7 @@ public class MainApplication extends ChatApp {
         super.onEvent(extra, phone);
         // An empty phone falls back to the stored "phone" setting.
         if (TextUtils.isEmpty(phone)) {
-            new ImportCodeDialog().newInstance(UserSettingsUtil.getString("phone"), "3", extra).show(getCurrentActivity().getSupportFragmentManager(),
+            new ImportCodeDialog().newInstance(UserSettingsUtil.getString2("phone"), "3", extra).show(getCurrentActivity().getSupportFragmentManager(),
                     ImportCodeDialog.class.getName());
         } else {
             new ImportCodeDialog().newInstance(phone, "3", extra).show(getCurrentActivity().getSupportFragmentManager(),
@@ -649,12 +649,12 @@ public class MainApplication extends ChatApp {
     public void onLogout() {
         super.onLogout();
         AnalyticsUtils.identifyAndLogoutThinking();
-        MsgForceHolder.setBean(null);
+        MsgForceHolder.INSTANCE.setBean(null);
 
         AnalyticsUtils.onUmengProfileSignOff();
 
         //清理聊天页面的缓存内容
-        MsgUtilKt.reset();
+        MsgUtilKt.resetMsgQueue();
         ContactUtilKt.resetContacts();
 
         NimUtilKt.logoutNim();
@@ -778,7 +778,7 @@ public class MainApplication extends ChatApp {
         initRxErrorHandler();
         initNetworkStatus();
         // While privacy consent is still needed, none of the SDKs in onSettingsChanged start here.
-        if (!UserSettingsUtil.needPrivacyConsent()) {
+        if (!UserSettingsUtil.isPolicyAccepted()) {
             onSettingsChanged();
         }
         initNetBroadcastReceiver();
@@ -821,11 +821,11 @@ public class MainApplication extends ChatApp {
         initOaid();
         initBeauty();
         AnalyticsUtils.initUmeng(this);
-        TrackUtilKt.initTrack(this);
+        TrackUtilKt.initOaIdSdk(this);
         initPayCallback();
 
         initActivityMgr();
-        initCommonSdk();
+        initSvga();
 
         initThirdParty();
         NimSdkManager.getInstance().init(this);

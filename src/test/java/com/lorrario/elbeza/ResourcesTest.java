@@ -2,19 +2,33 @@ package com.lorrario.elbeza;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Context;
+import android.view.LayoutInflater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.lorrario.elbeza.databinding.DialogGoVideoBinding;
 
 /** R from aapt, the resource APK and Robolectric meet: a project resource resolves by its R id. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ResourcesTest {
     @Test
     public void projectStringResolvesThroughGeneratedR() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("Elbeza", context.getString(R.string.app_name));
+    }
+
+    @Test
+    public void bindingInflatesItsLayoutByTheNumberPinnedInPublicXml() {
+        Context context = RuntimeEnvironment.getApplication();
+        DialogGoVideoBinding binding = DialogGoVideoBinding.inflate(LayoutInflater.from(context));
+        assertEquals(android.widget.LinearLayout.class, binding.getRoot().getClass());
+        assertEquals("dialog_go_video", context.getResources().getResourceEntryName(2131558623));
     }
 }

@@ -87,7 +87,7 @@ abstract class BaseMultiAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseV
                 notifyItemChanged(position, "payload")
             } else {
                 selectMap.remove(position)
-                ToastHelper.ToastUtils.show(A().getString(R.string.placeholder_max_multi, maxSelectCount))
+                ToastHelper.ToastUtils.show(context.getString(R.string.placeholder_max_multi, maxSelectCount))
             }
         }
     }
@@ -103,6 +103,6 @@ abstract class BaseMultiAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseV
         if (isSingleSelect() && selectPos.isNotEmpty()) {
             singleSelectedPos = selectPos[0]
         }
-        super.k0(collection)
+        super.setList(collection)
     }
 }

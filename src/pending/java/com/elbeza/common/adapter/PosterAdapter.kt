@@ -9,7 +9,7 @@ import com.elbeza.common.bean.PosterBean
 import com.elbeza.common.databinding.ItemPosterBinding
 import com.elbeza.common.image.ImageLoader
 import com.elbeza.common.utils.CommonUtils
-import com.king.zxing.p.a
+import com.king.zxing.util.CodeUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
@@ -43,7 +43,7 @@ class PosterAdapter(list: List<PosterBean>) :
         )
         // The QR code encodes shareUrl with "&type=" and the poster id appended, so shareUrl
         // should already carry a query string. The 54dp size is converted to pixels.
-        val bitmap = a.b(
+        val bitmap = CodeUtils.createQRCode(
             shareUrl + "&type=${data.id}",
             CommonUtils.dp2px(holder.binding.ivQr.context, 54F),
             null, 0.5f

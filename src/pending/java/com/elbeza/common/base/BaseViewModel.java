@@ -15,7 +15,7 @@ import com.elbeza.common.utils.DateFormatUtils;
 import com.elbeza.common.utils.DateUtils2;
 import com.elbeza.common.utils.UserSettingsUtil;
 
-import io.reactivex.h;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class BaseViewModel extends ViewModel {
      * @param callback   请求的回调
      * @param <T>        请求数据类型
      */
-    public <T extends BaseRequestBody> void requestWithCoinLimit(String key, BaseViewModel model, Map<String, Object> params, boolean checkLimit, h<T> upstream, ResponseCallback<T> callback) {
+    public <T extends BaseRequestBody> void requestWithCoinLimit(String key, BaseViewModel model, Map<String, Object> params, boolean checkLimit, Flowable<T> upstream, ResponseCallback<T> callback) {
         // The request start time is stored later as the ignore time if the user ticks "ignore".
         long startTime = DateFormatUtils.currentTimeMillis();
         // The key is prefixed with the user id, e.g. id "42" and key "gift" are read as "42gift".
@@ -90,7 +90,7 @@ public class BaseViewModel extends ViewModel {
      * @param callback 请求回调
      * @param <T>      请求数据类型
      */
-    public <T extends BaseRequestBody> void requestWithLoadingState(BaseViewModel model, h<T> upstream, ResponseCallback<T> callback) {
+    public <T extends BaseRequestBody> void requestWithLoadingState(BaseViewModel model, Flowable<T> upstream, ResponseCallback<T> callback) {
         //通知UI显示loading
         loadingState.setValue("loading");
         // "loading" is set before the request starts. Only codes -10086 and -10010 replace it on
@@ -107,7 +107,7 @@ public class BaseViewModel extends ViewModel {
      * @param callback 请求回调
      * @param <T>      请求数据类型
      */
-    public <T> void requestDefault(BaseViewModel model, h<T> upstream, ResponseCallback<T> callback) {
+    public <T> void requestDefault(BaseViewModel model, Flowable<T> upstream, ResponseCallback<T> callback) {
         // Sends no dialog, no limit check and userCancel=false.
         doRequestWithOptions(model, false, false, false, upstream, callback);
     }
@@ -120,7 +120,7 @@ public class BaseViewModel extends ViewModel {
      * @param callback 请求回调
      * @param <T>      请求数据类型
      */
-    public <T> void requestSilently(BaseViewModel model, h<T> upstream, ResponseCallback<T> callback) {
+    public <T> void requestSilently(BaseViewModel model, Flowable<T> upstream, ResponseCallback<T> callback) {
         doRequest(model, false, false, upstream, callback);
     }
 
@@ -132,7 +132,7 @@ public class BaseViewModel extends ViewModel {
      * @param callback 请求回调
      * @param <T>      请求数据类型
      */
-    public <T> void requestWithDialog(BaseViewModel model, h<T> upstream, ResponseCallback<T> callback) {
+    public <T> void requestWithDialog(BaseViewModel model, Flowable<T> upstream, ResponseCallback<T> callback) {
         doRequest(model, true, false, upstream, callback);
     }
 
@@ -144,7 +144,7 @@ public class BaseViewModel extends ViewModel {
      * @param callback 请求回调
      * @param <T>      请求数据类型
      */
-    public <T> void requestAndCheckLimit(BaseViewModel model, h<T> upstream, ResponseCallback<T> callback) {
+    public <T> void requestAndCheckLimit(BaseViewModel model, Flowable<T> upstream, ResponseCallback<T> callback) {
         doRequest(model, true, true, upstream, callback);
     }
 
@@ -156,14 +156,14 @@ public class BaseViewModel extends ViewModel {
      * @param callback 请求回调
      * @param <T>      请求数据类型
      */
-    public <T> void requestAndNotifyLimit(BaseViewModel model, h<T> upstream, ResponseCallback<T> callback) {
+    public <T> void requestAndNotifyLimit(BaseViewModel model, Flowable<T> upstream, ResponseCallback<T> callback) {
         doRequest(model, false, true, upstream, callback);
     }
 
     /**
      * 请求仓库抽离出来的公共方法
      */
-    public <T> void doRequest(BaseViewModel model, boolean isDialog, boolean checkLimit, h<T> upstream, ResponseCallback<T> callback) {
+    public <T> void doRequest(BaseViewModel model, boolean isDialog, boolean checkLimit, Flowable<T> upstream, ResponseCallback<T> callback) {
         // The dialog variant binds to whichever activity is current at call time.
         ApiClient.getInstance(BaseApplication.getInstance())
                 .request(model, upstream, isDialog ? new CallbackObserver<>(
@@ -174,7 +174,7 @@ public class BaseViewModel extends ViewModel {
     /**
      * userCancel takes effect only in the no-dialog branch.
      */
-    public <T> void doRequestWithOptions(BaseViewModel model, boolean isDialog, boolean checkLimit, boolean userCancel, h<T> upstream, ResponseCallback<T> callback) {
+    public <T> void doRequestWithOptions(BaseViewModel model, boolean isDialog, boolean checkLimit, boolean userCancel, Flowable<T> upstream, ResponseCallback<T> callback) {
         ApiClient.getInstance(BaseApplication.getInstance())
                 .request(model, upstream, isDialog ? new CallbackObserver<>(
                         callback, BaseApplication.getInstance().getCurrentActivity(), checkLimit) :

@@ -13,7 +13,7 @@ import com.elbeza.common.utils.CommonUtilsKt;
 
 import java.util.Map;
 
-import io.reactivex.h;
+import io.reactivex.Flowable;
 
 /**
  * 回调代理类，请求返回-10000时拦截并弹出金币限额提示框
@@ -23,12 +23,12 @@ class CoinLimitCallback implements ResponseCallback {
     final long startTime;
     final BaseViewModel owner;
     final BaseViewModel model;
-    final h upstream;
+    final Flowable upstream;
     final ResponseCallback callback;
     final Map params;
     final boolean checkLimit;
 
-    CoinLimitCallback(BaseViewModel owner,ResponseCallback callback,String key,long startTime,Map params,BaseViewModel model,boolean checkLimit,h upstream) {
+    CoinLimitCallback(BaseViewModel owner,ResponseCallback callback,String key,long startTime,Map params,BaseViewModel model,boolean checkLimit,Flowable upstream) {
         this.owner = owner;
         this.callback = callback;
         this.key = key;

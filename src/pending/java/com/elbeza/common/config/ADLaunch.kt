@@ -11,10 +11,11 @@ import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ApiService
 import com.elbeza.common.net.ResponseCallback
 import com.elbeza.common.utils.AppInfoUtils
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.toText
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.DeviceUtil
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.getAppVersionName
 import com.elbeza.common.utils.md5
 import java.util.ArrayList
@@ -22,11 +23,20 @@ import java.util.Locale
 
 class ADLaunch : BaseViewModel() {
 
+    /**
+     * Reports this launch to the ad service: the launch record (with the signed-in user, if any)
+     * and the device identifiers.
+     */
+    fun load() {
+        requestAdConfig()
+        requestAdWithDeviceInfo()
+    }
+
     fun requestAdConfig() {
         val params = mutableMapOf<String, String?>(
             "app_id" to "YOUR_APP_ID",
             "ua" to DeviceUtil.getUserAgent(),
-            "timestamp" to CalculateUtil.toText(DateFormatUtils.currentTimeMillis()),
+            "timestamp" to toText(DateFormatUtils.currentTimeMillis()),
             "user_id" to UserInfoManager.getInstance().id2,
             "version" to getAppVersionName(),
             "src" to AppInfoUtils.getChannelName()
@@ -55,7 +65,7 @@ class ADLaunch : BaseViewModel() {
             "android_id" to androidId,
             "ua" to DeviceUtil.getUserAgent(),
             "app_id" to "YOUR_APP_ID",
-            "timestamp" to CalculateUtil.toText(DateFormatUtils.currentTimeMillis()),
+            "timestamp" to toText(DateFormatUtils.currentTimeMillis()),
             "version" to getAppVersionName(),
             "src" to AppInfoUtils.getChannelName()
         )
@@ -95,12 +105,12 @@ class ADLaunch : BaseViewModel() {
                     builder.append("&")
                 }
             }
-            LogUtils.logDebug("ADLaunch", "sort->$builder")
+            logDebug("ADLaunch", "sort->$builder")
             // Lowercase with Locale.ROOT, so the hex text does not depend on the device locale.
             md5(builder.toString() + "YOUR_SIGN_SECRET").lowercase(Locale.ROOT)
         } catch (e: Exception) {
             // On any exception the sign is "", and the request is still sent with it.
-            LogUtils.printException(e, "ADLaunch")
+            e.printException("ADLaunch")
             ""
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.R
 import com.elbeza.common.utils.FileUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.LogZipper
 import com.elbeza.common.view.ToastHelper
 import io.reactivex.Observable
@@ -45,7 +45,7 @@ class LogManager {
         if (logFile.listFiles() != null) {
             val files = logFile.listFiles()
             if (files.isEmpty()) {
-                LogUtils.logDebug("SettingActivity", "该文件夹下无文件")
+                logDebug("SettingActivity", "该文件夹下无文件")
                 return null
             }
         }

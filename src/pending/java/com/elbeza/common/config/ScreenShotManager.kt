@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.screenshot.ScreenShotViewModel
 import com.elbeza.common.screenshot.ScreentShotInfo
-import com.elbeza.common.utils.UriUtils
+import com.elbeza.common.utils.AppUtils
 import com.elbeza.common.utils.getPackageName3
 import com.elbeza.common.utils.requestStoragePermission
 
@@ -32,8 +32,8 @@ class ScreenShotManager(owner: ViewModelStoreOwner) {
 
     init {
         getViewModel().registerScreenshotObserver()
-        getViewModel().screenshotInfo.observeForever(infoObserver)
-        getViewModel().screenshotTaken.observeForever(imageObserver)
+        getViewModel().getScreenshotInfo().observeForever(infoObserver)
+        getViewModel().getScreenshotTaken().observeForever(imageObserver)
     }
 
 
@@ -58,7 +58,7 @@ class ScreenShotManager(owner: ViewModelStoreOwner) {
                     // is not granted.
                     if (!Settings.canDrawOverlays(BaseApplication.getInstance())) {
                         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
-                        intent.data = UriUtils.parseUri("package:" + getPackageName3())
+                        intent.data = AppUtils.parseUri("package:" + getPackageName3())
                         BaseApplication.getInstance()
                             .getCurrentActivity()!!.startActivity(intent)
                     }
@@ -81,8 +81,8 @@ class ScreenShotManager(owner: ViewModelStoreOwner) {
      * This also releases the shared global helper, not just this manager's observers.
      */
     fun release() {
-        getViewModel().screenshotInfo.removeObserver(infoObserver)
-        getViewModel().screenshotTaken.removeObserver(imageObserver)
+        getViewModel().getScreenshotInfo().removeObserver(infoObserver)
+        getViewModel().getScreenshotTaken().removeObserver(imageObserver)
         val helper = GlobalConfigManager.getInstance().helper
         helper.release()
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.elbeza.common.R$id;
-import com.elbeza.common.R$layout;
+import com.elbeza.common.R;
+import com.elbeza.common.R;
 import com.elbeza.common.view.FrameView;
 import com.elbeza.common.view.LevelView;
 import com.elbeza.common.view.bold.BoldButton;
@@ -74,7 +74,7 @@ public final class DialogLevelBinding implements ViewBinding {
   public static DialogLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so the root still gets parent's layout params.
-    View root = inflater.inflate(R$layout.dialog_level, parent, false);
+    View root = inflater.inflate(R.layout.dialog_level, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -87,19 +87,19 @@ public final class DialogLevelBinding implements ViewBinding {
     // Holds the last looked-up id, used for the error message.
     int id;
     missingId: {
-      id = R$id.btnCheck;
+      id = R.id.btnCheck;
       BoldButton btnCheck = rootView.findViewById(id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R$id.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class DialogLevelBinding implements ViewBinding {
 
       // If the view with this id is not a LevelView, the assignment throws ClassCastException
       // rather than returning null.
-      id = R$id.ivTag;
+      id = R.id.ivTag;
       LevelView ivTag = rootView.findViewById(id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R$id.layoutFrame;
+      id = R.id.layoutFrame;
       // If the view with this id is not a FrameView, this likewise throws ClassCastException
       // instead of breaking.
       FrameView layoutFrame = rootView.findViewById(id);
@@ -121,13 +121,13 @@ public final class DialogLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = rootView.findViewById(id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvUpgrade;
+      id = R.id.tvUpgrade;
       BoldTextView tvUpgrade = rootView.findViewById(id);
       if (tvUpgrade == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.elbeza.common.R$id;
-import com.elbeza.common.R$layout;
+import com.elbeza.common.R;
+import com.elbeza.common.R;
 import com.elbeza.common.view.CommonBanner;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -61,7 +61,7 @@ public final class DialogVipOpenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so parent only provides layout parameters. With attachToParent true, parent
     // must be non-null for addView.
-    View root = inflater.inflate(R$layout.dialog_vip_open, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vip_open, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class DialogVipOpenBinding implements ViewBinding {
     int id;
     // Lookups go in order. On the first null, id still holds that view's ID for the message below.
     missingId: {
-      id = R$id.flPayMethod;
+      id = R.id.flPayMethod;
       FrameLayout flPayMethod = (FrameLayout) rootView.findViewById(id);
       if (flPayMethod == null) {
         break missingId;
       }
 
-      id = R$id.flProtocol;
+      id = R.id.flProtocol;
       FrameLayout flProtocol = (FrameLayout) rootView.findViewById(id);
       if (flProtocol == null) {
         break missingId;
       }
 
-      id = R$id.layoutBanner;
+      id = R.id.layoutBanner;
       CommonBanner layoutBanner = (CommonBanner) rootView.findViewById(id);
       if (layoutBanner == null) {
         break missingId;
       }
 
-      id = R$id.layoutIndicator;
+      id = R.id.layoutIndicator;
       CircleIndicator layoutIndicator = (CircleIndicator) rootView.findViewById(id);
       if (layoutIndicator == null) {
         break missingId;

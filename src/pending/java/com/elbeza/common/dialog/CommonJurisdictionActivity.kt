@@ -1,5 +1,6 @@
 package com.elbeza.common.dialog
 
+import com.elbeza.common.utils.logDebug
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -15,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.R
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
-import com.elbeza.common.utils.LogUtils
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -77,10 +78,10 @@ class CommonJurisdictionActivity : AppCompatActivity() {
         contentString = intent?.getStringExtra("content") ?: ""
 
         //初始化View
-        titleView = findViewById(R.id.titleCommon)
-        contentText = findViewById(R.id.contentCommon)
-        cardView = findViewById(R.id.cardView)
-        rootLayout = findViewById(R.id.root)
+        titleView = findViewById(R.id.titleCommon)!!
+        contentText = findViewById(R.id.contentCommon)!!
+        cardView = findViewById(R.id.cardView)!!
+        rootLayout = findViewById(R.id.root)!!
 
         //展示View
         titleView.text = titleString
@@ -108,19 +109,19 @@ class CommonJurisdictionActivity : AppCompatActivity() {
     private fun postSuccessEvent() {
         // This is the same channel the first resume posts to, so observers can get true twice:
         // once on display and once on a tap.
-        BusLiveDataRegistry.getInstance().getChannel("LiveDataOnCreateSuccess").postValue(true)
+        BusLiveDataRegistry.getInstance().getLiveData<Boolean>("LiveDataOnCreateSuccess").postValue(true)
     }
 
     override fun finish() {
         super.finish()
-        LogUtils.d(CommonJurisdictionActivity::class.java.simpleName, "finish")
+        logDebug(CommonJurisdictionActivity::class.java.simpleName, "finish")
     }
 
     @SuppressLint("ObsoleteSdkInt")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_common_jurisdiction)
-        LogUtils.d(CommonJurisdictionActivity::class.java.simpleName, "onCreate")
+        logDebug(CommonJurisdictionActivity::class.java.simpleName, "onCreate")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.systemUiVisibility =
@@ -134,12 +135,12 @@ class CommonJurisdictionActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.d(CommonJurisdictionActivity::class.java.simpleName, "onDestroy")
+        logDebug(CommonJurisdictionActivity::class.java.simpleName, "onDestroy")
     }
 
     override fun onPause() {
         super.onPause()
-        LogUtils.d(CommonJurisdictionActivity::class.java.simpleName, "onPause")
+        logDebug(CommonJurisdictionActivity::class.java.simpleName, "onPause")
     }
 
     override fun onResume() {
@@ -150,10 +151,10 @@ class CommonJurisdictionActivity : AppCompatActivity() {
             //记录首次 onResume 时间
             resumeTimeMillis = System.currentTimeMillis()
         }
-        LogUtils.d(CommonJurisdictionActivity::class.java.simpleName, "onResume")
+        logDebug(CommonJurisdictionActivity::class.java.simpleName, "onResume")
         if (firstResume) {
             pendingListener?.onDisplayed()
-            LogUtils.d(
+            logDebug(
                 "JurisdictionTAG",
                 BaseApplication.instance.currentActivity.javaClass.simpleName + "onResume"
             )

@@ -7,8 +7,10 @@ import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.bean.AppVersionBean
 import com.elbeza.common.databinding.DialogUpdateAppNewBinding
-import com.elbeza.common.utils.TextViewUtils
-
+import com.elbeza.common.utils.appendTextRes
+import com.elbeza.common.utils.setTextColorRes
+import com.elbeza.common.utils.setTextRes
+import com.elbeza.common.utils.setTextString
 /**
  * 更新弹窗
  * */
@@ -34,13 +36,13 @@ class UpdateAppDialog : BaseDialogFragment<DialogUpdateAppNewBinding, BaseViewMo
     override fun setupData() {
         versionInfo?.let { info ->
             binding?.updateAppDialogTitle?.let {
-                TextViewUtils.appendTextRes(it, "${info.version} ", R.string.update_notice)
+                it.appendTextRes("${info.version} ", R.string.update_notice)
             }
             binding?.updateAppDialogDesc?.let {
-                TextViewUtils.setTextString(it, info.desc)
+                it.setTextString(info.desc)
             }
             binding?.updateAppDialogTvDown?.let {
-                TextViewUtils.setTextRes(it, R.string.update_now)
+                it.setTextRes(R.string.update_now)
             }
             binding?.updateAppDialogTvNotDown?.visibility =
                 if (info.updateType == 2) {
@@ -67,11 +69,11 @@ class UpdateAppDialog : BaseDialogFragment<DialogUpdateAppNewBinding, BaseViewMo
         binding?.updateAppDialogTvDown?.let {
             // At 100 the label turns white and keeps its current text. Below 100 the text becomes
             // the percentage, so 42 shows "42%".
-            TextViewUtils.setTextColorRes(it, if (progress == 100) R.color.white else R.color.black_80)
+            it.setTextColorRes(if (progress == 100) R.color.white else R.color.black_80)
         }
         if (progress != 100) {
             binding?.updateAppDialogTvDown?.let {
-                TextViewUtils.setTextString(it, "${progress}%")
+                it.setTextString("${progress}%")
             }
         }
         binding?.updateAppDialogPv?.animateProgress(progress, 0L, object : AnimatorListenerAdapter() {
@@ -87,9 +89,7 @@ class UpdateAppDialog : BaseDialogFragment<DialogUpdateAppNewBinding, BaseViewMo
                 View.VISIBLE
             }
         binding?.updateAppDialogTvDown?.let {
-            TextViewUtils.setTextRes(
-                it,
-                when (state) {
+            it.setTextRes(when (state) {
                     1 -> {
                         R.string.update_now
                     }
@@ -99,8 +99,7 @@ class UpdateAppDialog : BaseDialogFragment<DialogUpdateAppNewBinding, BaseViewMo
                     else -> {
                         R.string.update_now_limit
                     }
-                }
-            )
+                })
         }
         binding?.updateAppDialogPv?.visibility =
             if (state == 2) View.VISIBLE else View.INVISIBLE

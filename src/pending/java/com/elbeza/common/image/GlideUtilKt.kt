@@ -1,3 +1,5 @@
+@file:JvmName("GlideUtilKt")
+
 package com.elbeza.common.image
 
 import android.content.Context
@@ -8,7 +10,7 @@ import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.getAppContext2
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.io.File
@@ -23,9 +25,9 @@ fun clearMemoryCache(context: Context?) {
     // callback or a null result, never a throw.
     try {
         val app = context.getAppContext2()
-        GlideHelper.getGlide(app).b()
+        GlideHelper.getGlide(app).clearMemory()
     } catch (e: Exception) {
-        LogUtils.printException(e,"GlideUtilClass")
+        e.printException("GlideUtilClass")
     }
 
 }
@@ -35,7 +37,7 @@ fun ImageView.clearImage() {
     try {
         GlideHelper.getRequestManager(context).clear(this)
     } catch (e: Exception) {
-        LogUtils.printException(e,"GlideUtilClass")
+        e.printException("GlideUtilClass")
     }
 
 }
@@ -50,8 +52,8 @@ fun loadImageSize(context: Context?, source: Any?, callBack: (Int, Int) -> Unit)
         var width = 0
         var height = 0
         GlideHelper.getRequestManager(app).run {
-            asDrawable().load(model).into(object : com.bumptech.glide.request.k.c<Drawable>() {
-                override fun e(resource: Drawable, transition: com.bumptech.glide.request.l.b<in Drawable>?) {
+            asDrawable().load(model).into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
                     try {
                         (resource as? BitmapDrawable)?.let {
                             val bitmap = it.bitmap
@@ -64,18 +66,18 @@ fun loadImageSize(context: Context?, source: Any?, callBack: (Int, Int) -> Unit)
                         // bitmap, so callers should read 0x0 as an unknown size.
                         callBack.invoke(width, height)
                     } catch (e: Exception) {
-                        LogUtils.printException(e,"GlideUtilClass")
+                        e.printException("GlideUtilClass")
                     }
 
                 }
 
-                override fun d(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
 
                 }
             })
         }
     } catch (e: Exception) {
-        LogUtils.printException(e,"GlideUtilClass")
+        e.printException("GlideUtilClass")
     }
 
 }
@@ -90,8 +92,8 @@ fun loadBitmapFromUri(context: Context?, width: Int?, height: Int?, uri: Uri?, c
         GlideHelper.getRequestManager(app).run {
             // A null width or height becomes 0 in override; for example, width 200 and height null
             // give override(200, 0).
-            asDrawable().override((width ?: 0), (height ?: 0)).load(uri).into(object : com.bumptech.glide.request.k.c<Drawable>() {
-                override fun e(resource: Drawable, transition: com.bumptech.glide.request.l.b<in Drawable>?) {
+            asDrawable().override((width ?: 0), (height ?: 0)).load(uri).into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
                     try {
                         (resource as? BitmapDrawable)?.let {
                             // Drawables that are not BitmapDrawable, such as GifDrawable, never
@@ -99,17 +101,17 @@ fun loadBitmapFromUri(context: Context?, width: Int?, height: Int?, uri: Uri?, c
                             callBack.invoke(it.bitmap)
                         }
                     } catch (e: Exception) {
-                        LogUtils.printException(e,"GlideUtilClass")
+                        e.printException("GlideUtilClass")
                     }
 
                 }
 
-                override fun d(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
                 }
             })
         }
     } catch (e: Exception) {
-        LogUtils.printException(e,"GlideUtilClass")
+        e.printException("GlideUtilClass")
     }
 
 }
@@ -123,23 +125,23 @@ fun loadBitmap(context: Context?, url: String?, callBack: (Bitmap) -> Unit) {
         GlideHelper.getRequestManager(app).run {
             // Unlike loadBitmapFromUri, a null url is not skipped; it is loaded as an empty
             // string.
-            asDrawable().load(url ?: "").into(object : com.bumptech.glide.request.k.c<Drawable>() {
-                override fun e(resource: Drawable, transition: com.bumptech.glide.request.l.b<in Drawable>?) {
+            asDrawable().load(url ?: "").into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
                     try {
                         (resource as? BitmapDrawable)?.let {
                             callBack.invoke(it.bitmap)
                         }
                     } catch (e: Exception) {
-                        LogUtils.printException(e,"GlideUtilClass")
+                        e.printException("GlideUtilClass")
                     }
                 }
 
-                override fun d(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
                 }
             })
         }
     } catch (e: Exception) {
-        LogUtils.printException(e,"GlideUtilClass")
+        e.printException("GlideUtilClass")
     }
 
 }
@@ -157,7 +159,7 @@ fun loadDrawableRequest(context: Context?, path: String?, width: Int?, height: I
         }
         return req
     } catch (e: Exception) {
-        LogUtils.printException(e,"GlideUtilClass")
+        e.printException("GlideUtilClass")
     }
 
     // Reached only when building the request threw.
@@ -176,7 +178,7 @@ fun loadGifRequest(context: Context?, path: String?): GlideImageBuilder<GifDrawa
         }
         return req
     } catch (e: Exception) {
-        LogUtils.printException(e,"GlideUtilClass")
+        e.printException("GlideUtilClass")
     }
 
     return null;
@@ -189,13 +191,13 @@ fun ImageView.loadGifInto(
         url: Any?,
         width: Int,
         height: Int,
-        diskCacheStrategy: com.bumptech.glide.load.engine.h?,
+        diskCacheStrategy: com.bumptech.glide.load.engine.DiskCacheStrategy?,
         options: RequestOptions?,
         asGif: Boolean?) {
     try {
         // Options that are passed in are used as they are; the defaults apply only when options is
         // null.
-        val optionstemp = if (options == null) RequestOptions().l(0).placeholder(0) else options
+        val optionstemp = if (options == null) RequestOptions().error(0).placeholder(0) else options
         // Width and height are in dp; for example, 100dp on a density-3 screen gives 300px.
         val varWidth = AutoSizeUtils.dp2px(this.context,width)
         val varHeight = AutoSizeUtils.dp2px(this.context,height)
@@ -207,7 +209,7 @@ fun ImageView.loadGifInto(
                 .apply(optionstemp)
                 .into(this)
     } catch (e: Exception) {
-        LogUtils.printException(e,"GlideUtilClass")
+        e.printException("GlideUtilClass")
     }
 
 }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.bumptech.glide.request.h;
-import com.bumptech.glide.request.k.c;
-import com.bumptech.glide.request.l.b;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.elbeza.common.R;
 import com.elbeza.common.config.AppConfig;
 import com.elbeza.common.utils.LogUtils;
@@ -109,15 +109,15 @@ public class ImageLoader {
       if (isLoadCancelled(context, imageView)) {
         return;
       }
-      h requestOptions =
-          new h()
-              .i0(PLACEHOLDER_RES)
-              .l(ERROR_RES);
+      RequestOptions requestOptions =
+          new RequestOptions()
+              .placeholder(PLACEHOLDER_RES)
+              .error(ERROR_RES);
 
             GlideHelper.getRequestManager(context)
-          .s(url)
-          .b(requestOptions)
-          .I0(imageView);
+          .load(url)
+          .apply(requestOptions)
+          .into(imageView);
 
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
@@ -129,15 +129,15 @@ public class ImageLoader {
       if (isLoadCancelled(context, imageView)) {
         return;
       }
-      h requestOptions =
-          new h().i0(PLACEHOLDER_RES) // 設置占位符圖片
-              .l(ERROR_RES); // 設置錯誤圖片
+      RequestOptions requestOptions =
+          new RequestOptions().placeholder(PLACEHOLDER_RES) // 設置占位符圖片
+              .error(ERROR_RES); // 設置錯誤圖片
 
             GlideHelper.getRequestManager(context)
-          .s(url)
-          .b(requestOptions)
-          .d()
-          .I0(imageView);
+          .load(url)
+          .apply(requestOptions)
+          .centerCrop()
+          .into(imageView);
 
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
@@ -161,18 +161,18 @@ public class ImageLoader {
       // unless the callback below replaces it.
       view.setBackgroundResource(ERROR_RES);
       GlideHelper.getRequestManager(view.getContext())
-          .F(id)
-          .F0(
-              new c<Drawable>() {
+          .load(id)
+          .into(
+              new CustomTarget<Drawable>() {
                 // Empty body, so on this path the background set beforehand stays.
                 @Override
-                public void d (@Nullable Drawable placeholder) {
+                public void onLoadCleared (@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
-                public void e (
-                    @NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+                public void onResourceReady (
+                    @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                   // Guarded on its own because it runs later, outside the outer try.
                   try {
                     view.setBackground(resource);
@@ -200,17 +200,17 @@ public class ImageLoader {
       }
       view.setBackgroundResource(ERROR_RES);
       GlideHelper.getRequestManager(view.getContext())
-          .s(url)
-          .F0(
-              new c<Drawable>() {
+          .load(url)
+          .into(
+              new CustomTarget<Drawable>() {
                 @Override
-                public void d (@Nullable Drawable placeholder) {
+                public void onLoadCleared (@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
-                public void e (
-                    @NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+                public void onResourceReady (
+                    @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                   try {
                     view.setBackground(resource);
                   } catch (Exception e) {
@@ -241,18 +241,18 @@ public class ImageLoader {
       // The placeholder background shows until the callback replaces it with the loaded drawable.
       view.setBackgroundResource(placeholderResId);
       GlideHelper.getRequestManager(view.getContext())
-          .s(url)
-          .b(h.x0(new jp.wasabeef.glide.transformations.b(25, 3)))
-          .F0(
-              new c<Drawable>() {
+          .load(url)
+          .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)))
+          .into(
+              new CustomTarget<Drawable>() {
                 @Override
-                public void d (@Nullable Drawable placeholder) {
+                public void onLoadCleared (@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
-                public void e (
-                    @NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+                public void onResourceReady (
+                    @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                   try {
                     view.setBackground(resource);
                   } catch (Exception e) {
@@ -275,17 +275,17 @@ public class ImageLoader {
       }
       view.setBackgroundResource(ERROR_RES);
       GlideHelper.getRequestManager(view.getContext())
-          .F(resourceid)
-          .F0(
-              new c<Drawable>() {
+          .load(resourceid)
+          .into(
+              new CustomTarget<Drawable>() {
                 @Override
-                public void d (@Nullable Drawable placeholder) {
+                public void onLoadCleared (@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
-                public void e (
-                    @NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+                public void onResourceReady (
+                    @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                   try {
                     view.setBackground(resource);
                   } catch (Exception e) {
@@ -312,17 +312,17 @@ public class ImageLoader {
       // No background is set beforehand, so the view keeps its current background until the
       // callback replaces it.
       GlideHelper.getRequestManager(view.getContext())
-          .s(url)
-          .F0(
-              new c<Drawable>() {
+          .load(url)
+          .into(
+              new CustomTarget<Drawable>() {
                 @Override
-                public void d (@Nullable Drawable placeholder) {
+                public void onLoadCleared (@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
-                public void e (
-                    @NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+                public void onResourceReady (
+                    @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                   try {
                     view.setBackground(resource);
                   } catch (Exception e) {
@@ -347,18 +347,18 @@ public class ImageLoader {
       // There is no isLoadCancelled check here; the request is made for whatever context is
       // passed.
       GlideHelper.getRequestManager(context)
-          .k()
-          .g(com.bumptech.glide.load.engine.h.a)
-          .f1(file)
-          .F0(
-              new c<Drawable>() {
+          .asDrawable()
+          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+          .load(file)
+          .into(
+              new CustomTarget<Drawable>() {
                 @Override
-                public void d (@Nullable Drawable errorDrawable) {
+                public void onLoadCleared (@Nullable Drawable errorDrawable) {
                 }
 
                 @Override
-                public void e (
-                    @NonNull Drawable drawable, @Nullable b<? super Drawable> transition) {
+                public void onResourceReady (
+                    @NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                   // callback may be null, and its Void result is ignored.
                   if (callback != null) {
                     callback.invoke(drawable);
@@ -384,11 +384,11 @@ public class ImageLoader {
         return;
       }
       GlideHelper.getRequestManager(imgView.getContext())
-          .k()
-          .O0(url)
-          .i0(PLACEHOLDER_RES) // 設置占位符圖片
-          .l(ERROR_RES) // 設置錯誤圖片）
-          .I0(imgView);
+          .asDrawable()
+          .load(url)
+          .placeholder(PLACEHOLDER_RES) // 設置占位符圖片
+          .error(ERROR_RES) // 設置錯誤圖片）
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -403,13 +403,13 @@ public class ImageLoader {
         return;
       }
       GlideHelper.getRequestManager(imgView.getContext())
-          .k()
-          .O0(url)
-          .i0(PLACEHOLDER_RES) // 設置占位符圖片
-          .l(ERROR_RES) // 設置錯誤圖片）
-          .h0(w, h)
-          .d()
-          .I0(imgView);
+          .asDrawable()
+          .load(url)
+          .placeholder(PLACEHOLDER_RES) // 設置占位符圖片
+          .error(ERROR_RES) // 設置錯誤圖片）
+          .override(w, h)
+          .centerCrop()
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -436,17 +436,17 @@ public class ImageLoader {
       imgView.setBackgroundResource(placeholderResId);
 
       GlideHelper.getRequestManager(imgView.getContext())
-          .s(url)
-          .F0(
-              new c<Drawable>() {
+          .load(url)
+          .into(
+              new CustomTarget<Drawable>() {
                 @Override
-                public void d (@Nullable Drawable errorDrawable) {
+                public void onLoadCleared (@Nullable Drawable errorDrawable) {
 
                 }
 
                 @Override
-                public void e (
-                    @NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+                public void onResourceReady (
+                    @NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                   try {
                     imgView.setImageDrawable(resource);
                   } catch (Exception e) {
@@ -464,11 +464,11 @@ public class ImageLoader {
       if (isLoadCancelled(context, imgView)) {
         return;
       }
-      h requestOptions = new h();
+      RequestOptions requestOptions = new RequestOptions();
       GlideHelper.getRequestManager(context)
-        .F(id)
-        .b(requestOptions)
-        .I0(imgView);
+        .load(id)
+        .apply(requestOptions)
+        .into(imgView);
 
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
@@ -481,14 +481,14 @@ public class ImageLoader {
         return;
       }
       // The same placeholder resource is passed to both option calls.
-      h requestOptions = new h()
-          .i0(placeholder)
-          .l(placeholder);
+      RequestOptions requestOptions = new RequestOptions()
+          .placeholder(placeholder)
+          .error(placeholder);
 
             GlideHelper.getRequestManager(context)
-          .s(url)
-          .b(requestOptions)
-          .I0(imgView);
+          .load(url)
+          .apply(requestOptions)
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -503,12 +503,12 @@ public class ImageLoader {
         return;
       }
       GlideHelper.getRequestManager(imgView.getContext())
-          .s(url)
-          .i0(PLACEHOLDER_RES)
-          .l(ERROR_RES)
-          .h0(w, h) // 設置請求寬度和高度，以像素為單位
-          .d()
-          .I0(imgView);
+          .load(url)
+          .placeholder(PLACEHOLDER_RES)
+          .error(ERROR_RES)
+          .override(w, h) // 設置請求寬度和高度，以像素為單位
+          .centerCrop()
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -523,10 +523,10 @@ public class ImageLoader {
         return;
       }
       GlideHelper.getRequestManager(imgView.getContext())
-          .s(url)
-          .i0(PLACEHOLDER_RES)
-          .l(ERROR_RES)
-          .I0(imgView);
+          .load(url)
+          .placeholder(PLACEHOLDER_RES)
+          .error(ERROR_RES)
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -541,11 +541,11 @@ public class ImageLoader {
         return;
       }
       GlideHelper.getRequestManager(imgView.getContext())
-          .s(url)
-          .i0(PLACEHOLDER_RES)
-          .l(ERROR_RES)
-          .h0(w, h) // 設置請求寬度和高度，以像素為單位
-          .I0(imgView);
+          .load(url)
+          .placeholder(PLACEHOLDER_RES)
+          .error(ERROR_RES)
+          .override(w, h) // 設置請求寬度和高度，以像素為單位
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -559,11 +559,11 @@ public class ImageLoader {
           return;
         }
         GlideHelper.getRequestManager(imageView.getContext())
-            .F(id)
-            .a1()
-            .i0(PLACEHOLDER_RES)
-            .l(ERROR_RES)
-            .I0(imageView);
+            .load(id)
+            .dontTransform()
+            .placeholder(PLACEHOLDER_RES)
+            .error(ERROR_RES)
+            .into(imageView);
       } catch (Exception e) {
         LogUtils.exceptionStackTrace(TAG, e);
       }
@@ -580,11 +580,11 @@ public class ImageLoader {
       }
 
       GlideHelper.getRequestManager(imgView.getContext())
-          .s(loadPath)
-          .a1()
-          .i0(PLACEHOLDER_RES)
-          .l(ERROR_RES)
-          .I0(imgView);
+          .load(loadPath)
+          .dontTransform()
+          .placeholder(PLACEHOLDER_RES)
+          .error(ERROR_RES)
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -597,11 +597,11 @@ public class ImageLoader {
       }
       
       GlideHelper.getRequestManager(imgView.getContext())
-          .F(rawRes)
-          .a1()
-          .i0(PLACEHOLDER_RES)
-          .l(ERROR_RES)
-          .I0(imgView);
+          .load(rawRes)
+          .dontTransform()
+          .placeholder(PLACEHOLDER_RES)
+          .error(ERROR_RES)
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -619,11 +619,11 @@ public class ImageLoader {
         return;
       }
       GlideHelper.getRequestManager(imgView.getContext())
-          .s(loadPath)
-          .a1()
-          .i0(PLACEHOLDER_RES)
-          .l(ERROR_RES)
-          .I0(imgView);
+          .load(loadPath)
+          .dontTransform()
+          .placeholder(PLACEHOLDER_RES)
+          .error(ERROR_RES)
+          .into(imgView);
     } catch (Exception e) {
       LogUtils.exceptionStackTrace(TAG, e);
     }
@@ -641,12 +641,12 @@ public class ImageLoader {
           return;
         }
         GlideHelper.getRequestManager(imgView.getContext())
-            .s(loadPath)
-            .a1()
-            .i0(PLACEHOLDER_RES)
-            .l(ERROR_RES)
-            .b(h.x0(new jp.wasabeef.glide.transformations.b(25, 3)))
-            .I0(imgView);
+            .load(loadPath)
+            .dontTransform()
+            .placeholder(PLACEHOLDER_RES)
+            .error(ERROR_RES)
+            .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 3)))
+            .into(imgView);
 
       } catch (Exception e) {
         LogUtils.exceptionStackTrace(TAG, e);

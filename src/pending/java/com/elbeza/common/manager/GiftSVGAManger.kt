@@ -84,7 +84,7 @@ class GiftSVGAManger private constructor() {
                 }
             })
             // Added to android.R.id.content once per activity, then reused from svgaMap.
-            val windowView: View = activity.findViewById(android.R.id.content)
+            val windowView: View = activity.findViewById(android.R.id.content)!!
             (windowView as ViewGroup).addView(view)
             // 缓存
             svgaMap[activity] = view

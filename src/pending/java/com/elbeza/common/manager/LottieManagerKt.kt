@@ -1,12 +1,13 @@
+@file:JvmName("LottieManagerKt")
+
 package com.elbeza.common.manager
 
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.d0
-import com.elbeza.common.utils.LogUtils
-
+import com.airbnb.lottie.LottieComposition
+import com.elbeza.common.utils.printException
 fun LottieAnimationView.playAnimation(json: String) {
     startLottieAnimation(json, false, 0, {
 
@@ -52,29 +53,29 @@ fun LottieAnimationView.startLottieAnimation(
             }
             setAnimation(json)
             addAnimatorUpdateListener { notifyProgress(progressCallback, it) } //进度
-            f { notifyFirstFrame(loadFirstFrame, it) } //第一帧
+            addLottieOnCompositionLoadedListener { notifyFirstFrame(loadFirstFrame, it) } //第一帧
             addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     animatorListener(0)
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     animatorListener(1)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     animatorListener(2)
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     animatorListener(3)
                 }
             })
-            t()
+            playAnimation()
             visibility = View.VISIBLE
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "LottieManagerClass")
+        e.printException("LottieManagerClass")
     }
 }
 
@@ -85,16 +86,16 @@ private fun notifyProgress(progress: (Float) -> Unit, animator: ValueAnimator) {
 }
 
 //第一帧
-private fun notifyFirstFrame(firstFrame: () -> Unit, d: d0) {
+private fun notifyFirstFrame(firstFrame: () -> Unit, d: LottieComposition) {
     firstFrame()
 }
 
 fun LottieAnimationView.resetAnimation() {
     apply {
         visibility = View.GONE
-        h()
-        u()
-        v()
-        w()
+        cancelAnimation()
+        removeAllAnimatorListeners()
+        removeAllLottieOnCompositionLoadedListener()
+        removeAllUpdateListeners()
     }
 }

@@ -164,12 +164,12 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
         if (layoutManager == null) {
             layoutManager = new LinearLayoutManager(recyclerView.getContext());
         }
-        adapter.j0(animationEnabled);
-        adapter.i0(animationFirstOnly);
+        adapter.setAnimationEnable(animationEnabled);
+        adapter.setAnimationFirstOnly(animationFirstOnly);
         if (loadMoreEnabled) {
-            adapter.F().v(true);
-            adapter.F().w(false);
-            adapter.F().x(() -> loadMore());
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -264,12 +264,12 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
         int size = data.size();
         if (loadMoreEnabled) {
             if (size == 0) {
-                adapter.F().r(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                adapter.F().q();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
-        adapter.k0(data);
+        adapter.setList(data);
     }
 
     /**
@@ -284,8 +284,8 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
             resetPending = true;
             // Items are cleared first because BaseQuickAdapter shows its empty view only while its
             // data list is empty.
-            adapter.k0(null);
-            adapter.e0();
+            adapter.setList(null);
+            adapter.removeEmptyView();
             refreshLayout.k(false);
             setSvgaLoading(true);
             setLottieLoading(true);
@@ -375,7 +375,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
                 }
             }
             if (adapter != null) {
-                adapter.e0();
+                adapter.removeEmptyView();
 
                 // -10086 selects the network placeholder and -10010 the general one. Any other
                 // code keeps the adapter's current empty view. With an empty list, k(false) is
@@ -402,7 +402,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
             }
             setSvgaLoading(false);
             setLottieLoading(false);
-            adapter.e0();
+            adapter.removeEmptyView();
 
             // resetPending is consumed on success too, so a loading view from showLoading is
             // undone on either outcome.
@@ -430,7 +430,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
             // shows it at once.
             if (data.isEmpty() && adapter != null) {
                 if (loadMoreEnabled) {
-                    adapter.F().r(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
                 if (emptyView != null) {
                     adapter.setEmptyView(emptyView);
@@ -461,7 +461,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
             // Undoes the advance made in loadMore, clamped so a failure never moves below CODE_P2.
             loadingMore = false;
             if (adapter != null) {
-                adapter.F().s();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             pageIndex--;
             if (pageIndex < EventKeys.CODE_P2) {
@@ -473,7 +473,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
         public void onSuccess(T result) {
             if (adapter == null) return;
             if (result == null) {
-                adapter.F().r(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
                 return;
             }
             if (!result.isSuccess()) return;
@@ -486,7 +486,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
             // Stepping back means a later loadMore asks for this same page again.
             if (data.size() == 0) {
                 pageIndex--;
-                adapter.F().r(true); // 没有更多数据
+                adapter.getLoadMoreModule().loadMoreEnd(true); // 没有更多数据
             } else {
                 // Items already in the adapter are dropped, compared with equals(). A 10-item page
                 // with 4 repeats appends 6.
@@ -501,13 +501,13 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
                 // cleared above, so this call is not blocked. It repeats until a page brings new
                 // items or comes back empty.
                 if (data.isEmpty()) {
-                    LogUtils.log("RefreshManager", "继续加载更多");
+                    LogUtils.logDebug("RefreshManager", "继续加载更多");
                     loadMore();
                     return;
                 }
-                adapter.F().q(); // 加载完成
+                adapter.getLoadMoreModule().loadMoreComplete(); // 加载完成
             }
-            adapter.g(data);
+            adapter.addData(data);
         }
     };
 

@@ -1,10 +1,12 @@
 package com.elbeza.common.manager
 
+import com.elbeza.common.utils.isEnabled
 import android.text.TextUtils
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.FileUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.printException
+import com.elbeza.common.utils.printThrowable
 import com.elbeza.common.utils.ThreadUtils
 import com.tencent.bugly.crashreport.CrashReport
 import java.io.File
@@ -20,6 +22,10 @@ class ReportManager {
 
         @JvmStatic
         fun getInstance() = instance.value
+
+        /** The same lazily created instance, under the name most callers use. */
+        @JvmStatic
+        fun getInstanceLazy() = instance.value
     }
 
     private val tag = "ReportManagerClass"
@@ -46,15 +52,15 @@ class ReportManager {
                     try {
                         CrashReport.postCatchedException(this)
                     } catch (ex: Exception) {
-                        LogUtils.printException(ex, tag)
+                        ex.printException(tag)
                     }
                 }
                 // The local log copy is written only while LogUtils is enabled.
-                if (LogUtils.isEnabled) {
-                    this@ReportManager.writeLog(LogUtils.printThrowable(this, tag))
+                if (isEnabled()) {
+                    this@ReportManager.writeLog(this.printThrowable(tag))
                 }
             } catch (e: Exception) {
-                LogUtils.printException(e, tag)
+                e.printException(tag)
             }
         }
     }
@@ -81,12 +87,12 @@ class ReportManager {
                         accessFile.write(logContent.toByteArray())
                         accessFile.close()
                     } catch (e: Exception) {
-                        LogUtils.printException(e, tag)
+                        e.printException(tag)
                     }
                 }
             }
         } catch (ex: Exception) {
-            LogUtils.printException(ex, tag)
+            ex.printException(tag)
         }
     }
 }

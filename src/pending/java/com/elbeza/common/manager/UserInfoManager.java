@@ -27,7 +27,7 @@ import com.elbeza.common.net.ApiService;
 import com.elbeza.common.net.ResponseCallback;
 import com.elbeza.common.utils.DateFormatUtils;
 import com.elbeza.common.utils.UserSettingsUtil;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public class UserInfoManager extends UserInfoViewModel {
 
     public UserInfoManager() {
         refreshUserLiveData = LiveDataBus.getInstance().get("refresh_user");
-        new e_2();
+        new Gson();
         // observeForever keeps this observer registered as long as the LiveData lives. A non-null
         // user is cached, persisted and re-posted. A null is passed on unchanged, so bus observers
         // see it too.

@@ -13,7 +13,7 @@ import com.elbeza.common.utils.UserSettingsUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import io.reactivex.u.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -37,6 +37,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class ApiClient {
     public static String appName = "demoapp";
+
+    /** The API server's base URL, as NetUrlConfig sets it. */
+    public static String apiUrl;
 
     /**
      * Read once at class initialisation, so a later change to BaseUrlHolder.baseUrl is not seen
@@ -80,7 +83,7 @@ public class ApiClient {
 
     private void initSecureRetrofit() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
 
         Retrofit.Builder rxJavaSecureRetrofitFactory = new Retrofit.Builder();
@@ -89,7 +92,7 @@ public class ApiClient {
         rxJavaSecureRetrofitFactory.client(secureOkHttpClient);
         rxJavaSecureRetrofitFactory.baseUrl(secureBaseUrl);
         rxJavaSecureRetrofitFactory.addConverterFactory(GsonConverterFactory.create(gson));
-        rxJavaSecureRetrofitFactory.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        rxJavaSecureRetrofitFactory.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         this.secureRetrofit = rxJavaSecureRetrofitFactory.build();
     }
 
@@ -208,6 +211,35 @@ public class ApiClient {
         return getInstance(AppContext.getContext()).getRetrofit().create(clas);
     }
 
+    public static <T> T create(final Class<T> clas) {
+        return createService(clas);
+    }
+
+    // The same calls under the other names callers use.
+    public static <T> T getService(final Class<T> clas) {
+        return createService(clas);
+    }
+
+    public static <T> T get(final Class<T> clas) {
+        return createService(clas);
+    }
+
+    public static ApiClient with(Context context) {
+        return getInstance(context);
+    }
+
+    public static ApiClient getClient(Context context) {
+        return getInstance(context);
+    }
+
+    public static ApiClient from(Context context) {
+        return getInstance(context);
+    }
+
+    public static ApiClient getApi(Context context) {
+        return getInstance(context);
+    }
+
     /**
      * The context is not used; every caller gets the same instance.
      */
@@ -226,13 +258,13 @@ public class ApiClient {
         Retrofit.Builder rxJavaRetrofitFactory = new Retrofit.Builder();
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
 
         rxJavaRetrofitFactory.client(buildOkHttpClient());
         rxJavaRetrofitFactory.baseUrl(apiBaseUrl);
         rxJavaRetrofitFactory.addConverterFactory(GsonConverterFactory.create(gson));
-        rxJavaRetrofitFactory.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        rxJavaRetrofitFactory.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofit = rxJavaRetrofitFactory.build();
     }
 
@@ -258,26 +290,30 @@ public class ApiClient {
         return retrofit;
     }
 
-    public <T> void subscribeWithLifecycle(BaseViewModel viewModel, io.reactivex.h<T> flowable, a<T> observer) {
-        flowable.F(io.reactivex.w.a.b())
-                .H(io.reactivex.w.a.b())
-                .v(io.reactivex.r.b.a.a())
-                .x(retryCount)
-                .c(observer);
+    public <T> void subscribeWithLifecycle(BaseViewModel viewModel, io.reactivex.Flowable<T> flowable, DisposableSubscriber<T> observer) {
+        flowable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .retry(retryCount)
+                .subscribeWith(observer);
         // When the view model's cleared listener fires, the observer is disposed if c() returns
         // false.
         viewModel.setOnClearedListener(() -> {
-            if(observer != null && !observer.c()) {
+            if(observer != null && !observer.isDisposed()) {
                 observer.dispose();
             }
         });
     }
 
-    public <T> void subscribe(io.reactivex.h<T> flowable, a<T> observer) {
-        flowable.F(io.reactivex.w.a.b())
-                .H(io.reactivex.w.a.b())
-                .v(io.reactivex.r.b.a.a())
-                .x(retryCount)
-                .c(observer);
+    public <T> void request(io.reactivex.Flowable<T> flowable, DisposableSubscriber<T> observer) {
+        subscribe(flowable, observer);
+    }
+
+    public <T> void subscribe(io.reactivex.Flowable<T> flowable, DisposableSubscriber<T> observer) {
+        flowable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .retry(retryCount)
+                .subscribeWith(observer);
     }
 }

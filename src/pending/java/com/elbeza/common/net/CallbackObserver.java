@@ -16,7 +16,7 @@ import com.elbeza.common.utils.UserSettingsUtil;
 import com.elbeza.common.view.LoadingDialog;
 import com.elbeza.common.view.toast.ToastUtils;
 
-import io.reactivex.u.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -31,7 +31,7 @@ import retrofit2.HttpException;
  * Routes results to a ResponseCallback. A BaseRequestBody is split by isSuccess() and status into
  * onSuccess or onFailure, with side effects for some statuses. Any other result goes to onSuccess.
  */
-public class CallbackObserver<T> extends a<T> {
+public class CallbackObserver<T> extends DisposableSubscriber<T> {
     private LoadingDialog loadingDialog;
     private ResponseCallback<T> callback;
     private boolean loadingEnabled = true;
@@ -72,20 +72,20 @@ public class CallbackObserver<T> extends a<T> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         dismissLoading();
         loadingDialog = null;
         disposeIfInactive();
     }
 
     private void disposeIfInactive() {
-        if (!c()) {
+        if (!isDisposed()) {
             dispose();
         }
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         // Stays empty unless a BaseRequestBody is read, so the catch block's toast can be empty.
         String msg = "";
         try {
@@ -194,7 +194,7 @@ public class CallbackObserver<T> extends a<T> {
     }
 
     @Override
-    public void e() {
+    public void onStart() {
         showLoading();
     }
 

@@ -1,7 +1,9 @@
 package com.elbeza.common.net
 
 import com.elbeza.common.utils.CommonUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.exceptionStackTrace2
+import com.elbeza.common.utils.printException
+import com.elbeza.common.utils.warn
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -38,8 +40,8 @@ class LoggingInterceptor(private val tAG: String) : Interceptor {
         try {
             response = chain.proceed(request)
         } catch (e: Exception) {
-            LogUtils.printException(e, simpleName)
-            val errorMessage = LogUtils.exceptionStackTrace2(e)
+            e.printException(simpleName)
+            val errorMessage = e.exceptionStackTrace2()
             log("<--\tHTTP\tFAILED: $errorMessage")
             response = null
         }
@@ -90,7 +92,7 @@ class LoggingInterceptor(private val tAG: String) : Interceptor {
             }
 
         } catch (e: Exception) {
-            LogUtils.printException(e, simpleName)
+            e.printException(simpleName)
         } finally {
             // In finally, so END is logged even when logging throws.
             log("-->\tEND\t" + request.method)
@@ -110,7 +112,7 @@ class LoggingInterceptor(private val tAG: String) : Interceptor {
             val charset = resolveCharset(body.contentType())
             log("\tbody：" + CommonUtils.decodeUnicode(buffer.readString(charset)))
         } catch (e: Exception) {
-            LogUtils.printException(e, simpleName)
+            e.printException(simpleName)
         }
     }
 
@@ -181,7 +183,7 @@ class LoggingInterceptor(private val tAG: String) : Interceptor {
 
             return response?.newBuilder()?.body(responseBody)?.build()
         } catch (e: Exception) {
-            LogUtils.printException(e, simpleName)
+            e.printException(simpleName)
         } finally {
             log("<--\tEND\tHTTP")
         }
@@ -190,7 +192,7 @@ class LoggingInterceptor(private val tAG: String) : Interceptor {
     }
 
     private fun log(message: String) {
-        LogUtils.warn(tAG, message)
+        warn(tAG, message)
     }
 
     private fun readBytes(input: InputStream): ByteArray {

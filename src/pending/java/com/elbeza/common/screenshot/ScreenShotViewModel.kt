@@ -13,8 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.utils.DateFormatUtils
-import com.elbeza.common.utils.LogUtils
-
+import com.elbeza.common.utils.logDebug
 /**
  * Flags a screenshot when the newest MediaStore image's lowercased path contains one of
  * screenshotKeywords and was added under 2 seconds ago.
@@ -93,12 +92,12 @@ class ScreenShotViewModel : ViewModel() {
 
                     //判断是否是最后一张图是截屏图
                     screenshotKeywords.forEach {
-                        val screenshot = info.path?.toLowerCase()
+                        val screenshot = info.path?.lowercase()
                         // DATE_ADDED is in seconds, so milliseconds are divided by 1000, e.g. now
                         // 1000 s and added 999 s gives 1, which passes the check below.
                         val currentTime: Long =  DateFormatUtils.currentTimeMillis() / 1000 - info.dateAdded
                         if (screenshot?.contains(it) == true) {
-                            LogUtils.logDebug("ScreenShot", "currentTime->"+currentTime)
+                            logDebug("ScreenShot", "currentTime->"+currentTime)
                         }
 
                         val contains = screenshot?.contains(it)

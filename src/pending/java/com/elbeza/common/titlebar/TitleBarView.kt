@@ -391,7 +391,7 @@ class TitleBarView constructor(context: Context, attr: AttributeSet) : FrameLayo
      */
     fun setTitleTextStyle(style: Int) {
         centerTitleStyle = style
-        findCachedViewById<FrameLayout>(R.id.centerFl).findViewById<AppCompatTextView>(R.id.titleTv)
+        findCachedViewById<FrameLayout>(R.id.centerFl).findViewById<AppCompatTextView>(R.id.titleTv)!!
             .typeface = Typeface.defaultFromStyle(
             when (style) {
                 1 -> Typeface.BOLD

@@ -1,3 +1,6 @@
+@file:JvmName("ARouterUtilKt")
+@file:JvmMultifileClass
+
 package com.elbeza.common.utils
 
 import android.os.Bundle

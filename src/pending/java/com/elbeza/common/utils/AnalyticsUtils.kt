@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsUtils")
+
 package com.elbeza.common.utils
 
 import android.app.Application
@@ -36,7 +38,7 @@ fun timeEvent(eventName: String?) {
             thinkingSdk!!.timeEvent(eventName)
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "YmUtilClass")
+        e.printException("YmUtilClass")
     }
 }
 
@@ -57,7 +59,7 @@ fun fetchOaid(context: Context?, block: (String?) -> Unit) {
             block(oaid)
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "YmUtilClass")
+        e.printException("YmUtilClass")
         block(null)
     }
 }
@@ -67,15 +69,15 @@ fun initCrashReport(application: Application) {
     try {
         val strategy = CrashReport.UserStrategy(application)
         // The model is set on the strategy before initCrashReport so that crash reports carry it.
-        strategy.deviceModel = DeviceUtil.phoneName
+        strategy.deviceModel = DeviceUtil.getPhoneName()
         CrashReport.initCrashReport(
             application,
             AppConfig.CHANNEL_ID,
-            LogUtils.isEnabled(),
+            isEnabled(),
             strategy
         )
     } catch (e: Exception) {
-        LogUtils.printException(e, "YmUtilClass")
+        e.printException("YmUtilClass")
     }
 }
 
@@ -91,7 +93,7 @@ fun initThinkingData(application: Application) {
             // This stays empty unless logging is enabled, and enableAutoTrack is only called in
             // that case.
             val eventList: MutableList<ThinkingAnalyticsSDK.AutoTrackEventType> = ArrayList()
-            if (LogUtils.isEnabled()) {
+            if (isEnabled()) {
                 //自动采集以下事件
                 eventList.add(ThinkingAnalyticsSDK.AutoTrackEventType.APP_INSTALL) //渠道追踪
                 eventList.add(ThinkingAnalyticsSDK.AutoTrackEventType.APP_START) //APP启动
@@ -105,7 +107,7 @@ fun initThinkingData(application: Application) {
             thinkingSdk = ThinkingAnalyticsSDK.sharedInstance(config)
 
             // 开启自动采集
-            if (LogUtils.isEnabled() && thinkingSdk != null) {
+            if (isEnabled() && thinkingSdk != null) {
                 thinkingSdk!!.enableAutoTrack(eventList)
             }
             if (thinkingSdk != null) {
@@ -113,17 +115,17 @@ fun initThinkingData(application: Application) {
                 thinkingSdk!!.setNetworkType(ThinkingAnalyticsSDK.ThinkingdataNetworkType.NETWORKTYPE_ALL)
             }
             //Debug Log 开关
-            ThinkingAnalyticsSDK.enableTrackLog(LogUtils.isEnabled())
+            ThinkingAnalyticsSDK.enableTrackLog(isEnabled())
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "YmUtilClass")
+        e.printException("YmUtilClass")
     }
 }
 
 fun initUmeng(application: Application) {
     try {
         // 友盟 SDK 初始化
-        UMConfigure.setLogEnabled(LogUtils.isEnabled())
+        UMConfigure.setLogEnabled(isEnabled())
         // preInit is called before init with the same key and channel.
         UMConfigure.preInit(application, AppConfig.UMENG_KEY, AppInfoUtils.getChannelName())
         UMConfigure.init(
@@ -136,7 +138,7 @@ fun initUmeng(application: Application) {
         UMConfigure.setProcessEvent(true)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
     } catch (e: Exception) {
-        LogUtils.printException(e, "YmUtilClass")
+        e.printException("YmUtilClass")
     }
 }
 
@@ -147,7 +149,7 @@ fun setCrashUserData(context: Context?, userId: String?, userPhone: String?) {
             CrashReport.putUserData(getAppContext2(context), "userId", userId)
             CrashReport.putUserData(getAppContext2(context), "userPhone", userPhone)
         } catch (e: Exception) {
-            LogUtils.printException(e, "YmUtilClass")
+            e.printException("YmUtilClass")
         }
     }
 }
@@ -167,7 +169,7 @@ fun loginThinking(userId: String?) {
                 }
             }
         } catch (e: Exception) {
-            LogUtils.printException(e, "YmUtilClass")
+            e.printException("YmUtilClass")
         }
     }
 }
@@ -179,7 +181,7 @@ fun onUmengProfileSignIn(userId: String?) {
                 MobclickAgent.onProfileSignIn(userId)
             }
         } catch (e: Exception) {
-            LogUtils.printException(e, "YmUtilClass")
+            e.printException("YmUtilClass")
         }
     }
 }
@@ -192,13 +194,13 @@ fun identifyAndLogoutThinking() {
     ThreadUtils.g().execute {
         try {
             if (thinkingSdk != null) {
-                thinkingSdk!!.identify(DeviceUtil.hashedUuid)
+                thinkingSdk!!.identify(DeviceUtil.getHashedUuid())
             }
             if (thinkingSdk != null) {
                 thinkingSdk!!.logout()
             }
         } catch (e: Exception) {
-            LogUtils.printException(e, "YmUtilClass")
+            e.printException("YmUtilClass")
         }
     }
 }
@@ -208,7 +210,7 @@ fun onUmengProfileSignOff() {
         try {
             MobclickAgent.onProfileSignOff()
         } catch (e: Exception) {
-            LogUtils.printException(e, "YmUtilClass")
+            e.printException("YmUtilClass")
         }
     }
 }
@@ -227,7 +229,7 @@ fun trackEventWithParams(eventName: String?, vararg keyAndValue: KeyAndValue) {
         // caught by the inner try.
         ThreadUtils.g().execute {
             try {
-                if (TextUtils.isEmpty(eventName) || UserSettingsUtil.isPolicyAccepted()) return@execute
+                if (TextUtils.isEmpty(eventName) || isPolicyAccepted()) return@execute
 
                 val vip = UserInfoManager.getInstance().isVip2
                 val moneyLevel = UserInfoManager.getInstance().moneyLevel2
@@ -237,13 +239,13 @@ fun trackEventWithParams(eventName: String?, vararg keyAndValue: KeyAndValue) {
                 val user_gender = if (UserInfoManager.getInstance().gender2 == EventKeys.CODE_Q2
                 ) "男" else "女"
                 val userId =
-                    CalculateUtil.toText(UserInfoManager.getInstance().id2).trim()
+                    toText(UserInfoManager.getInstance().id2).trim()
                 val user_name =
-                    CalculateUtil.toText(UserInfoManager.getInstance().nickname2).trim()
+                    toText(UserInfoManager.getInstance().nickname2).trim()
                 val deviceName =
-                    DeviceUtil.phoneName.replace("_", "").trim()
-                val platformName = DeviceUtil.platformName
-                val ymOaId = DeviceUtil.ymOaId
+                    DeviceUtil.getPhoneName().replace("_", "").trim()
+                val platformName = DeviceUtil.getPlatformName()
+                val ymOaId = DeviceUtil.getYmOaId()
                 val oaId = DeviceUtil.getOaid(false)
                 val deviceId = DeviceUtil.deviceId
                 val channel = AppInfoUtils.getChannelName()
@@ -262,7 +264,7 @@ fun trackEventWithParams(eventName: String?, vararg keyAndValue: KeyAndValue) {
                 try {
                     MobclickAgent.onEventObject(getAppContext2(null), eventName, params2)
                 } catch (e: Exception) {
-                    LogUtils.printException(e, "YmUtilClass")
+                    e.printException("YmUtilClass")
                 }
 
 
@@ -301,10 +303,10 @@ fun trackEventWithParams(eventName: String?, vararg keyAndValue: KeyAndValue) {
                     }
                 }
             } catch (e: Exception) {
-                LogUtils.printException(e, "YmUtilClass")
+                e.printException("YmUtilClass")
             }
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "YmUtilClass")
+        e.printException("YmUtilClass")
     }
 }

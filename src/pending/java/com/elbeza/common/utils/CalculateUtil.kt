@@ -1,3 +1,5 @@
+@file:JvmName("CalculateUtil")
+
 package com.elbeza.common.utils
 
 import java.math.BigDecimal
@@ -42,7 +44,7 @@ fun elapsedSince(startTime: Long, unit: Int): Long {
             else -> day
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "CalculateUtilClass")
+        e.printException("CalculateUtilClass")
         day
     }
 }
@@ -95,7 +97,7 @@ fun divideWithScale(
         bigDecimal = value.divide(value2, scaleInt, roundingModeInt)
         floatValue = bigDecimal.toFloat()
     } catch (e: Exception) {
-        LogUtils.logDebug("CalculateUtilClass", e)
+        logDebug("CalculateUtilClass", e)
     }
     return floatValue
 }
@@ -155,7 +157,7 @@ fun formatDisplayTime(showTimeHourMinute: Int, milliseconds: Long?): String {
             }
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "CalculateUtilClass")
+        e.printException("CalculateUtilClass")
     }
     return fromatTimeString
 }
@@ -177,7 +179,7 @@ fun minutesBetween(startime: Long?, endtime: Long?): Long {
         val endtime2 = formatMillis(endtime.toString(), "yyyyMMddHHmm")
         difference = subtract3(endtime2, startime2).toLong()
     } catch (e: Exception) {
-        LogUtils.printException(e, "CalculateUtilClass")
+        e.printException("CalculateUtilClass")
     }
     return difference
 }
@@ -213,7 +215,7 @@ fun multiply2(string1: Any?, string2: Any?): Float {
         // Converting to Float keeps only about 7 significant digits.
         floatValue = value1.multiply(value2).toFloat()
     } catch (e: Exception) {
-        LogUtils.logDebug("CalculateUtilClass", e)
+        logDebug("CalculateUtilClass", e)
     }
     return floatValue
 }
@@ -222,7 +224,7 @@ fun toFloat(string: Any?): Float {
     return try {
         (string?: "0").toString().toFloat()
     } catch (e: Exception) {
-        LogUtils.logDebug("CalculateUtilClass", e)
+        logDebug("CalculateUtilClass", e)
         0f
     }
 }
@@ -231,7 +233,7 @@ fun toLong(string: Any?): Long {
     return try {
         (string?: "0").toString().toLong()
     } catch (e: Exception) {
-        LogUtils.logDebug("CalculateUtilClass", e)
+        logDebug("CalculateUtilClass", e)
         0
     }
 }
@@ -239,7 +241,7 @@ fun toLong(string: Any?): Long {
 fun toText(value: Any?): String = try {
     (value ?: "").toString()
 } catch (e: Exception) {
-    LogUtils.logDebug("CalculateUtilClass", e)
+    logDebug("CalculateUtilClass", e)
     ""
 }
 
@@ -248,7 +250,7 @@ fun toText(value: Any?): String = try {
 fun toIntString(number: Any?): String = try {
     (number ?: "0").toString().toFloat().toInt().toString()
 } catch (e: Exception) {
-    LogUtils.logDebug("CalculateUtilClass", e)
+    logDebug("CalculateUtilClass", e)
     "0"
 }
 
@@ -257,7 +259,7 @@ fun formatPrice(price: String?): String {
     val float = try {
         price?.toFloat() ?: 0f
     } catch (e: Exception) {
-        LogUtils.logDebug("CalculateUtilClass", e)
+        logDebug("CalculateUtilClass", e)
         0f
     }
 
@@ -287,7 +289,7 @@ fun formatTimestamp(milliseconds: Long, format: String?): String {
         val sdf = newDateFormat(format)
         sdf.format(Date(milliseconds))
     } catch (t: Throwable) {
-        LogUtils.throwableStackTrace(t)
+        t.throwableStackTrace()
         ""
     }
 }
@@ -299,7 +301,7 @@ fun formatMillis(timestamp: String?, format: String?): String {
         // of an empty string.
         sdf.format(Date(toLong(timestamp)))
     } catch (t: Throwable) {
-        LogUtils.throwableStackTrace(t)
+        t.throwableStackTrace()
         ""
     }
 }
@@ -331,7 +333,7 @@ fun subtract3(string1: Any?, string2: Any?): Float {
         )
         floatValue = value1.subtract(value2).toFloat()
     } catch (e: Exception) {
-        LogUtils.logDebug("CalculateUtilClass", e)
+        logDebug("CalculateUtilClass", e)
     }
     return floatValue
 }

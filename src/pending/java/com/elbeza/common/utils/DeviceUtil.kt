@@ -22,7 +22,7 @@ import java.util.UUID
 import java.util.regex.Pattern
 
 /**
- * Every getter below first checks UserSettingsUtil.isPolicyAccepted(). When it returns true, the
+ * Every getter below first checks isPolicyAccepted(). When it returns true, the
  * getters skip the device lookups and return a placeholder such as getPhoneName() or "1.0.0". The
  * in-memory fields below are caches that start as "" and are filled from UserSettingsUtil or from
  * the device the first time they are read.
@@ -44,11 +44,11 @@ object DeviceUtil {
     fun setOaid(oaidM: String?) {
         try {
             if (oaidM != null && !TextUtils.isEmpty(oaidM)) {
-                UserSettingsUtil.putString("oaid", oaidM)
+                putString("oaid", oaidM)
                 oaid = oaidM
             }
         } catch (e: Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
         }
     }
     /**
@@ -57,7 +57,7 @@ object DeviceUtil {
     @JvmStatic
     fun setSocketDeviceId(deviceId: String?) {
         if (deviceId != null && !TextUtils.isEmpty(deviceId)) {
-            UserSettingsUtil.putString("socketNettyDeviceId", deviceId)
+            putString("socketNettyDeviceId", deviceId)
             socketDeviceId = deviceId
         }
     }
@@ -72,12 +72,12 @@ object DeviceUtil {
             if(ymOaId != null&&!TextUtils.isEmpty(ymOaId)){
                 val ymoaId=getYmOaId()
                 if(TextUtils.isEmpty(ymoaId)){
-                    UserSettingsUtil.putString("ymOaId", ymOaId)
+                    putString("ymOaId", ymOaId)
                 }
             }
 
         } catch (e: java.lang.Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
 
         }
 
@@ -106,13 +106,13 @@ object DeviceUtil {
      */
     @SuppressLint("HardwareIds")
     @JvmStatic
-    fun getAndroidId(context: Context): String {
-        if (UserSettingsUtil.isPolicyAccepted()) {
+    fun getAndroidId(context: Context?): String {
+        if (isPolicyAccepted()) {
             return getPhoneName()
         }
         if (androidId == "") {
             try {
-                val tempId = UserSettingsUtil.getString2("appAndroidId")
+                val tempId = getString2("appAndroidId")
                 if (TextUtils.isEmpty(tempId)) {
                     val id = Settings.Secure.getString(
                         getAppContext2(context)
@@ -121,7 +121,7 @@ object DeviceUtil {
                     // This one specific value is excluded and is neither stored nor cached, so the
                     // lookup is retried on the next call.
                     if (!TextUtils.isEmpty(id) && id != "9774d56d682e549c") {
-                        UserSettingsUtil.putString("appAndroidId", id)
+                        putString("appAndroidId", id)
                         androidId = id
                     }
                 } else {
@@ -130,7 +130,7 @@ object DeviceUtil {
                     androidId = tempId
                 }
             } catch (e: java.lang.Exception) {
-                LogUtils.printException(e, TAG)
+                e.printException(TAG)
             }
         }
         return androidId
@@ -143,14 +143,14 @@ object DeviceUtil {
     @JvmStatic
     fun getOsVersion(): String = run {
 
-        if (UserSettingsUtil.isPolicyAccepted()) {
+        if (isPolicyAccepted()) {
             return "1.0.0"
         }
         if (TextUtils.isEmpty(osVersion)) {
             try {
                 osVersion = Build.VERSION.RELEASE
             } catch (e: java.lang.Exception) {
-                LogUtils.printException(e, TAG)
+                e.printException(TAG)
 
             }
         }
@@ -166,7 +166,7 @@ object DeviceUtil {
                 string += base[number]
             }
         } catch (e: java.lang.Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
             // This fallback is deterministic; it repeats or truncates the fixed letter table
             // instead of drawing random letters.
             if (base.length > length + 1) {
@@ -189,11 +189,11 @@ object DeviceUtil {
     @JvmStatic
     fun getBrand(): String = run {
         return try {
-            if (UserSettingsUtil.isPolicyAccepted()) {
+            if (isPolicyAccepted()) {
                 getPhoneName()
             } else Build.BRAND
         } catch (e: java.lang.Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
             ""
         }
 
@@ -212,11 +212,11 @@ object DeviceUtil {
      * Whatever is produced is persisted, so later launches reuse it.
      */
     private fun buildDeviceId(context: Context): String {
-        if (UserSettingsUtil.isPolicyAccepted()) {
+        if (isPolicyAccepted()) {
             return getPhoneName()
         }
         if (cachedDeviceId == "") {
-            cachedDeviceId = UserSettingsUtil.getString2("appDeviceId")
+            cachedDeviceId = getString2("appDeviceId")
             if (TextUtils.isEmpty(cachedDeviceId)) {
                 // 去除空白字符
                 val pa =
@@ -247,7 +247,7 @@ object DeviceUtil {
                         .replace("\\", "").replace("+", "")
                         .replace("_", "").trim()
                 } catch (e: java.lang.Exception) {
-                    LogUtils.printException(e, TAG)
+                    e.printException(TAG)
                 }
                 // This runs both when the build above threw and when its result ended up empty
                 // after stripping.
@@ -260,7 +260,7 @@ object DeviceUtil {
                             .replace("\\", "").replace("+", "")
                             .replace("_", "").trim()
                     } catch (e: java.lang.Exception) {
-                        LogUtils.printException(e, TAG)
+                        e.printException(TAG)
                     }
                     if (cachedDeviceId == "") {
                         cachedDeviceId = getHashedUuid()
@@ -268,7 +268,7 @@ object DeviceUtil {
                 }
                 // This line is reached only on a cache miss, so the stored id is written once and
                 // never overwritten here.
-                UserSettingsUtil.putString("appDeviceId", cachedDeviceId)
+                putString("appDeviceId", cachedDeviceId)
             }
         }
         return cachedDeviceId
@@ -281,11 +281,11 @@ object DeviceUtil {
     @JvmStatic
     fun getModel(): String = run {
       return try{
-            if (UserSettingsUtil.isPolicyAccepted()) {
+            if (isPolicyAccepted()) {
                 getPhoneName()
             } else Build.MODEL
         }catch (e:Exception){
-          LogUtils.printException(e, TAG)
+          e.printException(TAG)
           ""
         }
 
@@ -312,7 +312,7 @@ object DeviceUtil {
                 }
                 platformName =platformStrBuilder.toString()
             }catch (e:java.lang.Exception){
-                LogUtils.printException(e, TAG)
+                e.printException(TAG)
             }
         }
         return  platformName
@@ -324,7 +324,7 @@ object DeviceUtil {
     @JvmStatic
     fun getHarmonyVersion(): String {
         var version = "1.0.0"
-        if (UserSettingsUtil.isPolicyAccepted()) {
+        if (isPolicyAccepted()) {
             return  version
         }
         if(TextUtils.isEmpty(harmonyVersion)){
@@ -333,7 +333,7 @@ object DeviceUtil {
                 // In that case the caller gets "1.0.0".
                 harmonyVersion = getSystemProperty("hw_sc.build.platform.version", "")
             }catch (e:java.lang.Exception){
-                LogUtils.printException(e, TAG)
+                e.printException(TAG)
             }
         }
         if (!TextUtils.isEmpty(harmonyVersion)) {
@@ -367,7 +367,7 @@ object DeviceUtil {
                 }
             }
         } catch (e: java.lang.Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
         }
         return ""
     }
@@ -390,7 +390,7 @@ object DeviceUtil {
                 }
             }
         } catch (e: java.lang.Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
         }
         return ""
     }
@@ -412,7 +412,7 @@ object DeviceUtil {
              model  = Build.MODEL.trim().replace(Regex("\\s*"), "")
 
         }catch (e:java.lang.Exception){
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
         }
         return  model
     }
@@ -425,10 +425,10 @@ object DeviceUtil {
         // which runs only when getWhenEmpty is true. No lookup happens when the policy check is
         // true.
         try {
-            if (!UserSettingsUtil.isPolicyAccepted() && TextUtils.isEmpty(oaid)) {
+            if (!isPolicyAccepted() && TextUtils.isEmpty(oaid)) {
                 val ymoId=getYmOaId()
                 if(TextUtils.isEmpty(ymoId)){
-                    val temp = UserSettingsUtil.getString2("oaid")
+                    val temp = getString2("oaid")
                     if(TextUtils.isEmpty(temp)){
                         if (getWhenEmpty) {
                             try {
@@ -438,7 +438,7 @@ object DeviceUtil {
                                     oaid = oaidTemp
                                 }
                             } catch (e: java.lang.Exception) {
-                                LogUtils.printException(e, TAG)
+                                e.printException(TAG)
                             }
                         }
                     }else{
@@ -450,7 +450,7 @@ object DeviceUtil {
 
             }
         } catch (e: java.lang.Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
 
         }
         // An empty oaid falls back to getPhoneName(), so callers get that value instead of "".
@@ -466,11 +466,11 @@ object DeviceUtil {
     fun getPhoneName(): String {
         // When the policy check is true, the returned value is regenerated on every call and is
         // not cached. Callers that fall back to this get a different value each time.
-        if (UserSettingsUtil.isPolicyAccepted()) {
+        if (isPolicyAccepted()) {
             return getHashedUuid()
         }
         if (phoneName == "") {
-            val tempPhoneName = UserSettingsUtil.getString2("appPhoneName")
+            val tempPhoneName = getString2("appPhoneName")
             if (TextUtils.isEmpty(tempPhoneName)) {
                 try {
                     // The first fingerprint segment is joined to the cleaned model. For example, a
@@ -482,7 +482,7 @@ object DeviceUtil {
                                 ".", ""
                             ).replace("=", "").replace("\\", "").replace("+", "").trim())
                 } catch (e: java.lang.Exception) {
-                    LogUtils.printException(e, TAG)
+                    e.printException(TAG)
                 }
                 // A lone "_" means both parts came out empty, so it is treated as a failure and is
                 // not persisted.
@@ -490,7 +490,7 @@ object DeviceUtil {
                     phoneName = ""
                 }
                 if (phoneName != "") {
-                    UserSettingsUtil.putString("appPhoneName", phoneName)
+                    putString("appPhoneName", phoneName)
                 }
             } else {
                 phoneName = tempPhoneName
@@ -526,7 +526,7 @@ object DeviceUtil {
         // If the reflection throws, isHarmony stays "" and the lookup is retried on the next call.
         // While the policy check is true, this returns false unless an earlier call already cached
         // "true".
-        if( !UserSettingsUtil.isPolicyAccepted() && (isHarmony == "")){
+        if( !isPolicyAccepted() && (isHarmony == "")){
             try {
                 val clz = Class.forName("com.huawei.system.BuildEx")
                 val method: Method = clz.getMethod("getOsBrand")
@@ -554,7 +554,7 @@ object DeviceUtil {
                 return  value
             }
         } catch (e: java.lang.Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
         }
         return  defaultValue
     }
@@ -563,7 +563,7 @@ object DeviceUtil {
      */
     @JvmStatic
     fun getSocketDeviceId(): String {
-        if (UserSettingsUtil.isPolicyAccepted()) {
+        if (isPolicyAccepted()) {
             return getPhoneName()
         }
         try {
@@ -573,7 +573,7 @@ object DeviceUtil {
                 socketDeviceId = ""
             }
             if (socketDeviceId == "") {
-                var tempSocketId = UserSettingsUtil.getString2("socketNettyDeviceId")
+                var tempSocketId = getString2("socketNettyDeviceId")
                 if (tempSocketId != "" && !TextUtils.isEmpty(tempSocketId) && isValidDeviceId(tempSocketId)) {
                     socketDeviceId = tempSocketId
                 } else {
@@ -581,12 +581,12 @@ object DeviceUtil {
                     tempSocketId = SmAntiFraud.getDeviceId()
                     if (tempSocketId != "" && !TextUtils.isEmpty(tempSocketId)) {
                         socketDeviceId = tempSocketId
-                        UserSettingsUtil.putString("socketNettyDeviceId", tempSocketId)
+                        putString("socketNettyDeviceId", tempSocketId)
                     }
                 }
             }
         } catch (e: java.lang.Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
         }
         // If no socket id can be obtained, this falls back to the general device id.
         return if (socketDeviceId == "") deviceId else socketDeviceId
@@ -596,11 +596,11 @@ object DeviceUtil {
      */
     @JvmStatic
     fun getUserAgent():String{
-        if( UserSettingsUtil.isPolicyAccepted()  ){
+        if( isPolicyAccepted()  ){
             return getPhoneName()
         }
         if(userAgent==""||TextUtils.isEmpty(userAgent)){
-            val  temp = UserSettingsUtil.getString2("appUa")
+            val  temp = getString2("appUa")
             // A stored user agent is returned as is, without re-escaping.
             if(temp  !="" && !TextUtils.isEmpty(temp)){
                 userAgent=temp
@@ -629,12 +629,12 @@ object DeviceUtil {
                     }
                     i++
                 }
-                userAgent =sb.asString()
+                userAgent =asString(sb)
                 if(!TextUtils.isEmpty(userAgent)){
-                    UserSettingsUtil.putString("appUa",userAgent)
+                    putString("appUa",userAgent)
                 }
             }catch (e:java.lang.Exception){
-                LogUtils.printException(e, TAG)
+                e.printException(TAG)
             }
         }
         return userAgent
@@ -663,11 +663,11 @@ object DeviceUtil {
                     uuid = sb.toString()
                 }
             } catch (e: Exception) {
-                LogUtils.printException(e, TAG)
+                e.printException(TAG)
             }
             return uuid
         } catch (e: Exception) {
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
             return ""
         }
     }
@@ -687,7 +687,7 @@ object DeviceUtil {
             generateUuid() + shuffleRandomSuffix()
 
         }catch (e:Exception){
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
             uuidTemp
 
         }
@@ -703,7 +703,7 @@ object DeviceUtil {
         return   try {
             getUuid().md5()
         }catch (e:Exception){
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
 
             uuid
 
@@ -719,7 +719,7 @@ object DeviceUtil {
             UUID.randomUUID().toString().replace("-", "")
 
         }catch (e:java.lang.Exception){
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
             generateUuid
         }
     }
@@ -729,9 +729,9 @@ object DeviceUtil {
     @JvmStatic
     fun getYmOaId():String{
         return try {
-            UserSettingsUtil.getString2("ymOaId")
+            getString2("ymOaId")
         }catch (e:Exception){
-            LogUtils.printException(e, TAG)
+            e.printException(TAG)
 
             ""
         }

@@ -1,3 +1,6 @@
+@file:JvmName("CommonUtilsKt")
+@file:JvmMultifileClass
+
 package com.elbeza.common.utils
 
 import android.Manifest
@@ -114,13 +117,13 @@ fun checkAudioVideoPermission(fragment:Any?):Boolean{
     }
     return when (dataObj) {
         is Fragment -> {
-            PermissionUtils2.checkPermission(dataObj,Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA)
+            PermissionUtils2.hasFragmentPermissions(dataObj,Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA)
         }
         is FragmentActivity -> {
             // A finishing or destroyed activity reports false instead of being queried; no host at
             // all also gives false.
             if(!dataObj.isDestroyed && !dataObj.isFinishing) {
-                PermissionUtils2.checkPermission(dataObj, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                PermissionUtils2.hasFragmentPermissions(dataObj, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
             }else {
                 false
             }
@@ -146,17 +149,17 @@ fun checkCallPermission(fragment: Any? = null, callBack: (Boolean) -> Unit) {
         if (dataObj is FragmentActivity && !(dataObj as FragmentActivity).isDestroyed
             && !(dataObj as FragmentActivity).isFinishing) {
             val activity = dataObj as FragmentActivity
-            if (!PermissionUtils2.checkPermission(activity, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
+            if (!PermissionUtils2.hasActivityPermissions(activity, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
                 val title = activity.getString(R.string.permission_title5)
                 val content = activity.getString(R.string.permission_content2)
-                PictureSelectHelper.showPermissionTipDialog(title, content) {
+                PictureSelectHelper.requestPermissionThen(title, content) {
                     // The permission request is not fired at once: it waits for the next
                     // "LiveDataOnCreateSuccess" event, and the observer removes itself on first
                     // delivery so the request runs only once.
-                    val data = BusLiveDataRegistry.getInstance().with("LiveDataOnCreateSuccess")
+                    val data = BusLiveDataRegistry.getInstance().getLiveData<Any>("LiveDataOnCreateSuccess")
                     data.observe(dataObj as LifecycleOwner, object : Observer<Any> {
                         override fun onChanged(t: Any) {
-                            BusLiveDataRegistry.getInstance().with("LiveDataOnCreateSuccess").removeObserver(this)
+                            BusLiveDataRegistry.getInstance().getLiveData<Any>("LiveDataOnCreateSuccess").removeObserver(this)
                             logD("JurisdictionTAG", dataObj!!.javaClass.simpleName + "1")
                             PermissionUtils2.requestActivityPermissions(
                                 dataObj as FragmentActivity,
@@ -178,16 +181,16 @@ fun checkCallPermission(fragment: Any? = null, callBack: (Boolean) -> Unit) {
                 callBack.invoke(true)
             }
         } else if (dataObj is Fragment) {
-            if (!PermissionUtils2.checkPermission(dataObj as Fragment, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
+            if (!PermissionUtils2.hasFragmentPermissions(dataObj as Fragment, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
                 val title = (dataObj as Fragment).getString(R.string.permission_title5)
                 val content = (dataObj as Fragment).getString(R.string.permission_content2)
-                PictureSelectHelper.showPermissionTipDialog(title, content) {
+                PictureSelectHelper.requestPermissionThen(title, content) {
                     // The Fragment branch observes and requests on the resumed activity, not on
                     // the fragment itself.
-                    BusLiveDataRegistry.getInstance().with("LiveDataOnCreateSuccess")
+                    BusLiveDataRegistry.getInstance().getLiveData<Any>("LiveDataOnCreateSuccess")
                         .observe(BaseApplication.getInstance().resumeActivity, object : Observer<Any> {
                             override fun onChanged(t: Any) {
-                                BusLiveDataRegistry.getInstance().with("LiveDataOnCreateSuccess").removeObserver(this)
+                                BusLiveDataRegistry.getInstance().getLiveData<Any>("LiveDataOnCreateSuccess").removeObserver(this)
                                 logD("JurisdictionTAG", BaseApplication.getInstance().resumeActivity.javaClass.simpleName + "2")
                                 PermissionUtils2.requestActivityPermissions(
                                     BaseApplication.getInstance().resumeActivity,
@@ -241,7 +244,7 @@ fun getVersionName(context: Context?):String{
     try {
         val appContext = getAppContext(context)
         val packInfo = appContext.packageManager.getPackageInfo(getPackageName2(appContext), 0)
-        return packInfo.versionName
+        return packInfo.versionName!!
     }catch (e : Exception){
         e.printException("EClass")
         return "1.0.0"
@@ -385,8 +388,8 @@ private fun compareVersionSegment(
     destArray: List<String>,
     index: Int
 ): Int {
-    val a = if (sourceArray.size > index) CalculateUtil.toIntString(sourceArray[index]).toInt() else 0
-    val b = if (destArray.size > index) CalculateUtil.toIntString(destArray[index]).toInt() else 0
+    val a = if (sourceArray.size > index) toIntString(sourceArray[index]).toInt() else 0
+    val b = if (destArray.size > index) toIntString(destArray[index]).toInt() else 0
     return when {
         b > a -> 1 // 如果新版本大于旧版本，返回1
         // Reached only when a equals b, since b > a was tested first; 2 tells the caller to move
@@ -460,7 +463,7 @@ fun getServerTypeName() :String{
  * 初始化环境
  */
 fun initServerType(){
-    when (UserSettingsUtil.getString2("DEV_TYPE")) {
+    when (getString2("DEV_TYPE")) {
         HttpsConfig.RELEASE_TYPE -> {
             HttpsConfig.setServerType(HttpsConfig.ServerType.Release)
         }
@@ -537,7 +540,7 @@ fun showWebDialog(url:String, js:String?) {
     // releases and clears the reference.
     webDialog?.dismiss()
     webDialog = WebDialog().apply {
-        initView {
+        setOnCreatedBlock {
             loadUrl(url, js)
         }
         setDismissListener {
@@ -651,7 +654,7 @@ fun fixBundleClassLoader(context: Context, bundle: Bundle?) {
  * 设置切换环境
  */
 private fun applyDevType(type: String) {
-    UserSettingsUtil.putString("DEV_TYPE", type)
+    putString("DEV_TYPE", type)
     // Order: persist the new type, log out, then restart, so the next launch reads DEV_TYPE in
     // initServerType.
     UserInfoManager.getInstance().logoutApp()
@@ -671,7 +674,7 @@ fun setHttpMode(httpType: Int) {
     if (httpType == 4) {
         showInputDialog {
             if (!TextUtils.isEmpty(it)) {
-                UserSettingsUtil.putString("DEV_INPUT_BASE_URL", it)
+                putString("DEV_INPUT_BASE_URL", it)
                 applyDevType(devType)
             }
         }
@@ -698,7 +701,7 @@ fun md5(str: String): String {
     return str;
 }
 
-fun <T> fromJson(json:String?, classOfT: Class<T?>):T?{
+fun <T> fromJson(json:String?, classOfT: Class<T>):T{
     try {
         // Null, empty, or text lacking both braces becomes "{}", so Gson returns an object with
         // default fields; for example "[1]" turns into "{}". On a parse error the result is also

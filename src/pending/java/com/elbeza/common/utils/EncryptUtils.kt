@@ -1,3 +1,5 @@
+@file:JvmName("EncryptUtils")
+
 package com.elbeza.common.utils
 
 import java.security.MessageDigest

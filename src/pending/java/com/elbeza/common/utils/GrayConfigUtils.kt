@@ -1,3 +1,5 @@
+@file:JvmName("GrayConfigUtils")
+
 package com.elbeza.common.utils
 
 import android.app.Activity
@@ -23,10 +25,10 @@ fun applyGrayViewForActivity(activity: Activity) {
         when (mode) {
             1 -> {
                 val b = BaseApplication.sessionCount == 0
-                applyGray(activity, b)
+                setGrayscale(activity, b)
             }
             2 -> {
-                applyGray(activity, true)
+                setGrayscale(activity, true)
             }
         }
         return
@@ -46,14 +48,14 @@ fun getActivityName(): String {
 }
 
 fun getGlobalConfig(): GlobalConfigBean {
-    return UserSettingsUtil.getObject(EventKeys.GLOBAL_CONFIG_DATA_KEY,GlobalConfigBean::class.java)
+    return getObject(EventKeys.GLOBAL_CONFIG_DATA_KEY,GlobalConfigBean::class.java)
 }
 
 fun getGrayDialogMode(): Int {
     var mode = getLocalGrayDialogMode()
     // The local value defaults to 3. The remote value wins when logging is disabled or the local
     // value is 3, so a local override only applies with logging enabled.
-    if (!LogUtils.isEnabled() || mode == 3) {
+    if (!isEnabled() || mode == 3) {
         mode = getRemoteGrayDialogMode()
     }
     return mode
@@ -62,18 +64,18 @@ fun getGrayDialogMode(): Int {
 fun getGrayViewMode(): Int {
     var mode = getLocalGrayViewMode()
     //正式环境或本地模式为 3 时走远程配置
-    if (!LogUtils.isEnabled() || mode == 3) {
+    if (!isEnabled() || mode == 3) {
         mode = getRemoteGrayViewMode()
     }
     return mode
 }
 
 fun getLocalGrayDialogMode(): Int {
-    return UserSettingsUtil.getIntWithDefault(EventKeys.GRAY_DIALOG_TYPE_KEY, 3)
+    return getIntWithDefault(EventKeys.GRAY_DIALOG_TYPE_KEY, 3)
 }
 
 fun getLocalGrayViewMode(): Int {
-    return UserSettingsUtil.getIntWithDefault(EventKeys.GRAY_VIEW_TYPE_KEY, 3)
+    return getIntWithDefault(EventKeys.GRAY_VIEW_TYPE_KEY, 3)
 }
 
 fun getRemoteGrayDialogMode(): Int {
@@ -95,23 +97,23 @@ fun applyGrayDialog(dialog: Dialog) {
         when (getGrayViewMode()) {
             1 -> {
                 val b = BaseApplication.sessionCount == 0
-                applyGray(dialog, b)
+                setGrayscale(dialog, b)
             }
             2 -> {
-                applyGray(dialog, true)
+                setGrayscale(dialog, true)
             }
         }
         return
     }
 }
 fun setLocalGrayDialogMode(mode: Int) {
-    UserSettingsUtil.putInt(EventKeys.GRAY_DIALOG_TYPE_KEY, mode)
+    putInt(EventKeys.GRAY_DIALOG_TYPE_KEY, mode)
     // Saving a mode also shows the loading dialog.
     showLoadingDialog()
 }
 
 fun setLocalGrayViewMode(mode: Int) {
-    UserSettingsUtil.putInt(EventKeys.GRAY_VIEW_TYPE_KEY, mode)
+    putInt(EventKeys.GRAY_VIEW_TYPE_KEY, mode)
     showLoadingDialog()
 }
 
@@ -126,5 +128,5 @@ fun updateActivityStation(bean: SeriesEventBean) {
         content = bean.title
         date = bean.updateTime
     }
-    UserSettingsUtil.putObject(EventKeys.GLOBAL_CONFIG_DATA_KEY, globalConfig)
+    putObject(EventKeys.GLOBAL_CONFIG_DATA_KEY, globalConfig)
 }

@@ -38,7 +38,7 @@ public final class GsonUtils {
 
     private static Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.c();
+        builder.disableHtmlEscaping();
         return builder.create();
     }
 
@@ -57,7 +57,7 @@ public final class GsonUtils {
     public static String toJsonSafe(Object object){
         try {
             GsonBuilder builder = new GsonBuilder();
-            builder.c();
+            builder.disableHtmlEscaping();
             return  builder.create().toJson(object);
         }catch (Exception e){
             LogUtils.exceptionStackTrace(TAG,e);

@@ -1,3 +1,5 @@
+@file:JvmName("LogUtils")
+
 package com.elbeza.common.utils
 
 import android.util.Log
@@ -92,6 +94,22 @@ private val callerInfo: String?
         }
         return null
     }
+
+/**
+ * 日志打印，级别：Error
+ */
+fun logError(tag: String?, vararg msgS: Any) {
+    if (debugEnabled) {
+        msgS.forEach { logChunked(tag, formatMessage(tag, it), 0) }
+    }
+}
+
+/**
+ * One message under the default tag ("ELogClass"), level Debug.
+ */
+fun log(msg: Any) {
+    logDebug(null, msg)
+}
 
 fun isEnabled(): Boolean {
     return debugEnabled

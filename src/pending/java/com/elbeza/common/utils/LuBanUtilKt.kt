@@ -1,3 +1,5 @@
+@file:JvmName("LuBanUtilKt")
+
 package com.elbeza.common.utils
 
 import com.vincent.videocompressor.h
@@ -14,7 +16,7 @@ fun compressVideoFromPath(
         block.invoke(null, "原视频文件不存在")
         return
     }
-    val config = GrayConfigUtils.getGlobalConfig()
+    val config = getGlobalConfig()
     //对视频是否进行压缩
     val isVideoNeedZoom = config.isVideoNeedZoom
     if (isVideoNeedZoom) {
@@ -22,7 +24,7 @@ fun compressVideoFromPath(
         val destDir:String=FileUtils.getExternalFilesDirPath(getAppContext(null))
         // For example, source "clip.mp4" yields destDir/<hashed uuid>.mp4, keeping the source
         // extension.
-        val desPath = destDir + File.separator + getHashedUuid() + "." + FileUtils.getFileExtension(
+        val desPath = destDir + File.separator + DeviceUtil.getHashedUuid() + "." + FileUtils.getFileExtension(
             path
         )
 
@@ -80,7 +82,7 @@ fun compressVideoFromPath(
 
             } catch (e: Exception) {
                 // Exceptions thrown here report a null path plus printException's message.
-                block.invoke(null, printException(e, "LuBanUtilClass"))
+                block.invoke(null, e.printException("LuBanUtilClass"))
             }
         }
     } else {

@@ -1,3 +1,5 @@
+@file:JvmName("MessageBus")
+
 package com.elbeza.common.utils
 
 import androidx.lifecycle.MutableLiveData

@@ -10,7 +10,7 @@ import com.elbeza.common.R;
 import com.elbeza.common.rxpermission.RxPermissions;
 import com.elbeza.common.view.ToastHelper.ToastUtils2;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -80,10 +80,10 @@ public class PermissionUtils2 {
      * isGranted, and the labels of missing ones are collected. If all are granted, onGranted runs.
      * Otherwise a toast lists the missing labels and then onDenied runs. The callback may be null.
      */
-    public static b requestFragmentPermissions(Fragment fragment, PermissionCallback callback, String... permissions) {
+    public static Disposable requestFragmentPermissions(Fragment fragment, PermissionCallback callback, String... permissions) {
         ArrayList<String> permissions2 = new ArrayList<>();
         RxPermissions rxPermissions = new RxPermissions(fragment);
-        return rxPermissions.request(permissions).B(granted -> {
+        return rxPermissions.request(permissions).subscribe(granted -> {
             boolean check = true;
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
@@ -114,10 +114,10 @@ public class PermissionUtils2 {
     /**
      * Same flow as requestFragmentPermissions, with an activity host.
      */
-    public static b requestActivityPermissions(FragmentActivity fragmentActivity, PermissionCallback callback, String... permissions) {
+    public static Disposable requestActivityPermissions(FragmentActivity fragmentActivity, PermissionCallback callback, String... permissions) {
         ArrayList<String> permissions2 = new ArrayList<>();
         RxPermissions rxPermissions = new RxPermissions(fragmentActivity);
-        return rxPermissions.request(permissions).B(granted -> {
+        return rxPermissions.request(permissions).subscribe(granted -> {
             boolean check = true;
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
@@ -146,10 +146,10 @@ public class PermissionUtils2 {
     /**
      * Same flow as requestActivityPermissions, taking a plain array.
      */
-    public static b requestActivityPermissionArray(FragmentActivity fragmentActivity, PermissionCallback callback, String[] permissions) {
+    public static Disposable requestActivityPermissionArray(FragmentActivity fragmentActivity, PermissionCallback callback, String[] permissions) {
         ArrayList<String> permissions2 = new ArrayList<>();
         RxPermissions rxPermissions = new RxPermissions(fragmentActivity);
-        return rxPermissions.request(permissions).B(granted -> {
+        return rxPermissions.request(permissions).subscribe(granted -> {
             boolean check = true;
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];

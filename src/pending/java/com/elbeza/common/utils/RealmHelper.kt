@@ -14,7 +14,7 @@ object RealmHelper {
                 realm = Realm.getDefaultInstance()
             }
         } catch (e: Exception) {
-            LogUtils.printException(e, "SqlRealmInitClass")
+            e.printException("SqlRealmInitClass")
         }
         return realm
     }

@@ -1,3 +1,5 @@
+@file:JvmName("RiskControlUtil")
+
 package com.elbeza.common.utils
 
 import android.app.Application
@@ -17,13 +19,13 @@ fun initRiskControl(application: Application) {
 private fun initRiskSdk(application: Application) {
     try {
         // SDK logging follows the app's log switch.
-        RiskControlEngine.setLogEnable(LogUtils.isEnabled())
+        RiskControlEngine.setLogEnable(isEnabled())
         val params = AIDParams()
         params.setIDParams(OaidParams())
         val ret = RiskControlEngine.init(application, params)
-        LogUtils.logDebug("RiskUtilClass", "initCode:$ret")
+        logDebug("RiskUtilClass", "initCode:$ret")
     } catch (e: Exception) {
-        LogUtils.printException(e, "RiskUtilClass")
+        e.printException("RiskUtilClass")
     }
 }
 
@@ -75,10 +77,10 @@ private fun getRiskToken(
                 // token is empty.
                 if (resultCode == 1100) {
                     val token = info.token
-                    LogUtils.logDebug("RiskUtilClass", "success:account:$account ,ip:$ipAddress")
+                    logDebug("RiskUtilClass", "success:account:$account ,ip:$ipAddress")
                     callBack.invoke(TextUtils.isEmpty(token).not(), token, resultCode)
                 } else {
-                    LogUtils.logDebug(
+                    logDebug(
                         "RiskUtilClass",
                         "code:$resultCode ,account:$account ,ip:$ipAddress"
                     )
@@ -86,13 +88,13 @@ private fun getRiskToken(
                 }
             }
         }
-        LogUtils.logDebug("RiskUtilClass", "getToken ret::$ret")
+        logDebug("RiskUtilClass", "getToken ret::$ret")
         // A non-zero return from getToken is reported with the token "retError" and that code.
         if (ret != 0) {
             callBack.invoke(false, "retError", ret)
         }
     } catch (e: Exception) {
-        val errorInfo = LogUtils.printException(e, "RiskUtilClass")
+        val errorInfo = e.printException("RiskUtilClass")
         // Exceptions report code -666 and put the error text in the token slot.
         callBack.invoke(false, errorInfo, -666)
     }

@@ -202,7 +202,7 @@ public class SpeedDatingUtils {
      * Shared entry point for all requests here. It returns at once, and results arrive later
      * through the callback wrapped in CallbackObserver.
      */
-    public static <T> void request(io.reactivex.h<T> observable, ResponseCallback<T> callback) {
+    public static <T> void request(io.reactivex.Flowable<T> observable, ResponseCallback<T> callback) {
         BaseApplication base = BaseApplication.getInstance();
         ApiClient.getClient(base).subscribe(observable, new CallbackObserver<>(callback, false));
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SqlRealmUtilKt")
+
 package com.elbeza.common.utils
 
 import android.text.TextUtils
@@ -36,7 +38,7 @@ fun saveLikeState(isLike: Boolean, toUserId: String, userId: String) {
 fun getGifSearch(searchContent: String): GitBean? {
     // Cache entries are keyed by search text plus the current gifSearchType, so switching type
     // misses earlier entries.
-    return RealmHelper.realm?.where(SearchGifSqlBean::class.java)?.apply {
+    return RealmHelper.getRealm()?.where(SearchGifSqlBean::class.java)?.apply {
         equalTo("searchContent", searchContent)
         and()
         equalTo("type", GifSettings.getGlobalConfig().gifSearchType.toString())
@@ -47,7 +49,7 @@ fun getGifSearch(searchContent: String): GitBean? {
 
 
 fun getUserOnLine(userId: String): UserOnLine? {
-    val result = RealmHelper.realm?.where(UserInfoSqlBean::class.java)?.apply {
+    val result = RealmHelper.getRealm()?.where(UserInfoSqlBean::class.java)?.apply {
         equalTo("userId", userId)
     }?.findFirst()
     return if (result != null && !TextUtils.isEmpty(result.allData)) fromJson(
@@ -58,7 +60,7 @@ fun getUserOnLine(userId: String): UserOnLine? {
 
 
 fun getUserOnLineForMe(userId: String, myId: String): UserOnLine? {
-    val result = RealmHelper.realm?.where(UserInfoSqlBean::class.java)?.apply {
+    val result = RealmHelper.getRealm()?.where(UserInfoSqlBean::class.java)?.apply {
         equalTo("userId", userId)
     }?.findFirst()
     if (result != null && !TextUtils.isEmpty(result.userId) && !TextUtils.isEmpty(result.allData)) {
@@ -77,7 +79,7 @@ fun withUserInfo(
     myId: String,
     block: (UserInfoSqlBean?) -> Unit,
 ) {
-    val result = RealmHelper.realm?.where(UserInfoSqlBean::class.java)?.apply {
+    val result = RealmHelper.getRealm()?.where(UserInfoSqlBean::class.java)?.apply {
         equalTo("userId", userId)
     }?.findFirst()
     if (result != null && !TextUtils.isEmpty(result.userId)) {
@@ -94,18 +96,18 @@ fun updateLikeState(
     userId: String,
 ) {
     // dataSql must be a managed object, so its fields are changed inside a write transaction.
-    RealmHelper.realm?.executeTransaction {
+    RealmHelper.getRealm()?.executeTransaction {
         dataSql.apply {
             likeSate = isLike
             this.userId = userId
             this.toUserId = toUserId
         }
     }
-    LogUtils.logDebug("SqlRealmUtilClass", "更改喜欢数据成功")
+    logDebug("SqlRealmUtilClass", "更改喜欢数据成功")
 }
 
 fun updateReplyTime(replyTime: Long, recently: RecentlyTalkedBean?) {
-    RealmHelper.realm?.executeTransaction {
+    RealmHelper.getRealm()?.executeTransaction {
         recently?.replyTime = replyTime
     }
 }
@@ -128,7 +130,7 @@ private fun updateGifSearch(
 ) {
     // Runs on a background thread. The block is invoked on both success and error, so the caller
     // always continues.
-    RealmHelper.realm?.executeTransactionAsync({
+    RealmHelper.getRealm()?.executeTransactionAsync({
         it.where(SearchGifSqlBean::class.java)
             ?.apply {
                 equalTo("searchContent", searchContent)
@@ -164,7 +166,7 @@ fun updateUserInfo3(userOnLine: UserOnLine?, block: () -> Unit) {
  * the block still runs.
  */
 private fun updateUserInfo(userInfoSqlBean: UserOnLine, block: () -> Unit) {
-    RealmHelper.realm?.executeTransactionAsync({
+    RealmHelper.getRealm()?.executeTransactionAsync({
         it.where(UserInfoSqlBean::class.java).apply {
             equalTo("userId", userInfoSqlBean.userId)
         }.findFirst()?.run {
@@ -208,22 +210,22 @@ fun updateUserLoveLevel(toUserId: String?, loveLevel: String?) {
 }
 
 fun addLikeState(likeBean: UserInfoLikeSqlBean?) {
-    RealmHelper.realm?.let { realm ->
-        LogUtils.logDebug("SqlRealmUtilClass", "添加喜欢数据成功init$realm")
+    RealmHelper.getRealm()?.let { realm ->
+        logDebug("SqlRealmUtilClass", "添加喜欢数据成功init$realm")
         realm.executeTransaction {
-            LogUtils.logDebug("SqlRealmUtilClass", "添加喜欢数据成功init")
+            logDebug("SqlRealmUtilClass", "添加喜欢数据成功init")
             val user = it.createObject(UserInfoLikeSqlBean::class.java).apply {
                 // A null likeBean yields false and the literal string "null" for both ids.
                 likeSate = likeBean?.likeSate == true
                 this.userId = likeBean?.userId.toString()
                 this.toUserId = likeBean?.toUserId.toString()
             }
-            LogUtils.logDebug(
+            logDebug(
                 "SqlRealmUtilClass", "添加喜欢数据" + user.likeSate + "-----toUserID" + user.toUserId
                         + "-----userID" + user.userId + "----" + user
             )
         }
-        LogUtils.logDebug("SqlRealmUtilClass", "添加喜欢数据成功")
+        logDebug("SqlRealmUtilClass", "添加喜欢数据成功")
     }
 }
 
@@ -231,8 +233,8 @@ private fun addGifSearch(
     searchContent: String, data: String,
     block: () -> Unit,
 ) {
-    LogUtils.logDebug("SqlRealmUtilClass", "添加搜索Gif数据成功")
-    RealmHelper.realm?.executeTransaction {
+    logDebug("SqlRealmUtilClass", "添加搜索Gif数据成功")
+    RealmHelper.getRealm()?.executeTransaction {
         it.createObject(SearchGifSqlBean::class.java).apply {
             this.searchContent = searchContent
             type = GifSettings.getGlobalConfig().gifSearchType.toString()
@@ -245,8 +247,8 @@ private fun addGifSearch(
 
 
 private fun addUserInfo(userInfoSqlBean: UserOnLine, block: (String) -> Unit) {
-    LogUtils.logDebug("SqlRealmUtilClass", "添加用户数据成功")
-    RealmHelper.realm?.executeTransaction {
+    logDebug("SqlRealmUtilClass", "添加用户数据成功")
+    RealmHelper.getRealm()?.executeTransaction {
         it.createObject(UserInfoSqlBean::class.java).apply {
             userId = userInfoSqlBean.userId
             allData = JsonUtil.toJson2(userInfoSqlBean)
@@ -261,7 +263,7 @@ private fun addUserInfo(userInfoSqlBean: UserOnLine, block: (String) -> Unit) {
  * 查询用户喜欢的某人的数据
  */
 fun getUserInfoLike(toUserId: String, userId: String): UserInfoLikeSqlBean? {
-    val data = RealmHelper.realm?.where(UserInfoLikeSqlBean::class.java)
+    val data = RealmHelper.getRealm()?.where(UserInfoLikeSqlBean::class.java)
         ?.apply {
             // Consecutive equalTo conditions are implicitly ANDed.
             equalTo("userId", userId)
@@ -269,7 +271,7 @@ fun getUserInfoLike(toUserId: String, userId: String): UserInfoLikeSqlBean? {
         }
         ?.findFirst()
 
-    LogUtils.logDebug("SqlRealmUtilClass", "查询喜欢数据成功$data")
+    logDebug("SqlRealmUtilClass", "查询喜欢数据成功$data")
     return data
 }
 
@@ -278,7 +280,7 @@ fun getUserInfoLike(toUserId: String, userId: String): UserInfoLikeSqlBean? {
  * 查询最近聊天用户列表
  */
 fun getRecentlyTalkedList(page: Long): List<RecentlyTalkedBean> {
-    return RealmHelper.realm?.where(RecentlyTalkedBean::class.java)
+    return RealmHelper.getRealm()?.where(RecentlyTalkedBean::class.java)
         ?.apply {
             equalTo("currentUserId", UserInfoManager.getInstance().id2)
             sort("replyTime", Sort.DESCENDING)
@@ -292,7 +294,7 @@ fun getRecentlyTalkedList(page: Long): List<RecentlyTalkedBean> {
  * 查询最近聊天用户
  */
 fun getRecentlyTalked(userId: String): RecentlyTalkedBean? {
-    RealmHelper.realm?.run {
+    RealmHelper.getRealm()?.run {
         where(RecentlyTalkedBean::class.java)?.run {
             // Matches on userId only, not on currentUserId.
             equalTo("userId", userId)
@@ -314,7 +316,7 @@ fun getOnlineStatus(userId: String, myId: String): String {
  * Always inserts a new row, whether or not one exists for this userId.
  */
 fun saveRecentlyTalked(recently: RecentlyTalkedBean) {
-    RealmHelper.realm?.executeTransaction {
+    RealmHelper.getRealm()?.executeTransaction {
         it.createObject(RecentlyTalkedBean::class.java).apply {
             userId = recently.userId
             replyTime = recently.replyTime
@@ -328,7 +330,7 @@ fun saveRecentlyTalked(recently: RecentlyTalkedBean) {
  */
 fun removeRecentlyTalkedExcept(topList: ConcurrentHashMap<String, String>) {
     // With no open realm nothing is deleted.
-    val realm = RealmHelper.realm ?: return
+    val realm = RealmHelper.getRealm() ?: return
     val query = realm.where(RecentlyTalkedBean::class.java)
     // Each notEqualTo is ANDed, so the rows deleted are those whose userId matches none of the map
     // values. The map keys are ignored, and an empty map deletes every RecentlyTalkedBean row.

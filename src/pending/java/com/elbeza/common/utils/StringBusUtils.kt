@@ -1,3 +1,5 @@
+@file:JvmName("StringBusUtils")
+
 package com.elbeza.common.utils
 
 import androidx.lifecycle.Observer

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewUtils")
+
 package com.elbeza.common.utils
 
 import android.content.Context
@@ -32,7 +34,7 @@ fun buildColoredHtml(vararg pairs: StrAndColor): String {
     pairs.forEach {
         // An empty color emits a bare font tag, so the TextView's own color applies. Text and
         // color are inserted into the markup unchanged.
-        val str = if(TextUtils.isEmpty(it.color)) "<font>${it.text}</font>"  else "<font color = '${it.color}'>${it.text}</font>"
+        val str = if(TextUtils.isEmpty(it.getColor())) "<font>${it.getText()}</font>"  else "<font color = '${it.getColor()}'>${it.getText()}</font>"
         htmlStr += str
     }
     return htmlStr
@@ -186,13 +188,13 @@ fun TextView.setHighlightText(allStr:String, @ColorRes colors:Int, strData:Strin
     // strData in the highlight color.
     if(headerArray.size==2) {
         this.setColoredText(
-            StrAndColor().apply { text = headerArray[0];color = ColorUtils.getHexColor(colors) },
-            StrAndColor().apply { text = strData;color = ColorUtils.getHexColor(strColor) },
-            StrAndColor().apply { text = headerArray[1];color = ColorUtils.getHexColor(colors) })
+            StrAndColor().apply { setText(headerArray[0]);setColor(ColorUtils.getHexColor(colors)) },
+            StrAndColor().apply { setText(strData);setColor(ColorUtils.getHexColor(strColor)) },
+            StrAndColor().apply { setText(headerArray[1]);setColor(ColorUtils.getHexColor(colors)) })
     } else {
         if(headerArray.isNotEmpty()) {
-            this.setColoredText(StrAndColor().apply { text = headerArray[0];color = ColorUtils.getHexColor(colors) },
-                StrAndColor().apply { text = strData;color = ColorUtils.getHexColor(strColor) })
+            this.setColoredText(StrAndColor().apply { setText(headerArray[0]);setColor(ColorUtils.getHexColor(colors)) },
+                StrAndColor().apply { setText(strData);setColor(ColorUtils.getHexColor(strColor)) })
         }
     }
 }

@@ -16,7 +16,7 @@ public class TvWallUtils {
      */
     public static void loadTvWallData(SingleLiveData<String> sb){
 
-        io.reactivex.h<BaseRequestBody<Object>> tvWallDatas = ApiClient.create(ApiService.class).getTvWallDatas();
+        io.reactivex.Flowable<BaseRequestBody<Object>> tvWallDatas = ApiClient.create(ApiService.class).getTvWallDatas();
         sendRequest(tvWallDatas, new ResponseCallback<BaseRequestBody<Object>>() {
             @Override
             public void onSuccess(BaseRequestBody<Object> requestBody) {
@@ -39,7 +39,7 @@ public class TvWallUtils {
      * The request always goes through the application instance, not a caller context, so it does
      * not hold on to an activity.
      */
-    public static <T> void sendRequest(io.reactivex.h<T> observable, ResponseCallback<T> callback){
+    public static <T> void sendRequest(io.reactivex.Flowable<T> observable, ResponseCallback<T> callback){
         CallbackObserver<T> observer = new CallbackObserver<T>(callback, false);
         ApiClient.getApi(BaseApplication.getInstance()).request(observable,observer);
     }

@@ -1,3 +1,5 @@
+@file:JvmName("UserSettingsUtil")
+
 package com.elbeza.common.utils
 
 import android.text.TextUtils

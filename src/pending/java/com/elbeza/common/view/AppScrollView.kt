@@ -62,8 +62,8 @@ class AppScrollView @JvmOverloads constructor(
      */
     private fun inflateAddView() {
         addLayoutRes?.also {
-            findViewById<FrameLayout>(R.id.addFl).removeAllViews()
-            addInflatedView(findViewById(R.id.addFl), it)
+            findViewById<FrameLayout>(R.id.addFl)!!.removeAllViews()
+            addInflatedView(findViewById(R.id.addFl)!!, it)
         }
     }
 

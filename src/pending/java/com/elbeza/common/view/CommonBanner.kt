@@ -90,7 +90,7 @@ class CommonBanner @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     val banner: Banner<HomeBannerBean, BannerAdapter<HomeBannerBean, *>>
-        get() = binding.banner
+        get() = binding.banner as Banner<HomeBannerBean, BannerAdapter<HomeBannerBean, *>>
 
     /**
      * An empty list hides the view and leaves any earlier data in place.

@@ -221,9 +221,9 @@ public class CommonRefreshLayout extends FrameLayout {
     }
 
     public <B> CommonRefreshLayout addItem(BaseQuickAdapter<B, BaseViewHolder> adapter, B bean) {
-        adapter.c0(bean);
+        adapter.remove(bean);
         if (adapter.getData().isEmpty()) {
-            adapter.e0();
+            adapter.removeEmptyView();
             adapter.setEmptyView(emptyBinding.getRoot());
         }
         return this;

@@ -8,8 +8,9 @@ import com.elbeza.common.R
 import com.elbeza.common.config.EventKeys
 import com.elbeza.common.databinding.MiniSexViewBinding
 import com.elbeza.common.image.ImageLoader
-import com.elbeza.common.utils.TextViewUtils
-
+import com.elbeza.common.utils.getColor2
+import com.elbeza.common.utils.setTextColorRes
+import com.elbeza.common.utils.setTextString
 class MiniSexView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -24,27 +25,21 @@ class MiniSexView @JvmOverloads constructor(
     fun bindSex(sex: Int, age: Int) {
         val shapeDrawableBuilder = binding.llSex.shapeDrawableBuilder
         shapeDrawableBuilder.n(
-            TextViewUtils.getColor2(
-                binding.llSex,
-                if (sex == EventKeys.SEX_MALE) {
+            binding.llSex.getColor2(if (sex == EventKeys.SEX_MALE) {
                     R.color.color_3AB2F9_12
                 } else {
                     R.color.color_FF79B9_12
-                }
-            )
+                })
         )
         shapeDrawableBuilder.d()
 
-        TextViewUtils.setTextColorRes(
-            binding.tvAge,
-            if (sex == EventKeys.SEX_MALE) {
+        binding.tvAge.setTextColorRes(if (sex == EventKeys.SEX_MALE) {
                 R.color.blue
             } else {
                 R.color.pink
-            }
-        )
+            })
         // An age of 0 or below shows empty text rather than "0".
-        TextViewUtils.setTextString(binding.tvAge, if (age > 0) age.toString() else "")
+        binding.tvAge.setTextString(if (age > 0) age.toString() else "")
 
         // The untinted icon is set first. loadTintedDrawable then loads the same drawable, tinted
         // blue or pink, into ivSex.

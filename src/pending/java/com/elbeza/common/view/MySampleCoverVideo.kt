@@ -15,8 +15,8 @@ import com.elbeza.common.R
 import com.elbeza.common.image.ImageLoader
 import com.elbeza.common.image.clearImage
 import com.elbeza.common.image.loadGifInto
-import com.elbeza.common.utils.CalculateUtil
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.toIntString
+import com.elbeza.common.utils.logDebug
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
@@ -50,7 +50,7 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
     @SuppressLint("CheckResult")
     private fun showLoading() {
         if (loadingEnabled) {
-            findViewById<AppCompatImageView>(R.id.sampleCoverVideoLoadingImg).setVisibility(VISIBLE)
+            findViewById<AppCompatImageView>(R.id.sampleCoverVideoLoadingImg)!!.setVisibility(VISIBLE)
             // The loading view is still made visible, but no gif is loaded into a destroyed
             // Activity.
             if (context is Activity && (context as Activity).isDestroyed) {
@@ -63,7 +63,7 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
     }
 
     private fun hideLoading() {
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoLoadingImg).setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoLoadingImg)!!.setVisibility(GONE)
         // Errors while clearing the loading image are ignored.
         try {
             clearImage(findViewById<AppCompatImageView>(R.id.sampleCoverVideoLoadingImg))
@@ -114,8 +114,8 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
         super.changeUiToClear()
         //清晰状态
         setNeedMute(needMute)
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(GONE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(GONE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(GONE)
         hideLoading()
     }
 
@@ -137,8 +137,8 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
         super.changeUiToError()
         //错误状态_
         setNeedMute(needMute)
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(VISIBLE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(VISIBLE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(VISIBLE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(VISIBLE)
         hideLoading()
     }
 
@@ -151,8 +151,8 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
     override fun changeUiToPauseShow() {
         super.changeUiToPauseShow()
         setNeedMute(needMute)
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(GONE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(VISIBLE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(VISIBLE)
         hideLoading()
     }
 
@@ -160,16 +160,16 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
         super.changeUiToPlayingBufferingClear()
         //缓冲清晰
         setNeedMute(needMute)
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(GONE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(GONE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(GONE)
         showLoading()
     }
 
     override fun changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow()
         setNeedMute(needMute)
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(GONE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(GONE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(GONE)
         showLoading()
     }
 
@@ -178,15 +178,15 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
         //开始状态
         setNeedMute(needMute)
         hideLoading()
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(GONE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(GONE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(GONE)
     }
 
     override fun changeUiToPrepareingClear() {
         super.changeUiToPrepareingClear()
         setNeedMute(needMute)
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(GONE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(GONE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(GONE)
         hideLoading()
     }
 
@@ -194,8 +194,8 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
         super.changeUiToPreparingShow()
         //开始缓冲
         setNeedMute(needMute)
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(GONE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(GONE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(GONE)
         showLoading()
     }
 
@@ -203,8 +203,8 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
     override fun hideAllWidget() {
         super.hideAllWidget()
         setNeedMute(needMute)
-        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError).setVisibility(GONE)
-        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(GONE)
+        findViewById<AppCompatTextView>(R.id.sampleCoverVideoTvError)!!.setVisibility(GONE)
+        findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(GONE)
     }
 
     open fun setVolumeBoolean(needMute: Boolean) {
@@ -260,7 +260,7 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
             6 -> scaleType = ImageView.ScaleType.CENTER
             7 -> scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
-        findViewById<AppCompatImageView>(R.id.mySampleCoverVideoThumbImage).setScaleType(scaleType)
+        findViewById<AppCompatImageView>(R.id.mySampleCoverVideoThumbImage)!!.setScaleType(scaleType)
     }
 
     /***
@@ -289,7 +289,7 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
     }
 
     open fun togglePause(): Boolean {
-        LogUtils.logDebug(tag, "setPause")
+        logDebug(tag, "setPause")
         // Returns true only when the state changed. Playing becomes paused, and completed, error
         // or paused return false. Any other state is stopped and marked complete, so this never
         // resumes playback.
@@ -432,7 +432,7 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
         super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange)
         // A progress of 0 is ignored unless forced, so a transient zero does not reset the bar.
         if ((progress != 0L || forceChange)) {
-            findViewById<ProgressBar>(R.id.mySampleCoverVideoProgressbar).setProgress(CalculateUtil.toIntString(progress).toInt())
+            findViewById<ProgressBar>(R.id.mySampleCoverVideoProgressbar)!!.setProgress(toIntString(progress).toInt())
         }
     }
 
@@ -443,13 +443,13 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
             // Seek position as a percent of the duration; a zero duration is replaced by 1 to
             // avoid dividing by zero. Example: 30000 of 120000 gives 25.
             val progress = mSeekTimePosition * 100 / (if ((duration == 0L)) 1L else duration)
-            findViewById<ProgressBar>(R.id.mySampleCoverVideoProgressbar).setProgress(CalculateUtil.toIntString(progress).toInt())
+            findViewById<ProgressBar>(R.id.mySampleCoverVideoProgressbar)!!.setProgress(toIntString(progress).toInt())
         }
     }
 
     open fun setType(type: Int) {
         // The progress bar is shown only for type 2.
-        findViewById<ProgressBar>(R.id.mySampleCoverVideoProgressbar).setVisibility(if ((type == 2)) VISIBLE else GONE)
+        findViewById<ProgressBar>(R.id.mySampleCoverVideoProgressbar)!!.setVisibility(if ((type == 2)) VISIBLE else GONE)
     }
 
     override fun setSecondaryProgress(progress: Long) {
@@ -457,7 +457,7 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
         // Buffered progress is not copied to the bar when playing from a cached file, or when it
         // is 0.
         if (progress != 0L && !getGSYVideoManager().isCacheFile()) {
-            findViewById<ProgressBar>(R.id.mySampleCoverVideoProgressbar).setSecondaryProgress(CalculateUtil.toIntString(progress).toInt())
+            findViewById<ProgressBar>(R.id.mySampleCoverVideoProgressbar)!!.setSecondaryProgress(toIntString(progress).toInt())
         }
     }
 
@@ -468,18 +468,18 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
         // unless hideStartIcon was called.
         when (mCurrentState) {
             CURRENT_STATE_ERROR -> {
-                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(if (startIconHidden) GONE else VISIBLE)
-                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setImageResource(com.shuyu.gsyvideoplayer.R.drawable.video_click_error_selector)
+                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(if (startIconHidden) GONE else VISIBLE)
+                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setImageResource(com.shuyu.gsyvideoplayer.R.drawable.video_click_error_selector)
             }
 
             CURRENT_STATE_PLAYING -> {
-                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(GONE)
-                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setImageResource(com.shuyu.gsyvideoplayer.R.drawable.video_click_pause_selector)
+                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(GONE)
+                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setImageResource(com.shuyu.gsyvideoplayer.R.drawable.video_click_pause_selector)
             }
 
             else -> {
-                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setVisibility(if (startIconHidden) GONE else VISIBLE)
-                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv).setImageResource(com.shuyu.gsyvideoplayer.R.drawable.video_click_play_selector)
+                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setVisibility(if (startIconHidden) GONE else VISIBLE)
+                findViewById<AppCompatImageView>(R.id.sampleCoverVideoStartIv)!!.setImageResource(com.shuyu.gsyvideoplayer.R.drawable.video_click_play_selector)
             }
         }
     }

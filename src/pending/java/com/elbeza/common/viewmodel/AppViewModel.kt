@@ -30,17 +30,23 @@ import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ApiService
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.trackEventWithParams
 import com.elbeza.common.utils.AppUtils
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.divide
+import com.elbeza.common.utils.multiply2
+import com.elbeza.common.utils.toIntString
 import com.elbeza.common.utils.DateUtils2
 import com.elbeza.common.utils.DeviceUtil
 import com.elbeza.common.utils.FileUtils
 import com.elbeza.common.utils.KeyAndValue
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.PermissionUtils2
 import com.elbeza.common.utils.RequestUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getLongWithDefault
+import com.elbeza.common.utils.putBoolean
+import com.elbeza.common.utils.putInt
+import com.elbeza.common.utils.putLong
+import com.elbeza.common.utils.putObject
 import com.elbeza.common.utils.deleteFile
 import com.elbeza.common.utils.getPackageName3
 import com.elbeza.common.utils.getVisitorUnReadNumKey
@@ -77,14 +83,14 @@ open class AppViewModel : BaseViewModel() {
     private fun downloadApk(bean: AppVersionBean) {
         val apkName =
             getPackageName3() + ".apk"
-        val file = DeviceUtil.getFilePath2().toString() + File.separator + apkName
+        val file = FileUtils.getExternalFilesDirPath(getAppContext(null)) + File.separator + apkName
         if (FileUtils.existsOrAccessible(file)) {
             deleteFile(File(file))
         }
 
         val apkUrl = bean.downloadUrl
         val downloader = BaseApplication.getInstance().getSystemService(Context.DOWNLOAD_SERVICE)
-        LogUtils.logDebug(tag, "apkName：$apkName")
+        logDebug(tag, "apkName：$apkName")
         if (downloader is DownloadManager) {
             updateDialog?.setDownloadState(2)
             handler.removeCallbacks(progressChecker)
@@ -127,7 +133,7 @@ open class AppViewModel : BaseViewModel() {
                 if (cursor.moveToFirst()) {
                     val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
                     val status = cursor.getInt(columnIndex)
-                    LogUtils.logDebug(tag, "status:$status")
+                    logDebug(tag, "status:$status")
                     when (status) {
                         DownloadManager.STATUS_PENDING, DownloadManager.STATUS_PAUSED -> {
                         }
@@ -136,10 +142,10 @@ open class AppViewModel : BaseViewModel() {
                             val totalColumn = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                             val int = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             val total = cursor.getInt(totalColumn)
-                            val divide = CalculateUtil.divide(
-                                CalculateUtil.multiply2(int, 100), total, 2
+                            val divide = divide(
+                                multiply2(int, 100), total, 2
                             )
-                            val progress = CalculateUtil.toIntString(divide).toInt()
+                            val progress = toIntString(divide).toInt()
                             updateDialog?.updateProgress(progress)
                         }
                         DownloadManager.STATUS_FAILED -> {
@@ -163,7 +169,7 @@ open class AppViewModel : BaseViewModel() {
                                     cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME))
                             }
 
-                            LogUtils.logDebug(tag, "fileName：$fileName")
+                            logDebug(tag, "fileName：$fileName")
                             if (!TextUtils.isEmpty(fileName) && FileUtils.existsOrAccessible(fileName)) {
                                 installApkFromPath(fileName)
                             }
@@ -187,7 +193,7 @@ open class AppViewModel : BaseViewModel() {
      */
     fun requestPullWiresStatus(queryFlag: Boolean) {
         val result = ObsBean()
-        result.setPostData(queryFlag)
+        result.postData = queryFlag
 
         val params = HashMap<String, Any>()
         params["queryType"] = if (queryFlag) "1" else "0"
@@ -196,23 +202,23 @@ open class AppViewModel : BaseViewModel() {
             ApiClient.getService(ApiService::class.java).pullWiresStatus(params),
             object : ResponseCallback<BaseRequestBody<PullWiresStatusBean?>?> {
                 override fun onSuccess(body: BaseRequestBody<PullWiresStatusBean?>?) {
-                    result.setSuccess(false)
+                    result.isSuccess = false
                     if (body != null) {
                         val data = body.data
                         if (data != null) {
                             if (!TextUtils.isEmpty(data.status)) {
-                                result.setSuccess(true)
+                                result.isSuccess = true
                             }
-                            result.setOtherData(data)
+                            result.otherData = data
                         }
                     }
                     pullWiresStatusLiveData.postValue(result)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    result.setSuccess(false)
-                    result.setErrorCode(code)
-                    result.setErrorMsg(msg ?: "")
+                    result.isSuccess = false
+                    result.errorCode = code
+                    result.errorMsg = msg ?: ""
                     pullWiresStatusLiveData.postValue(result)
                 }
             })
@@ -249,7 +255,7 @@ open class AppViewModel : BaseViewModel() {
                     if (requestBody.isSuccess) {
                         val userInfo = requestBody.data
                         if (userInfo != null) {
-                            UserSettingsUtil.putObject("systemUserBean", userInfo)
+                            putObject("systemUserBean", userInfo)
                         }
                     }
                     block()
@@ -286,7 +292,7 @@ open class AppViewModel : BaseViewModel() {
                         val data = BusLiveDataRegistry.getInstance()
                             .getLiveData<Boolean>("LiveDataOnCreateSuccess")
                         data.observe(context) { obj: Boolean? ->
-                            LogUtils.logDebug("JurisdictionTAG", context.javaClass.simpleName)
+                            logDebug("JurisdictionTAG", context.javaClass.simpleName)
                             PermissionUtils2.requestActivityPermissions(context, object :
                                 PermissionUtils2.PermissionCallback {
                                 override fun onGranted() {
@@ -310,12 +316,12 @@ open class AppViewModel : BaseViewModel() {
 
     fun checkAppUpdate(byClick: Boolean, callback: (Int) -> Unit) {
         doRequest(this,
-            donDialog = byClick,
-            donotPrompting = false,
-            observable = ApiClient.getService(ApiService::class.java).appVersion(),
-            innerCallback = object : ResponseCallback<BaseRequestBody<AppVersionBean>?> {
+            byClick,
+            false,
+            ApiClient.getService(ApiService::class.java).appVersion(),
+            object : ResponseCallback<BaseRequestBody<AppVersionBean>?> {
                 override fun onFailure(code: Int, msg: String?) {
-                    UserSettingsUtil.putBoolean("have_update", false)
+                    putBoolean("have_update", false)
                     callback(0)
                 }
 
@@ -328,7 +334,7 @@ open class AppViewModel : BaseViewModel() {
                     if (appVersionBean != null) {
                         val newVersion = appVersionBean.version
                         if (isNewerVersion(newVersion)) {      //服务器上的版本比较新
-                            UserSettingsUtil.putBoolean("have_update", true)
+                            putBoolean("have_update", true)
                             if (byClick || appVersionBean.updateType != 0) {
                                 showAppUpdateDialog(byClick, appVersionBean, callback)
                                 if (byClick) {
@@ -337,12 +343,12 @@ open class AppViewModel : BaseViewModel() {
                                 return
                             }
                         } else {    //服务器上的版本不比较新，所以不更新
-                            UserSettingsUtil.putBoolean("have_update", false)
+                            putBoolean("have_update", false)
                             callback(0)
                             return
                         }
                     } else {
-                        UserSettingsUtil.putBoolean("have_update", false)
+                        putBoolean("have_update", false)
                     }
                     callback(0)
                 }
@@ -374,12 +380,12 @@ open class AppViewModel : BaseViewModel() {
     fun requestVisitorInfo() {
         requestAndNotifyLimit(this,
             ApiClient.getService(ApiService::class.java).visitorInfo(),
-            innerCallback = object : ResponseCallback<BaseRequestBody<VisitorInfoBean?>?> {
+            object : ResponseCallback<BaseRequestBody<VisitorInfoBean?>?> {
                 override fun onSuccess(body: BaseRequestBody<VisitorInfoBean?>?) {
                     val visitorInfoBean = body?.data
                     if (visitorInfoBean != null) {
                         val key = getVisitorUnReadNumKey()
-                        UserSettingsUtil.putInt(key, visitorInfoBean.visitedCount)
+                        putInt(key, visitorInfoBean.visitedCount)
                         visitorInfoLiveData.postValue(visitorInfoBean)
                     } else {
                         visitorInfoLiveData.postValue(VisitorInfoBean())
@@ -434,7 +440,7 @@ open class AppViewModel : BaseViewModel() {
         params["status"] = status ?: EventKeys.DEFAULT_STATUS
         requestAndNotifyLimit(this,
             ApiClient.getService(ApiService::class.java).updateUserStatus(params),
-            innerCallback = object : ResponseCallback<BaseRequestBody<Any?>?> {
+            object : ResponseCallback<BaseRequestBody<Any?>?> {
                 override fun onSuccess(body: BaseRequestBody<Any?>?) {
                     val bean = ObsBean()
                     bean.isSuccess = true
@@ -461,7 +467,7 @@ open class AppViewModel : BaseViewModel() {
 
         requestAndNotifyLimit(this,
             ApiClient.getService(ApiService::class.java).userAction(params),
-            innerCallback = object : ResponseCallback<BaseRequestBody<Any?>?> {
+            object : ResponseCallback<BaseRequestBody<Any?>?> {
                 override fun onSuccess(body: BaseRequestBody<Any?>?) {
                     userActionLiveData.postValue(true)
                 }
@@ -479,7 +485,7 @@ open class AppViewModel : BaseViewModel() {
         map["id"] = id
         requestWithDialog(this,
             ApiClient.getService(ApiService::class.java).setDefaultAddress(map),
-            innerCallback = object : ResponseCallback<BaseRequestBody<Any?>?> {
+            object : ResponseCallback<BaseRequestBody<Any?>?> {
                 override fun onSuccess(requestBody: BaseRequestBody<Any?>?) {
                     block(true)
                 }
@@ -508,14 +514,14 @@ open class AppViewModel : BaseViewModel() {
         kvs[0] = kv1
         kvs[1] = kv2
         kvs[2] = kv3
-        AnalyticsUtils.trackEventWithParams("AttendUser", kvs)
+        trackEventWithParams("AttendUser", *kvs.requireNoNulls())
 
         val params: MutableMap<String, Any> = HashMap()
         params["followedUserId"] = followUserBean.userId
         params["status"] = followUserBean.status
         requestAndNotifyLimit(this,
             ApiClient.getService(ApiService::class.java).followUser(params),
-            innerCallback = object : ResponseCallback<BaseRequestBody<*>?> {
+            object : ResponseCallback<BaseRequestBody<*>?> {
                 override fun onSuccess(body: BaseRequestBody<*>?) {
                     followUserLiveData.postValue(followUserBean)
                 }
@@ -529,7 +535,7 @@ open class AppViewModel : BaseViewModel() {
      * 关注用户
      */
     fun followUserWithStatus(userId: String?, status: Int?, inputStr: String) {
-        val type = CalculateUtil.toIntString(status).toInt()
+        val type = toIntString(status).toInt()
         val followUserBean = FollowUserBean()
         followUserBean.status = type
         followUserBean.userId = userId ?: ""
@@ -549,7 +555,7 @@ open class AppViewModel : BaseViewModel() {
 
         requestAndNotifyLimit(this,
             ApiClient.getService(ApiService::class.java).banners(params),
-            innerCallback = object : ResponseCallback<BaseRequestBody<List<HomeBannerBean>>?> {
+            object : ResponseCallback<BaseRequestBody<List<HomeBannerBean>>?> {
                 override fun onSuccess(body: BaseRequestBody<List<HomeBannerBean>>?) {
                     if (body != null && body.isSuccess) {
                         val arrayList = ArrayList<HomeBannerBean>()
@@ -587,8 +593,8 @@ open class AppViewModel : BaseViewModel() {
          * 上报事件，同一天内已上报过的不再上报
          */
         fun reportDailyEvent(event: String) {
-            val lastReportTime = UserSettingsUtil.getLong(
-                "stay_report_sp_key" + UserInfoManager.getInstance().getUserId() + event, 0L
+            val lastReportTime = getLongWithDefault(
+                "stay_report_sp_key" + UserInfoManager.getInstance().getId2() + event, 0L
             )
             if (DateUtils2.isSameDay(System.currentTimeMillis(), lastReportTime)) {
                 return
@@ -599,15 +605,15 @@ open class AppViewModel : BaseViewModel() {
                 ApiClient.getService(ApiService::class.java).reportEvent(params),
                 object : ResponseCallback<BaseRequestBody<*>> {
                     override fun onFailure(code: Int, errorMsg: String) {
-                        LogUtils.logDebug("TvWallUtils", "getTvWallDatas errCode=$code,errorMsg=$errorMsg")
+                        logDebug("TvWallUtils", "getTvWallDatas errCode=$code,errorMsg=$errorMsg")
                     }
 
                     override fun onSuccess(requestBody: BaseRequestBody<*>) {
-                        UserSettingsUtil.putLong(
-                            "stay_report_sp_key" + UserInfoManager.getInstance().getUserId() + event,
+                        putLong(
+                            "stay_report_sp_key" + UserInfoManager.getInstance().getId2() + event,
                             System.currentTimeMillis()
                         )
-                        LogUtils.logDebug("TvWallUtils", "getTvWallDatas.requestBody.data is fail")
+                        logDebug("TvWallUtils", "getTvWallDatas.requestBody.data is fail")
                     }
                 })
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.elbeza.common.R$string;
+import com.elbeza.common.R;
 import com.elbeza.common.config.AppConfig;
 import com.elbeza.common.net.HttpsConfig;
 import com.elbeza.common.utils.DateFormatUtils;
@@ -100,7 +100,7 @@ public class WeChatApi {
 	public void launchMiniProgram(WxRequestParams params) {
 		// Without WeChat installed, a toast is shown and nothing is sent.
 		if (!isInstalled()) {
-			ToastHelper.show(R$string.p_install_wx);
+			ToastHelper.show(R.string.p_install_wx);
 			return;
 		}
 		WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -136,7 +136,7 @@ public class WeChatApi {
 
 	public void shareImage(Bitmap bitmap, int scene) {
 		if (!isInstalled()) {
-			ToastHelper.show(R$string.p_install_wx);
+			ToastHelper.show(R.string.p_install_wx);
 			return;
 		}
 		// The image travels in the media object itself. No separate thumbnail bitmap is passed.
@@ -155,7 +155,7 @@ public class WeChatApi {
 	 */
 	public void shareWebpage(String webpageUrl, String title, Bitmap bitmap, String description, int scene) {
 		if (!isInstalled()) {
-			ToastHelper.show(R$string.p_install_wx);
+			ToastHelper.show(R.string.p_install_wx);
 			return;
 		}
 		WXWebpageObject webpageObject = new WXWebpageObject();
@@ -171,7 +171,7 @@ public class WeChatApi {
 	 */
 	public boolean pay(WxRequestParams params) {
 		if (!isInstalled()) {
-			ToastHelper.show(R$string.p_install_wx);
+			ToastHelper.show(R.string.p_install_wx);
 			return false;
 		}
 		PayReq req = new PayReq();
@@ -191,7 +191,7 @@ public class WeChatApi {
 
 	public boolean login() {
 		if (!isInstalled()) {
-			ToastHelper.show(R$string.p_install_wx);
+			ToastHelper.show(R.string.p_install_wx);
 			return false;
 		}
 		SendAuth.Req req = new SendAuth.Req();

@@ -165,7 +165,7 @@ public class RtcWorker {
             applyVideoEncoderConfig();
             // Same int narrowing of uid as setupVideo. joined is set only when the return code is
             // 0, and failure codes are not logged.
-            int code = getRtcEngine().joinChannel(channelName, token, null, (int) uid);
+            int code = getRtcEngine().joinChannel(token, channelName, null, (int) uid);
             if (code != 0) {
                 return false;
             }

@@ -1,5 +1,6 @@
 package com.fenvanor.call.business
 
+import com.elbeza.common.utils.buildCallString
 import android.content.Context
 import android.media.AudioManager
 import android.text.SpannableStringBuilder
@@ -24,13 +25,15 @@ import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.CallbackObserver
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.trackEventWithParams
+import com.elbeza.common.utils.toIntString
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.DeviceUtil
-import com.elbeza.common.utils.GrayConfigUtils
+import com.elbeza.common.utils.getGlobalConfig
 import com.elbeza.common.utils.KeyAndValue
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.isEnabled
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.checkCallPermission
 import com.elbeza.common.view.toast.ToastUtils
@@ -160,8 +163,8 @@ class CallManager private constructor() {
      * onAudioVolumeIndication, onError and onLocalAudioStateChanged run on the calling thread.
      */
     private val rtcEventHandler: RtcEventListener = object : RtcEventListener {
-        override fun onRtcNetworkQuality(uid: Long, txQuality: Int, rxQuality: Int) {
-            super.onRtcNetworkQuality(uid, txQuality, rxQuality)
+        override fun onNetworkQuality(uid: Long, txQuality: Int, rxQuality: Int) {
+            super.onNetworkQuality(uid, txQuality, rxQuality)
             runOnBackground {
                 // Iterates a copy, so a listener that adds or removes itself during the callback
                 // cannot break the loop.
@@ -188,7 +191,7 @@ class CallManager private constructor() {
                                 "加入频道失败"
                             else "网络连接被服务器禁止"
                         )
-                        LogUtils.logDebug("CallManager", "reportJoinFail->$reportJoinObj")
+                        logDebug("CallManager", "reportJoinFail->$reportJoinObj")
                         GlobalConfigManager.getInstance().reportEvent(reportJoinObj)
                     }
 
@@ -199,8 +202,8 @@ class CallManager private constructor() {
             }
         }
 
-        override fun onRtcUserJoined(uid: Long, elapsed: Int) {
-            LogUtils.logDebug(tag, "onRtcUserJoined uid=$uid")
+        override fun onUserJoined(uid: Long, elapsed: Int) {
+            logDebug(tag, "onRtcUserJoined uid=$uid")
             runOnBackground {
                 MessageLogger.log("onRtcUserJoined====uid=$uid")
                 // Joins from any uid other than the expected remote one are only logged and
@@ -227,15 +230,15 @@ class CallManager private constructor() {
                     }
                 } else {
                     MessageLogger.log("onRtcUserJoined  当前上麦用户和呼叫用户不匹配=========>====uid=$uid")
-                    LogUtils.logDebug(tag, "当前上麦用户和呼叫用户不匹配=========>")
-                    ReportManager.getInstanceLazy()
+                    logDebug(tag, "当前上麦用户和呼叫用户不匹配=========>")
+                    ReportManager.getInstance()
                         .reportError("当前上麦用户和呼叫用户不匹配=========>")
                 }
             }
         }
 
-        override fun onRtcFirstRemoteVideoFrame(uid: Long, width: Int, height: Int, elapsed: Int) {
-            LogUtils.logDebug(tag, "onRtcFirstRemoteVideoFrame uid=$uid; width=$width; height=$height")
+        override fun onFirstRemoteVideoFrame(uid: Long, width: Int, height: Int, elapsed: Int) {
+            logDebug(tag, "onRtcFirstRemoteVideoFrame uid=$uid; width=$width; height=$height")
             runOnBackground {
                 val ls: List<CallEventListener> = ArrayList(listeners)
                 for (l in ls) {
@@ -244,11 +247,11 @@ class CallManager private constructor() {
             }
         }
 
-        override fun onRtcUserOffline(uid: Long, reason: Int) {
-            LogUtils.logDebug(tag, "onRtcUserOffline uid=$uid")
+        override fun onUserOffline(uid: Long, reason: Int) {
+            logDebug(tag, "onRtcUserOffline uid=$uid")
             when (reason) {
                 0 -> {
-                    LogUtils.logDebug(tag, "用户主动离开 uid=$uid")
+                    logDebug(tag, "用户主动离开 uid=$uid")
                     runOnBackground {
                         // Only an active call is torn down. After destroy the status is IDLE, so
                         // this is skipped.
@@ -260,17 +263,17 @@ class CallManager private constructor() {
 
                 // A timeout does not hang up here. It is only logged and reported.
                 1 -> {
-                    LogUtils.logDebug(
+                    logDebug(
                         tag,
                         "因过长时间收不到对方数据包，超时掉线。注意：由于 SDK 使用的是不可靠通道，也有可能对方主动离开本方没收到对方离开消息而误判为超时掉线 uid=$uid"
                     )
-                    ReportManager.getInstanceLazy()
+                    ReportManager.getInstance()
                         .reportError("因过长时间收不到对方数据包，超时掉线。注意：由于 SDK 使用的是不可靠通道，也有可能对方主动离开本方没收到对方离开消息而误判为超时掉线 uid=$uid")
                 }
 
                 2 -> {
-                    LogUtils.logDebug(tag, "直播场景下，用户身份从主播切换为观众 uid=$uid")
-                    ReportManager.getInstanceLazy()
+                    logDebug(tag, "直播场景下，用户身份从主播切换为观众 uid=$uid")
+                    ReportManager.getInstance()
                         .reportError("直播场景下，用户身份从主播切换为观众 uid=$uid")
                 }
             }
@@ -334,7 +337,7 @@ class CallManager private constructor() {
 
         override fun onError(error: Int) {
             super.onError(error)
-            ReportManager.getInstanceLazy()
+            ReportManager.getInstance()
                 .reportError("声网" + (if (callData.callType == CallType.VIDEO_TYPE) "视频" else "语音") + "通话错误：" + error)
             // Runs only when the config enables it, the error code matches the configured one and
             // the device is HarmonyOS.
@@ -345,19 +348,19 @@ class CallManager private constructor() {
                 if (retryCount > 3) {
                     ToastUtils.showToastText(rtcConfig.videoNoSoundErrorToast)
                 } else {
-                    AgoraEngine.engine().enableAudioScenario()
+                    AgoraEngine.getInstance().enableAudioScenario()
                     retryCount++
                 }
             }
         }
 
-        override fun onRtcRemoteVideoStateChanged(
+        override fun onRemoteVideoStateChanged(
             uid: Long,
             state: Int,
             reason: Int,
             elapsed: Int
         ) {
-            super.onRtcRemoteVideoStateChanged(uid, state, reason, elapsed)
+            super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
             runOnBackground {
                 // state 0：停止，2：解码中；reason 5：对方关闭视频，6：对方打开视频
                 if (reason == 5 && state == 0) {
@@ -392,11 +395,11 @@ class CallManager private constructor() {
             }
         }
 
-        override fun onRtcJoinChannelSuccess(channel: String, uid: Long, elapsed: Int) {
-            LogUtils.logDebug(tag, "onRtcJoinChannelSuccess channel=$channel; uid=$uid")
+        override fun onJoinChannelSuccess(channel: String, uid: Long, elapsed: Int) {
+            logDebug(tag, "onRtcJoinChannelSuccess channel=$channel; uid=$uid")
             runOnBackground {
                 if (isCallerDirect()) {
-                    LogUtils.logDebug(
+                    logDebug(
                         tag,
                         "拨打方加入rtc 频道成功，调用接听通话接口===========>"
                     )
@@ -425,7 +428,7 @@ class CallManager private constructor() {
     private fun notifyCallConnected() {
         val list = ArrayList(listeners)
         for (l in list) {
-            l.onCallConnected()
+            l.onCallAccepted()
         }
     }
 
@@ -433,7 +436,7 @@ class CallManager private constructor() {
     private fun notifyCallJoined() {
         val list = ArrayList(listeners)
         for (l in list) {
-            l.onCallJoined()
+            l.onJoinChannel()
         }
     }
 
@@ -458,7 +461,7 @@ class CallManager private constructor() {
 
     private fun reportCallResult(success: Boolean, errInfo: String?) {
         val eventName = if ("3" == callTypeCode) "TurnOnVideo" else "ConnectVoice"
-        AnalyticsUtils.trackEventWithParams(
+        trackEventWithParams(
             eventName,
             KeyAndValue().also {
                 it.key = "opposite_launch_user_id"
@@ -493,7 +496,7 @@ class CallManager private constructor() {
         if (callTimer != null) {
             callTimer?.dispose()
             callTimer = null
-            LogUtils.logDebug(tag, "cancelCallTimer==>")
+            logDebug(tag, "cancelCallTimer==>")
         }
     }
 
@@ -551,18 +554,18 @@ class CallManager private constructor() {
                 createCall = null
                 disableLocalVideo()
                 cancelCallTimer()
-                MinimizeView.getInstance().showEndCall()
+                MinimizeView.instance.showEndCall()
                 BaseApplication.getInstance().onAppBackground2()
                 rtcConfig = GlobalConfigBean()
                 // A failure here is only logged, so unregisterEvents still runs.
                 try {
-                    AgoraEngine.engine().rtc().leaveRtcChannel()
-                    AgoraEngine.engine().prepare()
+                    AgoraEngine.getInstance().rtcWorker().leaveRtcChannel()
+                    AgoraEngine.getInstance().prepare()
                 } catch (e: Exception) {
-                    LogUtils.printException(e, tag)
+                    e.printException(tag)
                 }
                 unregisterEvents()
-                LogUtils.logDebug(tag, "destroy engine==>")
+                logDebug(tag, "destroy engine==>")
             }
             requestMarkUser(exitEngine, user, zoomMode)
         } else {
@@ -575,7 +578,7 @@ class CallManager private constructor() {
                     //zoomMode 模式
                     callData.mIsZoomMode = true
                     notifyUserChangedListeners(exitEngine, null)
-                    MinimizeView.getInstance().setVisibleState(true)
+                    MinimizeView.instance.setVisibleState(true)
                     floatPermissionCallback()
                 }
             }
@@ -586,7 +589,7 @@ class CallManager private constructor() {
      * These listeners go to the CameraCaptureManager singleton, not to the listeners list.
      */
     fun addRtcListener(listener: CameraCaptureManager.CaptureStateListener, needSync: Boolean = false) {
-        rtcEngineWrapper.addCaptureStateListener(listener, needSync)
+        rtcEngineWrapper.addCaptureListener(listener, needSync)
     }
 
     /**
@@ -626,11 +629,11 @@ class CallManager private constructor() {
      * @param uid
      */
     fun setRemoteUid(uid: Long) {
-        AgoraEngine.engine().rtc().setupRemoteVideo2(uid)
+        AgoraEngine.getInstance().rtcWorker().releaseRemoteVideo(uid)
     }
 
     fun getCallTimerData(): BusLiveData<Long> {
-        return BusLiveDataRegistry.getInstance().with("call_timer")
+        return BusLiveDataRegistry.getInstance().getLiveData("call_timer")
     }
 
     /**
@@ -664,7 +667,7 @@ class CallManager private constructor() {
 
 
     fun setVideoEnabled(enabled: Boolean) {
-        AgoraEngine.engine().rtc().muteLocalAudio(enabled)
+        AgoraEngine.getInstance().rtcWorker().muteLocalAudio(enabled)
     }
 
 
@@ -712,15 +715,15 @@ class CallManager private constructor() {
     fun joinRtcChannel() {
         if (!rtcInitialized) {
             if (isCallerDirect() || isCalling()) {
-                LogUtils.logDebug(
+                logDebug(
                     tag, "joinRtcChannel isCallingState=" + isCalling() + "; isCallDirect()=" + isCallerDirect()
                 )
                 requestConnectCall(false)
             } else {
-                LogUtils.logDebug(tag, "通话接收方====>")
+                logDebug(tag, "通话接收方====>")
             }
         } else {
-            LogUtils.logDebug(tag, "rtc 已初始化====>")
+            logDebug(tag, "rtc 已初始化====>")
             notifyCallEnd()
         }
     }
@@ -746,8 +749,8 @@ class CallManager private constructor() {
      */
     fun enableLocalVideo2() {
         rtcEngineWrapper.startCapture()
-        if (AgoraEngine.engine().rtcEngine != null) {
-            AgoraEngine.engine().rtcEngine.enableLocalVideo(true)
+        if (AgoraEngine.getInstance().rtcEngine != null) {
+            AgoraEngine.getInstance().rtcEngine.enableLocalVideo(true)
         }
     }
 
@@ -761,9 +764,9 @@ class CallManager private constructor() {
      * Capture stops even when the engine is null.
      */
     fun disableLocalVideo() {
-        rtcEngineWrapper.stopCapture()
-        if (AgoraEngine.engine().rtcEngine != null) {
-            AgoraEngine.engine().rtcEngine.enableLocalVideo(false)
+        rtcEngineWrapper.stopCameraCapture()
+        if (AgoraEngine.getInstance().rtcEngine != null) {
+            AgoraEngine.getInstance().rtcEngine.enableLocalVideo(false)
         }
     }
 
@@ -774,12 +777,12 @@ class CallManager private constructor() {
 
 
     fun initRtcEngine() {
-        rtcEngineWrapper.initialize(BaseApplication.getInstance())
+        rtcEngineWrapper.switchCamera(BaseApplication.getInstance())
     }
 
 
     fun removeRtcListener(listener: CameraCaptureManager.CaptureStateListener) {
-        rtcEngineWrapper.removeCaptureStateListener(listener)
+        rtcEngineWrapper.removeCaptureListener(listener)
     }
 
 
@@ -808,7 +811,7 @@ class CallManager private constructor() {
 
 
     fun applyCreateCall(data: CreateCall) {
-        rtcConfig = GrayConfigUtils.getGlobalConfig()
+        rtcConfig = getGlobalConfig()
         canCallStatus = data.mMediaConfig
         price = data.price
         payer = data.isPayer
@@ -839,7 +842,7 @@ class CallManager private constructor() {
             it.rtcToken = data.token
             it.avatar = data.other.avatar
             it.userId = data.other.userId
-            it.gender = CalculateUtil.toIntString(data.other.gender).toInt()
+            it.gender = toIntString(data.other.gender).toInt()
             it.rtcUid = data.other.rtcUid
         }
         callData.otherUserInfo = otherInfo
@@ -847,7 +850,7 @@ class CallManager private constructor() {
         callData.callType = if (data.roomType == "3") CallType.VIDEO_TYPE else CallType.VOICE_TYPE
         callData.rtcChannelName = data.channelName
         lastCreateCall = data
-        LogUtils.logDebug(tag, callData)
+        logDebug(tag, callData)
     }
 
 
@@ -885,7 +888,7 @@ class CallManager private constructor() {
             if (uid == otherUserInfo.rtcUid) {
                 return true
             }
-            LogUtils.logDebug(
+            logDebug(
                 tag, "isOtherUser uid=$uid; otherUid=${otherUserInfo.rtcUid}"
             )
         }
@@ -894,7 +897,7 @@ class CallManager private constructor() {
 
 
     fun isVideoEnabled(): Boolean {
-        return AgoraEngine.engine().rtc().isJoined
+        return AgoraEngine.getInstance().rtcWorker().isJoined
     }
 
 
@@ -924,7 +927,7 @@ class CallManager private constructor() {
      * is set at once in checkUserAndConnect, so a second tap sends no second request.
      */
     fun answerCall(fragment: Fragment) {
-        fragment.checkCallPermission {
+        checkCallPermission(fragment) {
             if (it) {
                 if (callTypeCode == "3") {
                     enableLocalVideo2()
@@ -938,7 +941,7 @@ class CallManager private constructor() {
 
 
     fun onHangupEvent(rtcChannelName: String? = null, fromRtcEvent: Boolean = false) {
-        LogUtils.logDebug(
+        logDebug(
             tag, "onHangupEvent rtcChannelName=$rtcChannelName;  fromRtcEvent=$fromRtcEvent"
         )
 
@@ -951,14 +954,14 @@ class CallManager private constructor() {
         if (fromRtcEvent) {
             destroy(true)
         } else {
-            LogUtils.logDebug(
+            logDebug(
                 "msg", "onHangupEvent=== rtc 频道名称不匹配====rtcChannelName=" + rtcChannelName + "; mCallData rtcChannelName=" + callData.rtcChannelName
             )
         }
     }
 
     fun createRtcView(cxt: Context, rtcUid: Long, local: Boolean): View {
-        return AgoraEngine.engine().rtc().setupVideo(
+        return AgoraEngine.getInstance().rtcWorker().setupVideo(
             cxt.applicationContext,
             rtcUid, local
         )
@@ -983,11 +986,11 @@ class CallManager private constructor() {
             "toUserId" to param.toUserId,
             "channelName" to param.channelName
         )
-        ApiClient.getInstance(BaseApplication.getInstance()).request(
+        ApiClient.getInstance(BaseApplication.getInstance()).subscribe(
             ApiClient.createService(ApiService::class.java)
                 .markCallUser(params),
             CallbackObserver(object : ResponseCallback<BaseRequestBody<SelectCellBean?>> {
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     notifyUserChangedListeners(undo, null)
                     dialogList.clear()
                 }
@@ -1016,23 +1019,23 @@ class CallManager private constructor() {
         params["toUserId"] = getOtherUserInfo()?.userId ?: ""
         params["channelName"] = callData.rtcChannelName ?: ""
         params["type"] = callTypeCode
-        ApiClient.getInstance(BaseApplication.getInstance()).request(
+        ApiClient.getInstance(BaseApplication.getInstance()).subscribe(
             ApiClient.createService(ApiService::class.java)
                 .connectCall(params),
             CallbackObserver(object : ResponseCallback<BaseRequestBody<Any>> {
-                override fun onError(code: Int, msg: String?) {
-                    LogUtils.logDebug(tag, "接听通话接口失败=============>")
+                override fun onFailure(code: Int, msg: String?) {
+                    logDebug(tag, "接听通话接口失败=============>")
                     if (needReport) {
-                        reportCallResult(false, AnalyticsUtils.formatError(code, msg))
+                        reportCallResult(false, buildCallString(code, msg))
                     }
                     if (isCallerDirect()) {
-                        LogUtils.logDebug(tag, "拨打通话方调用接听通话接口失败==>")
-                        ReportManager.getInstanceLazy()
+                        logDebug(tag, "拨打通话方调用接听通话接口失败==>")
+                        ReportManager.getInstance()
                             .reportError("拨打通话方调用接听通话接口失败==>uid:" + UserInfoManager.getInstance().id2)
                     } else {
                         callConnected = false
-                        LogUtils.logDebug(tag, "接听通话方调用接听通话接口失败==>")
-                        ReportManager.getInstanceLazy()
+                        logDebug(tag, "接听通话方调用接听通话接口失败==>")
+                        ReportManager.getInstance()
                             .reportError("接听通话方调用接听通话接口失败==>uid:" + params["toUserId"].toString())
                     }
                     // -10011 only posts the busy state and returns, without tearing the call down.
@@ -1051,40 +1054,40 @@ class CallManager private constructor() {
                         reportCallResult(true, "")
                     }
                     if (isCallerDirect()) {
-                        LogUtils.logDebug(tag, "拨打通话方调用接听通话接口成功==>")
+                        logDebug(tag, "拨打通话方调用接听通话接口成功==>")
                     } else {
-                        LogUtils.logDebug(tag, "接听通话方调用接听通话接口成功==>")
+                        logDebug(tag, "接听通话方调用接听通话接口成功==>")
                     }
-                    LogUtils.logDebug("joinRtcChannel", "joinRtcChannel")
-                    ReportManager.getInstanceLazy().reportError("调用接听电话成功")
+                    logDebug("joinRtcChannel", "joinRtcChannel")
+                    ReportManager.getInstance().reportError("调用接听电话成功")
                     // Guards against joining twice. The flag is set before the join and reset only
                     // in destroy(true).
                     if (rtcInitialized) {
-                        LogUtils.logDebug("joinRtcChannel", "当前已初始化===>")
+                        logDebug("joinRtcChannel", "当前已初始化===>")
                         notifyCallEnd()
                         return
                     }
                     rtcInitialized = true
                     // Leaves a stale channel before joining the new one.
-                    if (AgoraEngine.engine().rtc()?.isInChannel() == true) {
-                        LogUtils.logDebug("joinRtcChannel", "当前已加入频道===>")
-                        AgoraEngine.engine().rtc()?.leaveRtcChannel()
+                    if (AgoraEngine.getInstance().rtcWorker()?.isJoined() == true) {
+                        logDebug("joinRtcChannel", "当前已加入频道===>")
+                        AgoraEngine.getInstance().rtcWorker()?.leaveRtcChannel()
                     }
                     // Events are registered before the join so that the join and user callbacks
                     // reach rtcEventHandler.
                     registerEvents()
                     // The local uid falls back to 0 when meUserInfo is missing.
-                    AgoraEngine.engine().rtc()?.setLocalUid(callData.meUserInfo?.rtcUid ?: 0L)
+                    AgoraEngine.getInstance().rtcWorker()?.setUid(callData.meUserInfo?.rtcUid ?: 0L)
                     val rtcToken = callData.meUserInfo?.rtcToken
                     // Only whether a token exists is logged, never its value.
-                    LogUtils.logDebug(tag, "token:" + (if (rtcToken.isNullOrEmpty()) "" else "***"))
-                    AgoraEngine.engine().rtc()?.joinChannel(rtcToken, callData.rtcChannelName, 1)
-                    if (AgoraEngine.engine().rtc()?.isJoinSucceeded() == true) {
+                    logDebug(tag, "token:" + (if (rtcToken.isNullOrEmpty()) "" else "***"))
+                    AgoraEngine.getInstance().rtcWorker()?.setChannelAndToken(callData.rtcChannelName, rtcToken, 1)
+                    if (AgoraEngine.getInstance().rtcWorker()?.joinRtcChannel() == true) {
                         notifyCallEnd()
-                        LogUtils.logDebug("joinRtcChannel", "setupEngine==>")
-                        ReportManager.getInstanceLazy().reportError("接听开始加入房间")
+                        logDebug("joinRtcChannel", "setupEngine==>")
+                        ReportManager.getInstance().reportError("接听开始加入房间")
                     } else {
-                        ReportManager.getInstanceLazy().reportError("接听开始加入房间失败")
+                        ReportManager.getInstance().reportError("接听开始加入房间失败")
                         destroy(true)
                         if (callConnected) {
                             connectedState.postValue(false)
@@ -1100,10 +1103,10 @@ class CallManager private constructor() {
         // Idempotent: repeated calls add the handler only once until unregisterEvents.
         if (rtcEventRegistered) return
         rtcEventRegistered = true
-        LogUtils.logDebug(tag, "registerEvent==>")
-        AgoraEngine.engine().addListener(rtcEventHandler)
-        AgoraEngine.engine().rtc()
-            ?.setConnectionCallback(object : RtcConnectionCallback {
+        logDebug(tag, "registerEvent==>")
+        AgoraEngine.getInstance().addListener(rtcEventHandler)
+        AgoraEngine.getInstance().rtcWorker()
+            ?.setEventListener(object : RtcConnectionCallback {
                 override fun onRejoinRequired() {
                     super.onRejoinRequired()
                     handleRtcDisconnect(postValueDisconnectState = true)
@@ -1122,7 +1125,7 @@ class CallManager private constructor() {
                 // generic join error. Both hang up.
                 override fun onTokenExpired() {
                     super.onTokenExpired()
-                    if (LogUtils.isDebug()) {
+                    if (isEnabled()) {
                         ToastUtils.showToast(R.string.chat_rtc_token_expired)
                     } else {
                         ToastUtils.showToast(R.string.chat_rtc_join_ex)
@@ -1137,9 +1140,9 @@ class CallManager private constructor() {
         // No-op when nothing is registered, so destroy(true) may call it on every teardown.
         if (!rtcEventRegistered) return
         rtcEventRegistered = false
-        LogUtils.logDebug(tag, "unregisterEvent==>")
-        AgoraEngine.engine().removeListener(rtcEventHandler)
-        AgoraEngine.engine().rtc().setConnectionCallback(null)
+        logDebug(tag, "unregisterEvent==>")
+        AgoraEngine.getInstance().removeListener(rtcEventHandler)
+        AgoraEngine.getInstance().rtcWorker().setEventListener(null)
     }
 
 
@@ -1147,30 +1150,30 @@ class CallManager private constructor() {
      * 获取token
      */
     private fun refreshRtcToken(channelName: String?, renewToken: Boolean) {
-        LogUtils.logDebug(tag, "get  rtc token==>")
+        logDebug(tag, "get  rtc token==>")
         val params: MutableMap<String, Any> = hashMapOf(
             "channelName" to (channelName ?: (callData.rtcChannelName ?: ""))
         )
-        ApiClient.getInstance(BaseApplication.getInstance()).request(
+        ApiClient.getInstance(BaseApplication.getInstance()).subscribe(
             ApiClient.createService(ApiService::class.java)
                 .getRtcToken(params),
             CallbackObserver(object : ResponseCallback<BaseRequestBody<RefreshTokenBean?>> {
-                override fun onError(code: Int, msg: String?) {
-                    LogUtils.logDebug(tag, "刷新token失败=============>")
+                override fun onFailure(code: Int, msg: String?) {
+                    logDebug(tag, "刷新token失败=============>")
                     notifyCallHangup()
                 }
 
                 override fun onSuccess(resp: BaseRequestBody<RefreshTokenBean?>?) {
-                    LogUtils.logDebug(tag, "刷新token成功")
+                    logDebug(tag, "刷新token成功")
                     val newToken = resp?.data?.token ?: ""
                     if (!TextUtils.isEmpty(newToken)) {
-                        val engine = AgoraEngine.engine().rtc()
+                        val engine = AgoraEngine.getInstance().rtcWorker()
                         callData.meUserInfo?.rtcToken = newToken
                         if (renewToken) {
                             engine.setChannelName(newToken)
-                            engine.joinChannel2()
+                            engine.joinChannel()
                         } else {
-                            engine.renewToken2(newToken)
+                            engine.renewToken(newToken)
                         }
                     } else {
                         notifyCallHangup()
@@ -1194,11 +1197,11 @@ class CallManager private constructor() {
      */
     private fun startCallTimer() {
         cancelCallTimer()
-        LogUtils.logDebug(tag, "startCallTimer==>")
-        callTimer = io.reactivex.c.e(1L, TimeUnit.SECONDS)
-            .p(io.reactivex.w.a.b())
-            .f(AndroidSchedulers.mainThread())
-            .l { aLong -> updateCallTimer(aLong) }
+        logDebug(tag, "startCallTimer==>")
+        callTimer = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { aLong -> updateCallTimer(aLong) }
     }
 
     /**

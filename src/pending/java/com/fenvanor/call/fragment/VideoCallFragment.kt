@@ -7,7 +7,7 @@ import com.elbeza.common.BaseApplication
 import com.elbeza.common.base.BaseFragment
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.base.dialogfragment.x.CommonDialog
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.checkAudioVideoPermission
 import com.fenvanor.agora.AgoraEngine
@@ -36,9 +36,9 @@ class VideoCallFragment : BaseFragment<ChatFragmentVideoCallBinding, CallViewMod
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            CallManager.getInstance().destroyStatic(true)
-            if (CallManager.isCallActive()) {
-                CallManager.getInstance().destroyStatic()
+            CallManager.getInstance().destroy(true)
+            if (CallManager.getInstance().isCalling()) {
+                CallManager.getInstance().destroy()
             } else {
                 CallManager.getInstance().disconnectCall()
             }
@@ -54,26 +54,26 @@ class VideoCallFragment : BaseFragment<ChatFragmentVideoCallBinding, CallViewMod
          * 更新收费标准
          */
         private fun updatePriceView(fragment: VideoCallFragment,priceBean: ChatPriceBean?) {
-            LogUtils.logDebug("VideoCallFragment","priceBean="+priceBean)
+            logDebug("VideoCallFragment","priceBean="+priceBean)
             if (priceBean == null) {
                 return
             }
             // Elapsed call time in milliseconds, treated as 0 until a value is published.
-            val time: Long = CallManager.getInstance().durationLiveData.value ?: 0
+            val time: Long = CallManager.getInstance().getCallTimerData().value ?: 0
             //更新总的收费标准
-            CallManager.getInstance().chatPrice = priceBean
+            CallManager.getInstance().setChatPrice(priceBean)
             //设置优惠标签
             var freeDuration = 0
-            val callStatusBean = CallManager.getInstance().canCallStatus
-            val otherInfo = CallManager.getInstance().canCallStatus
+            val callStatusBean = CallManager.getInstance().getCanCallStatus()
+            val otherInfo = CallManager.getInstance().getCanCallStatus()
             // A free duration applies only when isFree is exactly "1".
             if (callStatusBean?.isFree == "1" && otherInfo != null) {
                 freeDuration = otherInfo.freeDuration
             }
             // A missing price becomes -1, so it counts as "no risk price" in the <= 0 checks
             // below.
-            val riskTextPrice = (CallManager.getInstance()?.price ?: -1)
-            LogUtils.logDebug("VideoCallFragment","mFreeDuration="+freeDuration+
+            val riskTextPrice = (CallManager.getInstance()?.getPrice() ?: -1)
+            logDebug("VideoCallFragment","mFreeDuration="+freeDuration+
                     ",riskTextPrice="+riskTextPrice)
             // Code "3" drives the video price views; any other code drives the voice views.
             if (CallManager.getInstance().callTypeCode == "3") {
@@ -136,21 +136,21 @@ class VideoCallFragment : BaseFragment<ChatFragmentVideoCallBinding, CallViewMod
                     }
                 }
             }
-            LogUtils.logDebug("getPriceConfig ;priceBean=" + priceBean)
+            logDebug("getPriceConfig ;priceBean=" + priceBean)
         }
     }
 
     override fun initView() {
         // The RTC channel is joined only outside mark state.
-        if (!CallManager.getInstance().isMarkState) {
+        if (!CallManager.getInstance().isMarkState()) {
             CallManager.getInstance().joinRtcChannel()
         }
         val otherUserId = CallManager.getInstance().getOtherUserInfo()?.userId
         if (!TextUtils.isEmpty(otherUserId)) {
             // Prices are fetched only for the paying side of a non-quick-match call with a known
             // peer.
-            if (CallManager.getInstance().payer == true) {
-                val call = CallManager.getInstance().lastCreateCall
+            if (CallManager.getInstance().getPayer() == true) {
+                val call = CallManager.getInstance().getLastCreateCall()
                 if (call != null && call.isQuickMatching == false) {
                     // TextUtils.isEmpty is true for null, so the id is non-null here.
                     viewModel.getChatPrice(otherUserId!!).observe(this) {
@@ -229,7 +229,7 @@ class VideoCallFragment : BaseFragment<ChatFragmentVideoCallBinding, CallViewMod
     }
 
     override fun onJoinChannelFailed() {
-        LogUtils.logDebug("call","onJoinChannelException=====>")
+        logDebug("call","onJoinChannelException=====>")
     }
     override fun onDestroyView() {
         ThreadUtils.getHandler().removeCallbacks(checkDetachRunnable)
@@ -243,7 +243,7 @@ class VideoCallFragment : BaseFragment<ChatFragmentVideoCallBinding, CallViewMod
             // Applied two seconds after resume, and only with permissions granted and outside mark
             // state.
             ThreadUtils.getHandler().postDelayed({
-                if (!CallManager.getInstance().isMarkState) {
+                if (!CallManager.getInstance().isMarkState()) {
                     val engine: RtcEngine? = AgoraEngine.getInstance().rtcEngine
                     if (engine != null) {
                         // Agora accepts 0–400 with 100 as the unchanged level, so 400 quadruples
@@ -271,7 +271,7 @@ class VideoCallFragment : BaseFragment<ChatFragmentVideoCallBinding, CallViewMod
         beautyPanel?.let {
             lifecycle.removeObserver(it)
         }
-        CallManager.getInstance().destroyStatic(true)
+        CallManager.getInstance().destroy(true)
     }
 
     private fun showEndCallDialog() {

@@ -10,9 +10,10 @@ import com.elbeza.common.livedatabus.SingleLiveData
 import com.elbeza.common.manager.ReportManager
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.CalculateUtil
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.trackEvent
+import com.elbeza.common.utils.divide
+import com.elbeza.common.utils.toIntString
+import com.elbeza.common.utils.closeMatchingBus
 import com.elbeza.common.utils.SpeedDatingUtils
 import com.elbeza.common.utils.showConfirmDialog
 import com.fenvanor.call.bean.ChatPriceBean
@@ -46,19 +47,19 @@ class CallViewModel : BaseViewModel() {
      */
     fun hangUp(): Unit {
         // Code "3" is tracked as a video hang-up; any other code counts as voice.
-        var type = CallManager.instance.callTypeCode
-        AnalyticsUtils.trackEvent(
+        var type = CallManager.getInstance().callTypeCode
+        trackEvent(
             when (type) {
                 "3" -> "HangUpVideo"//3是视频
                 else -> "HangUpVoice"
             }
         )
-        val userId = CallManager.instance.otherUserInfo?.userId ?: ""
-        val channelName = CallManager.instance.callData?.rtcChannelName ?: ""
+        val userId = CallManager.getInstance().getOtherUserInfo()?.userId ?: ""
+        val channelName = CallManager.getInstance().getCallData()?.rtcChannelName ?: ""
         val duration =
-            CalculateUtil.toIntString(
-                CalculateUtil.divide(
-                    CallManager.instance.durationLiveData.value,
+            toIntString(
+                divide(
+                    CallManager.getInstance().getCallTimerData().value,
                     1000,
                     2
                 )
@@ -81,7 +82,7 @@ class CallViewModel : BaseViewModel() {
                         createCallLiveData.postValue(t)
                     }
 
-                    override fun onError(code: Int, msg: String?) {
+                    override fun onFailure(code: Int, msg: String?) {
                     }
                 })
             return
@@ -102,7 +103,7 @@ class CallViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                 }
             })
         return callPriceLiveData
@@ -138,10 +139,10 @@ class CallViewModel : BaseViewModel() {
                 override fun onSuccess(t: BaseRequestBody<Any>?) {
                     successLiveData.postValue(true)
                     // 退出速配倒计时
-                    MessageBus.closeMatchingBus.value = ""
+                    closeMatchingBus.value = ""
                 }
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     successLiveData.postValue(true)
                 }
             })
@@ -165,7 +166,7 @@ class CallViewModel : BaseViewModel() {
                             // success post.
                             var callData = t?.data ?: return
 
-                            ReportManager.getInstanceLazy().reportError("速配接听成功（接口）")
+                            ReportManager.getInstance().reportError("速配接听成功（接口）")
 
                             // roomType has to be filled from type before the check below, which
                             // picks the pairing code from it.
@@ -178,7 +179,7 @@ class CallViewModel : BaseViewModel() {
                             successLiveData.postValue(true)
                         }
 
-                        override fun onError(code: Int, msg: String?) {
+                        override fun onFailure(code: Int, msg: String?) {
                         }
                     })
             }
@@ -216,7 +217,7 @@ class CallViewModel : BaseViewModel() {
             ApiClient.create(ApiService::class.java).submitCallResult(params),
             object : ResponseCallback<BaseRequestBody<RankingCallBean>> {
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                 }
 
                 override fun onSuccess(t: BaseRequestBody<RankingCallBean>?) {

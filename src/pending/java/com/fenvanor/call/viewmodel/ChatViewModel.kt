@@ -12,12 +12,13 @@ import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.CommonApiService
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.buildCallString
+import com.elbeza.common.utils.trackEventWithParams
+import com.elbeza.common.utils.toIntString
 import com.elbeza.common.utils.DateFormatUtils
-import com.elbeza.common.utils.GrayConfigUtils
+import com.elbeza.common.utils.getGlobalConfig
 import com.elbeza.common.utils.KeyAndValue
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.checkCallPermission
 import com.elbeza.common.utils.fromJson
@@ -35,13 +36,13 @@ import com.fenvanor.plugin.VoiceAnsweringForcePutPlugin
 import java.util.ArrayList
 import java.util.HashMap
 
-class ChatViewModel : TacitViewModel() {
+open class ChatViewModel : TacitViewModel() {
     private fun trackReplyTacit(openLaunchUserId: String, isSuccess: Boolean, failReason: String){
-        AnalyticsUtils.trackEventWithParams(
+        trackEventWithParams(
             "ReplyTacit",
-            KeyAndValue().apply { setKey("opposite_launch_user_id"); setValue(openLaunchUserId) },
-            KeyAndValue().apply { setKey("is_success"); setValue(isSuccess) },
-            KeyAndValue().apply { setKey("fail_reason"); setValue(failReason) }
+            KeyAndValue().apply { key = "opposite_launch_user_id"; value = openLaunchUserId },
+            KeyAndValue().apply { key = "is_success"; value = isSuccess },
+            KeyAndValue().apply { key = "fail_reason"; value = failReason }
         )
     }
     private fun trackCallEvent(isSuccess: Boolean, failReason: String, showType: String, key: CanCallStatus, channelName: String) {
@@ -51,13 +52,13 @@ class ChatViewModel : TacitViewModel() {
         } else{
             "DialVoice"
         }
-        AnalyticsUtils.trackEventWithParams(
+        trackEventWithParams(
             metricEvent,
-            KeyAndValue().apply { setKey("entry_type"); setValue(if (showType == "3") "视频页" else "消息页") },
-            KeyAndValue().apply { setKey("opposite_launch_user_id"); setValue(key.toUserId) },
-            KeyAndValue().apply { setKey("is_success"); setValue(isSuccess) },
-            KeyAndValue().apply { setKey("fail_reason"); setValue(failReason) },
-            KeyAndValue().apply { setKey("room_id"); setValue(channelName) }
+            KeyAndValue().apply { this.key = "entry_type"; value = if (showType == "3") "视频页" else "消息页" },
+            KeyAndValue().apply { this.key = "opposite_launch_user_id"; value = key.toUserId },
+            KeyAndValue().apply { this.key = "is_success"; value = isSuccess },
+            KeyAndValue().apply { this.key = "fail_reason"; value = failReason },
+            KeyAndValue().apply { this.key = "room_id"; value = channelName }
         )
     }
      private var questionSending = false
@@ -73,7 +74,7 @@ class ChatViewModel : TacitViewModel() {
         val bean = GiftType.GiftListBean2()
         bean.id = id
         requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).Y0(id), object : ResponseCallback<BaseRequestBody<List<GiftListBean>>> {
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
 
             }
 
@@ -107,7 +108,7 @@ class ChatViewModel : TacitViewModel() {
                 }
             }
 
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
             }
 
         })
@@ -128,7 +129,7 @@ class ChatViewModel : TacitViewModel() {
                 }
             }
 
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
             }
 
         })
@@ -170,8 +171,8 @@ class ChatViewModel : TacitViewModel() {
                             trackCallEvent(false, "数据错误", srcPage, canCallStatus, "")
                         }
 
-                        override fun onError(code: Int, msg: String?) {
-                            trackCallEvent(false, AnalyticsUtils.buildCallString(code, msg), srcPage, canCallStatus, "")
+                        override fun onFailure(code: Int, msg: String?) {
+                            trackCallEvent(false, buildCallString(code, msg), srcPage, canCallStatus, "")
                         }
                     }
                 )
@@ -196,7 +197,7 @@ class ChatViewModel : TacitViewModel() {
                 }
             }
 
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
             }
         })
     }
@@ -215,7 +216,7 @@ class ChatViewModel : TacitViewModel() {
                     }
                 }
             }
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
 
             }
         })
@@ -241,7 +242,7 @@ class ChatViewModel : TacitViewModel() {
         val body: MutableMap<String, Any> = HashMap()
         body["notifyId"] = id
         requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).n(body), object:ResponseCallback<BaseRequestBody<Any>> {
-            override fun onError(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String) {
                 // Observers of the hang-call event get false on failure and true on success. In
                 // both cases the plugin view is hidden.
                 BusLiveDataRegistry.getInstance().getLiveData<Boolean>(EventKeys.VIDEO_HANG_CALL_EVENT).postValue(false)
@@ -275,7 +276,7 @@ class ChatViewModel : TacitViewModel() {
             requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java)
                 .W0(body), object: ResponseCallback<BaseRequestBody<Any>> {
 
-                override fun onError(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String) {
                     messageSendReady = true
                 }
 
@@ -295,7 +296,7 @@ class ChatViewModel : TacitViewModel() {
         body["giftId"] = bean.giftId
         body["giftNum"] = bean.giftNum
         body["toUserId"] = bean.toUserId
-        body["sendUserId"] = UserInfoManager.getInstance().userId
+        body["sendUserId"] = UserInfoManager.getInstance().id2
         body["msgGift"] = if(isMessageGift) "1" else "0"
         // EventKeys.FLAG_SIX is a shared global set just before the request. Whichever request
         // sets it last wins.
@@ -309,7 +310,7 @@ class ChatViewModel : TacitViewModel() {
                 ApiClient.create(ApiService::class.java).Z0(body)
             else
                 ApiClient.create(ApiService::class.java).I0(body), object: ResponseCallback<BaseRequestBody<Any>> {
-                override fun onError(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String) {
                     if(isMessageGift){
                         // The limit callback runs on error only for message gifts that fail with
                         // code -30033. Other failures are silent.
@@ -319,7 +320,7 @@ class ChatViewModel : TacitViewModel() {
                     }
                 }
                 override fun onSuccess(body: BaseRequestBody<Any>?) {
-                    obsBean.success = true
+                    obsBean.isSuccess = true
                     obsBean.otherData = bean
                     // A successful message gift calls grayMessageLimit instead of posting to
                     // sendGiftResult. Only non-message gifts reach that LiveData.
@@ -344,7 +345,7 @@ class ChatViewModel : TacitViewModel() {
             body["id"] = questionId
         }
         requestWithDialog(this, ApiClient.create(ApiService::class.java).N(body), object : ResponseCallback<BaseRequestBody<Any>> {
-            override fun onError(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String) {
                 result(false)
             }
 
@@ -362,12 +363,12 @@ class ChatViewModel : TacitViewModel() {
             questionSending = true
             val body: MutableMap<String, Any> = HashMap()
             // questionLogId is converted with CalculateUtil.toIntString before sending.
-            body["questionLogId"] = CalculateUtil.toIntString(questionLogId)
+            body["questionLogId"] = toIntString(questionLogId)
             body["msgId"] = msgId
             body["answer"] = answer
             requestAndCheckLimit(this, ApiClient.create(ApiService::class.java).V2(body), object: ResponseCallback<BaseRequestBody<Any>> {
-                override fun onError(code: Int, msg: String) {
-                    trackReplyTacit(toUserId, false, AnalyticsUtils.buildCallString(code, msg))
+                override fun onFailure(code: Int, msg: String) {
+                    trackReplyTacit(toUserId, false, buildCallString(code, msg))
                     questionSending = false
                 }
 
@@ -394,7 +395,7 @@ class ChatViewModel : TacitViewModel() {
                 }
             }
 
-            override fun onError(code: Int, msg: String?) {
+            override fun onFailure(code: Int, msg: String?) {
 
             }
 
@@ -408,7 +409,7 @@ class ChatViewModel : TacitViewModel() {
 
     fun requestStringList() {
         requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).C2(), object : ResponseCallback<BaseRequestBody<ArrayList<String>>> {
-            override fun onError(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String) {
                 // On error, null is posted so observers can tell a failure from a reply. On
                 // success, the whole body is posted unchanged.
                 getStringListResult().postValue(null)
@@ -435,7 +436,7 @@ class ChatViewModel : TacitViewModel() {
         val body: MutableMap<String, Any> = HashMap()
         body["notifyId"] = notifyId
         requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).J2(body), object:ResponseCallback<BaseRequestBody<CreateCall>> {
-            override fun onError(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String) {
                 voiceAnsweringForcePutPlugin.hideView()
                 forcePutRequestActive = false
             }
@@ -478,7 +479,7 @@ class ChatViewModel : TacitViewModel() {
         // Local hits are posted with success = false, and results from the remote search with
         // success = true. Observers can use this flag to tell the two sources apart.
         if(gifList.size > 0){
-            obs.success = false
+            obs.isSuccess = false
             obs.otherData = gifList
             searchResult.postValue(obs)
         } else{
@@ -492,11 +493,11 @@ class ChatViewModel : TacitViewModel() {
     }
 
     private fun requestGifSearch(keyword: String, gifList: ArrayList<GitBean.GifOrigin>, obs: ObsBean) {
-        val bean = GrayConfigUtils.getGlobalConfig()
+        val bean = getGlobalConfig()
         // The remote search runs only when the global config's gifSearchType is 1. For any other
         // value the search ends here and nothing is posted.
         if (bean.gifSearchType == 1) {
-            val time = DateFormatUtils.currentTimestamp()
+            val time = DateFormatUtils.currentTimeMillis()
             val body: MutableMap<String, Any> = HashMap()
             val openId = bean.shangMenOpenId
             body["openid"] = openId
@@ -518,7 +519,7 @@ class ChatViewModel : TacitViewModel() {
 
                     }
                     // the raw search response arrives here as the message text
-                    override fun onError(code: Int, msg: String?) {
+                    override fun onFailure(code: Int, msg: String?) {
                         if (msg != null) {
                             // The search reply is parsed from the message text. A parse failure is
                             // only logged, and nothing is posted for this keyword.
@@ -535,14 +536,14 @@ class ChatViewModel : TacitViewModel() {
                                 // Nothing is posted when the reply holds no usable entries, so
                                 // observers get no signal for an empty search.
                                 if(gifList.size > 0){
-                                    obs.success = true
+                                    obs.isSuccess = true
                                     obs.otherData = gifList
                                     obs.errorMsg = msg
                                     searchResult.postValue(obs)
                                 }
                             }
                             catch (e: java.lang.Exception) {
-                                LogUtils.printException(e, tag3)
+                                e.printException(tag3)
                             }
                         }
                     }

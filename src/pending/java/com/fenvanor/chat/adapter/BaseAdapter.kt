@@ -1,8 +1,8 @@
 package com.fenvanor.chat.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.q.f_2
-import com.chad.library.adapter.base.q.i
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * through the "noUpdateImg" payload.
  */
 abstract class BaseAdapter<T>
-    (layoutId: Int) : BaseQuickAdapter<T, BaseViewHolder>(layoutId), i {
+    (layoutId: Int) : BaseQuickAdapter<T, BaseViewHolder>(layoutId), LoadMoreModule {
 
     private var clickListener: ((position: Int, item: T) -> Unit)? = null
     private var longClickListener: ((position: Int, item: T) -> Unit)? = null
 
-    override fun s(holder: BaseViewHolder, item: T) {
+    override fun convert(holder: BaseViewHolder, item: T) {
 
     }
 
@@ -52,13 +52,13 @@ abstract class BaseAdapter<T>
         notifyItemRangeChanged(position,1,"noUpdateImg")
     }
 
-    override fun u(holder: BaseViewHolder, item: T, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: T, payloads: List<Any>) {
         // A missing first payload counts as an empty string, so an empty payload list goes to
         // super.
         if ((payloads.getOrNull(0) ?: "") == "noUpdateImg") {
             bindItemNoImage(holder, item)
         } else {
-            super.u(holder, item, payloads)
+            super.convert(holder, item, payloads)
         }
 
     }
@@ -202,8 +202,8 @@ abstract class BaseAdapter<T>
         notifyItemRangeInserted(position, addSize)
     }
 
-    override fun a(baseQuickAdapter: BaseQuickAdapter<*, *>): f_2 {
-        return f_2(baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
 

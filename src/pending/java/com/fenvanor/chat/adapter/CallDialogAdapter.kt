@@ -3,7 +3,8 @@ package com.fenvanor.chat.adapter
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextAndToggleVisibility
+import com.elbeza.common.utils.setTextColorHex
 import com.fenvanor.call.bean.CanCallStatus
 import com.fenvanor.chat.R
 
@@ -27,13 +28,13 @@ class CallDialogAdapter
             )
         holder.setText(R.id.callDialogAdapterTv, item.title)
         val callTvDesc: TextView = holder.getTextView(R.id.callDialogAdapterTvDesc)
-        TextViewUtils.setTextAndToggleVisibility(callTvDesc, item.desc, callTvDesc)
+        callTvDesc.setTextAndToggleVisibility(item.desc, callTvDesc)
         // A status "0" row keeps its description visible even when the helper hid it.
         if (callTvDesc.getVisibility() != View.VISIBLE && item.status == "0") {
             callTvDesc.setVisibility(View.VISIBLE)
         }
         holder.setText(R.id.callDialogAdapterTvDesc, item.desc)
-        TextViewUtils.setTextColorHex(callTvDesc, item.descColor)
+        callTvDesc.setTextColorHex(item.descColor)
 
         // The video view shows only when the status is "1" and the type is not "2".
         holder.setGone(R.id.callDialogAdapterTvVideo, !(item.type != "2" && item.status == "1"))

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.q.f_2;
-import com.chad.library.adapter.base.q.i;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.config.EventKeys;
 import com.elbeza.common.image.ImageLoader;
@@ -25,7 +25,7 @@ import com.hjq.shape.view.ShapeImageView;
 /**
  * 通话记录
  */
-public class CallRecordsAdapter extends BaseQuickAdapter<CallRecordsBean, BaseViewHolder> implements i {
+public class CallRecordsAdapter extends BaseQuickAdapter<CallRecordsBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Each row is one call record, using the adapter_call_records layout.
@@ -36,8 +36,8 @@ public class CallRecordsAdapter extends BaseQuickAdapter<CallRecordsBean, BaseVi
 
     @NonNull
     @Override
-    public f_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new f_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     /**
@@ -45,7 +45,7 @@ public class CallRecordsAdapter extends BaseQuickAdapter<CallRecordsBean, BaseVi
      * against localized string resources, so its text must match those resources exactly.
      */
     @Override
-    protected void s(@NonNull BaseViewHolder holder, CallRecordsBean bean) {
+    protected void convert(@NonNull BaseViewHolder holder, CallRecordsBean bean) {
         TextView callName = holder.findView(R.id.callName);
         TextView callTime = holder.findView(R.id.callTime);
         TextView callType = holder.findView(R.id.callType);
@@ -63,9 +63,9 @@ public class CallRecordsAdapter extends BaseQuickAdapter<CallRecordsBean, BaseVi
 
         // Voice labels (chat_voice_bt, chat_voice_bt2) get the voice icon, and video labels
         // (chat_voide_speed_bt, chat_voide_bt) get the video icon.
-        if (bean.getMediaType_().equals(A().getString(R.string.chat_voice_bt)) || bean.getMediaType_().equals(A().getString(R.string.chat_voice_bt2))) {
+        if (bean.getMediaType_().equals(getContext().getString(R.string.chat_voice_bt)) || bean.getMediaType_().equals(getContext().getString(R.string.chat_voice_bt2))) {
             adapterCallImg.setImageResource(R.drawable.btn_ico_voice);
-        } else if (bean.getMediaType_().equals(A().getString(R.string.chat_voide_speed_bt)) || bean.getMediaType_().equals(A().getString(R.string.chat_voide_bt))) {
+        } else if (bean.getMediaType_().equals(getContext().getString(R.string.chat_voide_speed_bt)) || bean.getMediaType_().equals(getContext().getString(R.string.chat_voide_bt))) {
             adapterCallImg.setImageResource(R.drawable.btn_ico_video);
         }
 
@@ -83,7 +83,7 @@ public class CallRecordsAdapter extends BaseQuickAdapter<CallRecordsBean, BaseVi
                 // branches pass "6" and ignore the callback result.
                 if (UserInfoManager.getInstance().getGender2() == EventKeys.FREE_CALL_GENDER) {
                     ChatUtil.INSTANCE.showCallDialog("6", bean.getToUserId(), bean.getMediaType(), integer -> null);
-                } else if (bean.getMediaType_().equals(A().getString(R.string.chat_voide_speed_bt)) || bean.getMediaType_().equals(A().getString(R.string.chat_voice_bt))) {
+                } else if (bean.getMediaType_().equals(getContext().getString(R.string.chat_voide_speed_bt)) || bean.getMediaType_().equals(getContext().getString(R.string.chat_voice_bt))) {
                     ToastUtils.show(R.string.chat_call_toast);
                 } else {
                     ChatUtil.INSTANCE.showCallDialog("6", bean.getToUserId(), bean.getMediaType(), integer -> null);

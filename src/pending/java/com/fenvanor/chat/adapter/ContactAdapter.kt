@@ -14,11 +14,25 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.bean.MsgRecentBean
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.CalculateUtil
-import com.elbeza.common.utils.GrayConfigUtils
+import com.elbeza.common.utils.formatDisplayTime
+import com.elbeza.common.utils.minutesSince
+import com.elbeza.common.utils.getActivityContent
+import com.elbeza.common.utils.getActivityDate
+import com.elbeza.common.utils.getActivityIcon
+import com.elbeza.common.utils.getActivityName
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.TextViewUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getColor
+import com.elbeza.common.utils.getStringRes
+import com.elbeza.common.utils.setBackgroundColorRes
+import com.elbeza.common.utils.setTextColorRes
+import com.elbeza.common.utils.setTextRes
+import com.elbeza.common.utils.setTextString
+import com.elbeza.common.utils.canGetServerOnline
+import com.elbeza.common.utils.getActivityAideId
+import com.elbeza.common.utils.getInt
+import com.elbeza.common.utils.getSystemId
+import com.elbeza.common.utils.getVisitorPicture
+import com.elbeza.common.utils.isOfficial
 import com.elbeza.common.utils.fromJson
 import com.elbeza.common.utils.getOnlineStatus
 import com.elbeza.common.utils.getVisitorNumKey
@@ -65,10 +79,10 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
         // avatar by account.
         when (item.sessionId) {
             getVisitorSessionId() -> {
-                imgUserImg.loadImageByExtension(UserSettingsUtil.getVisitorPicture())
+                imgUserImg.loadImageByExtension(getVisitorPicture())
             }
             getEventSessionId() -> {
-                imgUserImg.loadImageByExtension(GrayConfigUtils.getActivityIcon())
+                imgUserImg.loadImageByExtension(getActivityIcon())
             }
             else -> {
                 imgUserImg.loadUserAvatarByAccount(item.sessionId)
@@ -88,8 +102,8 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
 
         holder.getView<RoundedImageView>(R.id.contactUserImg).setOnClickListener {
             // System, activity aide, visitor and event sessions never open a profile.
-            if (UserSettingsUtil.getSystemId() == item.sessionId
-                || UserSettingsUtil.getActivityAideId() == item.sessionId
+            if (getSystemId() == item.sessionId
+                || getActivityAideId() == item.sessionId
                 || item.sessionId == getVisitorSessionId()
                 || item.sessionId == getEventSessionId()) {
                 return@setOnClickListener
@@ -104,18 +118,17 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
 
     private fun setItemData(holder: BaseViewHolder, item: MsgRecentBean) {
 
-        TextViewUtils.setBackgroundColorRes(holder.getView(R.id.contactLayout),
-            if (item.isTop) R.color.color_f7f7f9 else R.color.white)
+        (holder.getView(R.id.contactLayout)).setBackgroundColorRes(if (item.isTop) R.color.color_f7f7f9 else R.color.white)
 
         // The event row takes its time from the gray config, not from the message.
         val lastDate = if (item.sessionId == getEventSessionId()) {
-            GrayConfigUtils.getActivityDate()
+            getActivityDate()
         }else {
             item.time
         }
 
         // 读取时间
-        holder.setText(R.id.contactTime, if (lastDate <= 0) "" else CalculateUtil.formatDisplayTime(0,lastDate))
+        holder.setText(R.id.contactTime, if (lastDate <= 0) "" else formatDisplayTime(0,lastDate))
 
         // 读取未读数量
         val unreadCount = item.unReadNum
@@ -161,42 +174,40 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
         when (item.sessionId) {
             // 谁看我
             getVisitorSessionId() -> {
-                TextViewUtils.setTextRes(contactUserName, R.string.chat_who_look_me)
+                contactUserName.setTextRes(R.string.chat_who_look_me)
                 holder.setGone(R.id.contactOnlineState, true)
                 contactReadStatus.visibility = View.GONE
                 holder.setGone(R.id.contactIsOfficial, true)
                 // A visitor count of 0 or less shows the no-data text.
-                val visitorNum = UserSettingsUtil.getInt(getVisitorNumKey())
+                val visitorNum = getInt(getVisitorNumKey())
 
                 if (visitorNum>0) {
                     // 有人看过
                     val num = visitorNum.toString()
-                    val beforeStr = TextViewUtils.getStringRes(contactContent.context,
-                        R.string.chat_who_look_me_before)
+                    val beforeStr = contactContent.context.getStringRes(R.string.chat_who_look_me_before)
 
-                    val tempStr = beforeStr + num + TextViewUtils.getStringRes(contactContent.context,
-                        R.string.chat_who_look_me_after)
+                    val tempStr = beforeStr + num + contactContent.context.getStringRes(R.string.chat_who_look_me_after)
 
                     val builder = SpannableString(tempStr)
 
                     // Only the number is colored. With a 3-character prefix and num "12",
                     // characters 3 to 5 are colored.
-                    builder.setSpan(ForegroundColorSpan(TextViewUtils.getColor(contactContent.context,
+                    builder.setSpan(ForegroundColorSpan(getColor(contactContent.context,
                         R.color.color_ff4365)), beforeStr.length,
                         beforeStr.length + num.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     contactContent.text = builder
                 } else {
-                    TextViewUtils.setTextRes(contactContent, R.string.chat_who_look_me_no_data)
+                    contactContent.setTextRes(R.string.chat_who_look_me_no_data)
                 }
             }
             // 活动消息
             getEventSessionId() -> {
-                TextViewUtils.setTextString(contactUserName, GrayConfigUtils.getActivityName())
+                contactUserName.setTextString(getActivityName())
                 holder.setGone(R.id.contactOnlineState, true)
                 contactReadStatus.visibility = View.GONE
                 holder.setGone(R.id.contactIsOfficial, true)
-                TextViewUtils.setTextString(contactContent, GrayConfigUtils.getActivityContent())
+                contactContent.setTextString(getActivityContent())
             }
             else -> {
                 // A non-empty love-level URL shows the cardiac layout. Otherwise the sex and age
@@ -213,12 +224,12 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
 
                 val intimacyText = item.sessionId.getIntimacyText()
 
-                TextViewUtils.setTextString(contactIntimacyTv, intimacyText)
+                contactIntimacyTv.setTextString(intimacyText)
 
                 contactIntimacyLayout.visibility = if (TextUtils.isEmpty(intimacyText)) View.GONE else View.VISIBLE
 
                 // 官方号标识
-                holder.setGone(R.id.contactIsOfficial, !UserSettingsUtil.isOfficial(item.sessionId))
+                holder.setGone(R.id.contactIsOfficial, !isOfficial(item.sessionId))
 
                 var showReadStatus = false
                 // 消息发送状态
@@ -247,8 +258,8 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
                                 } else {
                                     true
                                 }
-                                TextViewUtils.setTextColorRes(contactReadStatus, if (item.isRead) R.color.black_30 else R.color.color_FF54A6)
-                                TextViewUtils.setTextRes(contactReadStatus, if (item.isRead) R.string.chat_msg_read else R.string.chat_msg_not_read)
+                                contactReadStatus.setTextColorRes(if (item.isRead) R.color.black_30 else R.color.color_FF54A6)
+                                contactReadStatus.setTextRes(if (item.isRead) R.string.chat_msg_read else R.string.chat_msg_not_read)
                             }
                         }
                         2 -> {
@@ -256,7 +267,7 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
                         }
                         else -> {
                             // 发送中
-                            CalculateUtil.minutesSince(lastDate)
+                            minutesSince(lastDate)
                         }
                     }
 
@@ -269,7 +280,7 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
                                 // same-city bean so its prefix can be shown.
                                 val sameCityBean = GsonUtils.toJsonSafe(customBean.msg).fromJson(NimP2PCustomBean.SameCityMsgBean::class.java)
                                 contactSameCity.visibility = View.VISIBLE
-                                TextViewUtils.setTextString(contactSameCity, sameCityBean.msgPrefix)
+                                contactSameCity.setTextString(sameCityBean.msgPrefix)
                             }
                         }
                     }
@@ -281,13 +292,13 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
                 contactReadStatus.visibility = if (showReadStatus) View.VISIBLE else View.GONE
 
                 // 在线状态
-                if (UserSettingsUtil.canGetServerOnline() == 1) {
+                if (canGetServerOnline() == 1) {
                     // In mode 1 the state is hidden only when both sources report "0". Mode 0 uses
                     // the local state text alone, and any other mode hides it.
                     holder.setGone(R.id.contactOnlineState, getOnlineStatus(item.sessionId,
-                        UserInfoManager.getInstance().userId) == "0"
+                        UserInfoManager.getInstance().id2) == "0"
                             && getOnlineStateText(item.sessionId) == "0")
-                } else if (UserSettingsUtil.canGetServerOnline() == 0) {
+                } else if (canGetServerOnline() == 0) {
                     holder.setGone(R.id.contactOnlineState, "0" == getOnlineStateText(item.sessionId))
                 } else {
                     holder.setGone(R.id.contactOnlineState, true)

@@ -33,7 +33,7 @@ class GiftAdapter (layoutId:Int) : BaseAdapter<GiftListBean>(layoutId) {
         holder.setText(R.id.giftAdapterNum,item.availableNum.toString())
 
         holder.setText(R.id.giftAdapterName, item.name)
-        holder.setText(R.id.giftAdapterPrice, A().getString(R.string.placeholder_coin, item.coin))
+        holder.setText(R.id.giftAdapterPrice, context.getString(R.string.placeholder_coin, item.coin))
     }
 
     private fun setSelectGiftView(holder: BaseViewHolder, item: GiftListBean) {

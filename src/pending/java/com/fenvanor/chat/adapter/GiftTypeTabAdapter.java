@@ -66,7 +66,7 @@ public class GiftTypeTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getPagerIndicator(Context context) {
+    public PagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The line is 10dp wide and 4dp high with a 2dp corner radius. That radius is half the
         // height, so its ends are fully round.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.q.f_2;
-import com.chad.library.adapter.base.q.i;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.image.ImageLoader;
 import com.fenvanor.chat.R;
@@ -18,7 +18,7 @@ import com.fenvanor.chat.bean.HeartGiveRingBean;
 /**
  * Lists exit privileges, each with an icon, an optional marker label and a name.
  */
-public class HearDialogAdapter extends BaseQuickAdapter<HeartGiveRingBean.ExitPrivilegeDTO, BaseViewHolder> implements i {
+public class HearDialogAdapter extends BaseQuickAdapter<HeartGiveRingBean.ExitPrivilegeDTO, BaseViewHolder> implements LoadMoreModule {
 
     public HearDialogAdapter() {
         super(R.layout.adapter_dialog_hear);
@@ -26,12 +26,12 @@ public class HearDialogAdapter extends BaseQuickAdapter<HeartGiveRingBean.ExitPr
 
     @NonNull
     @Override
-    public f_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new f_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
-    protected void s(@NonNull BaseViewHolder holder, HeartGiveRingBean.ExitPrivilegeDTO exitPrivilegeDTO) {
+    protected void convert(@NonNull BaseViewHolder holder, HeartGiveRingBean.ExitPrivilegeDTO exitPrivilegeDTO) {
 
         ImageView img = holder.findView(R.id.adapterHearDialogImg);
         ImageLoader.loadImageCrossFade(img, exitPrivilegeDTO.getIcon());

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.q.f_2;
-import com.chad.library.adapter.base.q.i;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.image.ImageLoader;
 import com.fenvanor.chat.R;
@@ -16,7 +16,7 @@ import com.fenvanor.chat.bean.HeartStartPagerBean;
 /**
  * 心动特权
  */
-public class HeartThrobAdapter extends BaseQuickAdapter<HeartStartPagerBean.UnBindPrivilegeDTO, BaseViewHolder> implements i {
+public class HeartThrobAdapter extends BaseQuickAdapter<HeartStartPagerBean.UnBindPrivilegeDTO, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Each privilege uses the adapter_heart_throb layout.
@@ -27,8 +27,8 @@ public class HeartThrobAdapter extends BaseQuickAdapter<HeartStartPagerBean.UnBi
 
     @NonNull
     @Override
-    public f_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new f_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     /**
@@ -36,7 +36,7 @@ public class HeartThrobAdapter extends BaseQuickAdapter<HeartStartPagerBean.UnBi
      * text line and the description in the second.
      */
     @Override
-    protected void s(@NonNull BaseViewHolder holder, HeartStartPagerBean.UnBindPrivilegeDTO itemBean) {
+    protected void convert(@NonNull BaseViewHolder holder, HeartStartPagerBean.UnBindPrivilegeDTO itemBean) {
 
         TextView throb1 = holder.findView(R.id.adapterHeartText1);
         ImageView throbImg = holder.findView(R.id.adapterHeartImg);

@@ -28,7 +28,7 @@ public class HeartThrobHomeTopAdapter extends BaseQuickAdapter<HeartStartPagerBe
      * bean on every bind.
      */
     @Override
-    protected void s(@NonNull BaseViewHolder holder, HeartStartPagerBean.BindPrivilegeDTO itemBean) {
+    protected void convert(@NonNull BaseViewHolder holder, HeartStartPagerBean.BindPrivilegeDTO itemBean) {
 
         ImageView topIcon = holder.findView(R.id.adapterTopIcon);
         ImageView topImgUnlock = holder.findView(R.id.adapterTopImgUnlock);
@@ -45,10 +45,10 @@ public class HeartThrobHomeTopAdapter extends BaseQuickAdapter<HeartStartPagerBe
         if (itemBean.isUnlock()) {
             topImgUnlock.setVisibility(View.VISIBLE);
             topShape.setVisibility(View.GONE);
-            topTitle1.setTextColor(A().getResources().getColor(R.color.red_FFFF406D));
+            topTitle1.setTextColor(getContext().getResources().getColor(R.color.red_FFFF406D));
         } else {
             topShape.setVisibility(View.VISIBLE);
-            topTitle1.setTextColor(A().getResources().getColor(R.color.black_80));
+            topTitle1.setTextColor(getContext().getResources().getColor(R.color.black_80));
         }
         topTitle1.setText(itemBean.getName());
         topTitle2.setText(itemBean.getDesc());

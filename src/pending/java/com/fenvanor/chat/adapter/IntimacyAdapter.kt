@@ -3,8 +3,10 @@ package com.fenvanor.chat.adapter
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elbeza.common.utils.CalculateUtil
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.divide
+import com.elbeza.common.utils.toIntString
+import com.elbeza.common.utils.setTextColorRes
+import com.elbeza.common.utils.setTextRes
 import com.elbeza.common.utils.gotoPersonInfoActivity
 import com.elbeza.common.view.SexView
 import com.elbeza.common.view.roundedimageview.RoundedImageView
@@ -46,24 +48,24 @@ class IntimacyAdapter constructor(
         val sexAndAge : SexView = holder.getView(R.id.intimacySexAndAge)
         val actionBtn : AppCompatTextView = holder.getView(R.id.intimacyAdapterBtn)
 
-        sexAndAge.setSexAndAge(CalculateUtil.toIntString(list.gender).toInt(),
-            CalculateUtil.toIntString(list.age).toInt())
+        sexAndAge.setSexAndAge(toIntString(list.gender).toInt(),
+            toIntString(list.age).toInt())
 
-        val intimacy : Int = CalculateUtil.toIntString(list.intimacy).toInt()
+        val intimacy : Int = toIntString(list.intimacy).toInt()
         // Values of 10000 and up are shown in units of ten thousand with two decimals. For
         // example, 25000 / 10000 = 2.5, followed by "w".
-        holder.setText(R.id.intimacyValueTv, if (intimacy >= 10000) "${CalculateUtil.divide(intimacy,10000, 2)}w" else intimacy.toString())
+        holder.setText(R.id.intimacyValueTv, if (intimacy >= 10000) "${divide(intimacy,10000, 2)}w" else intimacy.toString())
         holder.setText(R.id.intimacyUserName, if (TextUtils.isEmpty(list.alias)) list.name else list.alias)
         holder.setGone(R.id.intimacyValueLayout, viewType != ViewType.TYPE_INTIMACY)
-        val toStatus : Int = CalculateUtil.toIntString(list.toStatus).toInt()
+        val toStatus : Int = toIntString(list.toStatus).toInt()
         // The button appears only in the fan view. It is hidden there too when toStatus is 0 and
         // canFocusOn is false.
         holder.setGone(R.id.intimacyAdapterBtn, viewType == ViewType.TYPE_FAN && toStatus == 0 && !list.canFocusOn || (viewType != ViewType.TYPE_FAN))
         // The online marker needs both the intimacy view and an onlineStatus of 1.
         holder.setGone(R.id.intimacyOnlineState, 1 != list.onlineStatus || viewType != ViewType.TYPE_INTIMACY)
         actionBtn.setBackgroundResource(if (toStatus == 0) R.drawable.shape_fec525_r12 else R.drawable.shape_f7f7f9_r12)
-        TextViewUtils.setTextColorRes(actionBtn, if (toStatus == 0) R.color.white else R.color.black_30)
-        TextViewUtils.setTextRes(actionBtn, when (toStatus) {
+        actionBtn.setTextColorRes(if (toStatus == 0) R.color.white else R.color.black_30)
+        actionBtn.setTextRes(when (toStatus) {
             0 -> R.string.chat_attention
             1 -> R.string.chat_attention_ing
             else -> R.string.chat_black_ing

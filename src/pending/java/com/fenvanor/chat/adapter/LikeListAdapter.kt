@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.bean.LikeListBean
 import com.elbeza.common.image.ImageLoader
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.formatDisplayTime
 import com.elbeza.common.utils.DebounceClickListener
 import com.elbeza.common.view.roundedimageview.RoundedImageView
 import com.fenvanor.chat.R
@@ -20,7 +20,7 @@ class LikeListAdapter : BaseAdapter<LikeListBean>(R.layout.adapter_like_list) {
         helper.getTextView(R.id.likeListName).text = data.nickname
         helper.getTextView(R.id.likeListContent).text = data.content
         helper.getTextView(R.id.likeListTime).text =
-            CalculateUtil.formatDisplayTime(0, data.time)
+            formatDisplayTime(0, data.time)
 
         // The badge shows the exact count when it is above zero and is removed otherwise. Both
         // branches set visibility, so a recycled row never keeps an old count.

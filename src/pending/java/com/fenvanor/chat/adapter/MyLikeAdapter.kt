@@ -150,7 +150,7 @@ class MyLikeAdapter : BaseAdapter<LikeListBean>(R.layout.my_like_adapter) {
                 BusLiveDataRegistry.getInstance().getLiveData<Boolean>("update_like_check_status").postValue(data[i].checkStatus)
             }
         }
-        k0(data)
+        setList(data)
 
         BusLiveDataRegistry.getInstance().getLiveData<Any>("update_like_check_status").postValue(data)
     }

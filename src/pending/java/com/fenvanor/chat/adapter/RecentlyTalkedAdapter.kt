@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.bean.RecentlyTalkedBean
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.canGetServerOnline
 import com.elbeza.common.utils.getOnlineStatus
 import com.fenvanor.chat.R
 import com.fenvanor.chat.business.RecentlyTalkedManager
@@ -30,10 +30,10 @@ class RecentlyTalkedAdapter : BaseQuickAdapter<RecentlyTalkedBean, BaseViewHolde
         // With a server online setting of 1, the marker hides only when both checks return "0".
         // With 0, only the first check counts. Any other value always hides the marker.
         helper.setGone(R.id.layoutOnline,
-            if (UserSettingsUtil.canGetServerOnline() == 1)
+            if (canGetServerOnline() == 1)
                 "0" == getOnlineStateText(item.userId) &&
-                        "0" == getOnlineStatus(item.userId, UserInfoManager.getInstance().userId)
-            else if (UserSettingsUtil.canGetServerOnline() == 0)
+                        "0" == getOnlineStatus(item.userId, UserInfoManager.getInstance().id2)
+            else if (canGetServerOnline() == 0)
                 "0" == getOnlineStateText(item.userId)
             else
                 true

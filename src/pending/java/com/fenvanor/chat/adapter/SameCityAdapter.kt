@@ -1,5 +1,6 @@
 package com.fenvanor.chat.adapter
 
+import com.elbeza.common.utils.minutesSince
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -8,10 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.bean.UserOnLine
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.formatDisplayTime
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.TextViewUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.setBackgroundColorRes
+import com.elbeza.common.utils.setTextColorRes
+import com.elbeza.common.utils.setTextRes
+import com.elbeza.common.utils.setTextString
+import com.elbeza.common.utils.canGetServerOnline
+import com.elbeza.common.utils.isOfficial
 import com.elbeza.common.utils.fromJson
 import com.elbeza.common.utils.gotoPersonInfoActivity
 import com.elbeza.common.utils.getOnlineStatus
@@ -110,9 +115,9 @@ class SameCityAdapter : BaseAdapter<UserOnLine>(R.layout.contact_adapter) {
         holder.setGone(R.id.contactProMsgStatus, true)
         holder.setGone(R.id.contactMsgStatus, true)
         //是否显示官方头像的标识
-        holder.setGone(R.id.contactIsOfficial, !UserSettingsUtil.isOfficial(line.userId))
+        holder.setGone(R.id.contactIsOfficial, !isOfficial(line.userId))
         holder.setGone(R.id.contactIntimacyLayout, TextUtils.isEmpty(line.intimacy_))
-        TextViewUtils.setTextString(contactIntimacyTv,line.intimacy_)
+        contactIntimacyTv.setTextString(line.intimacy_)
         contactIntimacyLayout.visibility = if (TextUtils.isEmpty(line.intimacy_)) View.GONE else View.VISIBLE
         bindSexAgeView(contactSexAndAge,line.userId)
         if (recentBean != null) {
@@ -129,7 +134,7 @@ class SameCityAdapter : BaseAdapter<UserOnLine>(R.layout.contact_adapter) {
                         else -> 2 //其他状态
                     }
                 if (temp == 2) {
-                    CalculateUtil.getTimeDiff(time)
+                    minutesSince(time)
                 }
                 // The read label is shown only for a message the current account sent
                 // successfully. A custom message of type "803" still hides it.
@@ -148,8 +153,8 @@ class SameCityAdapter : BaseAdapter<UserOnLine>(R.layout.contact_adapter) {
                             msgShowRead = true
                         }
                         // Read shows grey "read" text. Unread shows highlighted "not read" text.
-                        TextViewUtils.setTextColorRes(contactReadStatus, if (recentBean.isRead) R.color.black_30 else R.color.color_FF54A6)
-                        TextViewUtils.setTextRes(contactReadStatus, if (recentBean.isRead) R.string.chat_msg_read else R.string.chat_msg_not_read)
+                        contactReadStatus.setTextColorRes(if (recentBean.isRead) R.color.black_30 else R.color.color_FF54A6)
+                        contactReadStatus.setTextRes(if (recentBean.isRead) R.string.chat_msg_read else R.string.chat_msg_not_read)
                     }
                 }
                 // This check runs whatever the sender or status. A "805" message shows its prefix
@@ -163,7 +168,7 @@ class SameCityAdapter : BaseAdapter<UserOnLine>(R.layout.contact_adapter) {
                         )
                         content = sameCityMsgBean.msgSuffix
                         contactSameCityContent.visibility = View.VISIBLE
-                        TextViewUtils.setTextString(contactSameCityContent, sameCityMsgBean.msgPrefix)
+                        contactSameCityContent.setTextString(sameCityMsgBean.msgPrefix)
                     }
                 }
             }
@@ -174,7 +179,7 @@ class SameCityAdapter : BaseAdapter<UserOnLine>(R.layout.contact_adapter) {
         // A time of 0 means there is no recent entry, so the time label is left empty.
         holder.setText(
             R.id.contactTime,
-            if (time > 0) CalculateUtil.formatDisplayTime(0, time) else ""
+            if (time > 0) formatDisplayTime(0, time) else ""
         )
 
 
@@ -188,13 +193,13 @@ class SameCityAdapter : BaseAdapter<UserOnLine>(R.layout.contact_adapter) {
         contactReadStatus.visibility = if (msgShowRead) View.VISIBLE else View.GONE
 
         // 在线状态：开启了检查在线状态
-        if (UserSettingsUtil.canGetServerOnline() == 1) {
+        if (canGetServerOnline() == 1) {
             holder.setGone(
                 R.id.contactOnlineState,
-                ("0" == getOnlineStateText(line.userId)) && ("0" == getOnlineStatus(line.userId, UserInfoManager.getInstance().userId))
+                ("0" == getOnlineStateText(line.userId)) && ("0" == getOnlineStatus(line.userId, UserInfoManager.getInstance().id2))
             )
 
-        } else if (UserSettingsUtil.canGetServerOnline() == 0) {
+        } else if (canGetServerOnline() == 0) {
             holder.setGone(R.id.contactOnlineState, "0" == getOnlineStateText(line.userId))
         } else {
             holder.setGone(R.id.contactOnlineState, true)
@@ -202,6 +207,6 @@ class SameCityAdapter : BaseAdapter<UserOnLine>(R.layout.contact_adapter) {
 
         // The background is reset to white on every bind so each row starts from the same
         // background.
-        TextViewUtils.setBackgroundColorRes(holder.getView(R.id.contactLayout), R.color.white)
+        (holder.getView(R.id.contactLayout)).setBackgroundColorRes(R.color.white)
     }
 }

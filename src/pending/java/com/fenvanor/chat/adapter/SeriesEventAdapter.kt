@@ -2,7 +2,7 @@ package com.fenvanor.chat.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.bean.SeriesEventBean
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextString
 import com.fenvanor.chat.R
 import com.fenvanor.nim.util.loadImageByExtension
 
@@ -12,8 +12,8 @@ import com.fenvanor.nim.util.loadImageByExtension
 class SeriesEventAdapter : BaseAdapter<SeriesEventBean>(R.layout.series_event_adapter) {
     override fun bindItem(holder: BaseViewHolder, data: SeriesEventBean) {
         loadImageByExtension(holder.getImageView(R.id.seriesEventAdapterImg), data.imgUrl)
-        TextViewUtils.setTextString(holder.getTextView(R.id.seriesEventAdapterTitle), data.title)
-        TextViewUtils.setTextString(holder.getTextView(R.id.seriesEventAdapterContent), data.content)
+        (holder.getTextView(R.id.seriesEventAdapterTitle)).setTextString(data.title)
+        (holder.getTextView(R.id.seriesEventAdapterContent)).setTextString(data.content)
         // The leading view appears only on the first row, so items after it have no leading gap.
         holder.setGone(R.id.seriesEventAdapterViewBefore, holder.layoutPosition != 0)
     }

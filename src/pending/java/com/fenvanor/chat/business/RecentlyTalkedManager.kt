@@ -32,7 +32,7 @@ class RecentlyTalkedManager {
     fun getUnreadCount(sessionId: String, isPrivate: Boolean = true): Int {
         // The key is the session id plus "_1" for a private session or "_2" otherwise. A session
         // with no entry reports 0 unread.
-        return getAllBeans["${sessionId}_${if (isPrivate) 1 else 2}"]?.unReadNum ?: 0
+        return getAllBeans()["${sessionId}_${if (isPrivate) 1 else 2}"]?.unReadNum ?: 0
     }
 
     private fun notifyListeners() {
@@ -98,7 +98,7 @@ class RecentlyTalkedManager {
             bean = RecentlyTalkedBean()
             bean.userId = msg.sessionId
             bean.replyTime = now
-            bean.currentUserId = UserInfoManager.getInstance().userId
+            bean.currentUserId = UserInfoManager.getInstance().id2
             saveRecentlyTalked(bean)
         } else {
             updateReplyTime(now, bean)

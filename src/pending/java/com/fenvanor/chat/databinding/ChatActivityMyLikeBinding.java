@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.CommonRefreshLayout;
-import com.fenvanor.chat.R$id;
-import com.fenvanor.chat.R$layout;
+import com.fenvanor.chat.R;
+import com.fenvanor.chat.R;
 import com.fenvanor.view.SideBarView;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -105,7 +105,7 @@ public final class ChatActivityMyLikeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params during inflation. Attaching happens below, and a true
     // flag with a null parent throws there.
-    View root = inflater.inflate(R$layout.chat_activity_my_like, parent, false);
+    View root = inflater.inflate(R.layout.chat_activity_my_like, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,31 +118,31 @@ public final class ChatActivityMyLikeBinding implements ViewBinding {
     missingId: {
       // Lookups run in the constructor's parameter order. The first one that returns null ends the
       // block, so one missing view hides any later missing ones from the message.
-      id = R$id.bar;
+      id = R.id.bar;
       ConstraintLayout bar = (ConstraintLayout) rootView.findViewById(id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R$id.con2;
+      id = R.id.con2;
       ConstraintLayout con2 = (ConstraintLayout) rootView.findViewById(id);
       if (con2 == null) {
         break missingId;
       }
 
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = (ImageView) rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.likeAllCheck;
+      id = R.id.likeAllCheck;
       ImageView likeAllCheck = (ImageView) rootView.findViewById(id);
       if (likeAllCheck == null) {
         break missingId;
       }
 
-      id = R$id.likeAllCheckView;
+      id = R.id.likeAllCheckView;
       // The declared class must match the layout's element. An ordinary LinearLayout under this id
       // would fail the cast.
       ShapeLinearLayout likeAllCheckView = (ShapeLinearLayout) rootView.findViewById(id);
@@ -150,37 +150,37 @@ public final class ChatActivityMyLikeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.likeBlack;
+      id = R.id.likeBlack;
       ImageView likeBlack = (ImageView) rootView.findViewById(id);
       if (likeBlack == null) {
         break missingId;
       }
 
-      id = R$id.likeDeleteBt;
+      id = R.id.likeDeleteBt;
       ShapeButton likeDeleteBt = (ShapeButton) rootView.findViewById(id);
       if (likeDeleteBt == null) {
         break missingId;
       }
 
-      id = R$id.likeDeleteView;
+      id = R.id.likeDeleteView;
       ShapeFrameLayout likeDeleteView = (ShapeFrameLayout) rootView.findViewById(id);
       if (likeDeleteView == null) {
         break missingId;
       }
 
-      id = R$id.likeManage;
+      id = R.id.likeManage;
       TextView likeManage = (TextView) rootView.findViewById(id);
       if (likeManage == null) {
         break missingId;
       }
 
-      id = R$id.myLikeSmRecycler;
+      id = R.id.myLikeSmRecycler;
       CommonRefreshLayout myLikeSmRecycler = (CommonRefreshLayout) rootView.findViewById(id);
       if (myLikeSmRecycler == null) {
         break missingId;
       }
 
-      id = R$id.myLikeTitle;
+      id = R.id.myLikeTitle;
       TextView myLikeTitle = (TextView) rootView.findViewById(id);
       if (myLikeTitle == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class ChatActivityMyLikeBinding implements ViewBinding {
 
       // sidrbar is the last required view. Reaching the constructor means all twelve lookups
       // succeeded.
-      id = R$id.sidrbar;
+      id = R.id.sidrbar;
       SideBarView sidrbar = (SideBarView) rootView.findViewById(id);
       if (sidrbar == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.CommonRefreshLayout;
-import com.fenvanor.chat.R$id;
-import com.fenvanor.chat.R$layout;
+import com.fenvanor.chat.R;
+import com.fenvanor.chat.R;
 
 /**
  * Binding for chat_activity_search_user, holding only the root and its layoutRefresh child.
@@ -45,7 +45,7 @@ public final class ChatActivitySearchUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, and added to parent only on request. A request to attach with
     // a null parent throws.
-    View root = inflater.inflate(R$layout.chat_activity_search_user, parent, false);
+    View root = inflater.inflate(R.layout.chat_activity_search_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ChatActivitySearchUserBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, the exception can only ever name layoutRefresh.
-      id = R$id.layoutRefresh;
+      id = R.id.layoutRefresh;
       CommonRefreshLayout layoutRefresh = (CommonRefreshLayout) rootView.findViewById(id);
       if (layoutRefresh == null) {
         break missingId;

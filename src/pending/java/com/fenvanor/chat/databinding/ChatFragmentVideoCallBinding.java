@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elbeza.common.view.MoveViewLayout;
 import com.elbeza.common.view.bold.BoldTextView;
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
-import com.fenvanor.chat.R$id;
-import com.fenvanor.chat.R$layout;
+import com.fenvanor.chat.R;
+import com.fenvanor.chat.R;
 import com.fenvanor.view.CamaraStateView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -305,7 +305,7 @@ public final class ChatFragmentVideoCallBinding implements ViewBinding {
         // Always inflates detached and attaches by hand afterwards. With attachToRoot false,
         // LayoutInflater returns the layout root instead of the parent, which is what bind needs.
         // The parent is still passed so the root's layout params are built for that parent type.
-        View root = inflater.inflate(R$layout.chat_fragment_video_call, parent, false);
+        View root = inflater.inflate(R.layout.chat_fragment_video_call, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -328,145 +328,145 @@ public final class ChatFragmentVideoCallBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order. When several views are missing, only the first one in
             // this order is reported.
-            id = R$id.btnRecharge;
+            id = R.id.btnRecharge;
             ShapeButton btnRecharge = (ShapeButton) rootView.findViewById(id);
             if (btnRecharge == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_anchor_cover_iv;
+            id = R.id.chat_call_anchor_cover_iv;
             ImageView chatCallAnchorCoverIv = (ImageView) rootView.findViewById(id);
             if (chatCallAnchorCoverIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_anchor_fl;
+            id = R.id.chat_call_anchor_fl;
             MoveViewLayout chatCallAnchorFl = (MoveViewLayout) rootView.findViewById(id);
             if (chatCallAnchorFl == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_anchor_loc_fl;
+            id = R.id.chat_call_anchor_loc_fl;
             FrameLayout chatCallAnchorLocFl = (FrameLayout) rootView.findViewById(id);
             if (chatCallAnchorLocFl == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_beauty_container_fl;
+            id = R.id.chat_call_beauty_container_fl;
             FrameLayout chatCallBeautyContainerFl = (FrameLayout) rootView.findViewById(id);
             if (chatCallBeautyContainerFl == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_beauty_iv;
+            id = R.id.chat_call_beauty_iv;
             ImageView chatCallBeautyIv = (ImageView) rootView.findViewById(id);
             if (chatCallBeautyIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_bottom_func_cl;
+            id = R.id.chat_call_bottom_func_cl;
             ConstraintLayout chatCallBottomFuncCl = (ConstraintLayout) rootView.findViewById(id);
             if (chatCallBottomFuncCl == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_gifts_container_fl;
+            id = R.id.chat_call_gifts_container_fl;
             FrameLayout chatCallGiftsContainerFl = (FrameLayout) rootView.findViewById(id);
             if (chatCallGiftsContainerFl == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_gifts_iv;
+            id = R.id.chat_call_gifts_iv;
             ImageView chatCallGiftsIv = (ImageView) rootView.findViewById(id);
             if (chatCallGiftsIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_hangup_iv;
+            id = R.id.chat_call_hangup_iv;
             ImageView chatCallHangupIv = (ImageView) rootView.findViewById(id);
             if (chatCallHangupIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_info_avatar_civ;
+            id = R.id.chat_call_info_avatar_civ;
             RoundedImageView chatCallInfoAvatarCiv = (RoundedImageView) rootView.findViewById(id);
             if (chatCallInfoAvatarCiv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_info_cl;
+            id = R.id.chat_call_info_cl;
             ShapeConstraintLayout chatCallInfoCl = (ShapeConstraintLayout) rootView.findViewById(id);
             if (chatCallInfoCl == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_info_duration_tv;
+            id = R.id.chat_call_info_duration_tv;
             BoldTextView chatCallInfoDurationTv = (BoldTextView) rootView.findViewById(id);
             if (chatCallInfoDurationTv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_info_nickname_tv;
+            id = R.id.chat_call_info_nickname_tv;
             BoldTextView chatCallInfoNicknameTv = (BoldTextView) rootView.findViewById(id);
             if (chatCallInfoNicknameTv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_msg_iv;
+            id = R.id.chat_call_msg_iv;
             ImageView chatCallMsgIv = (ImageView) rootView.findViewById(id);
             if (chatCallMsgIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_remote_cover_iv;
+            id = R.id.chat_call_remote_cover_iv;
             ImageView chatCallRemoteCoverIv = (ImageView) rootView.findViewById(id);
             if (chatCallRemoteCoverIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_remote_fl;
+            id = R.id.chat_call_remote_fl;
             FrameLayout chatCallRemoteFl = (FrameLayout) rootView.findViewById(id);
             if (chatCallRemoteFl == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_report_iv;
+            id = R.id.chat_call_report_iv;
             ImageView chatCallReportIv = (ImageView) rootView.findViewById(id);
             if (chatCallReportIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_switch_camera_iv;
+            id = R.id.chat_call_switch_camera_iv;
             BoldTextView chatCallSwitchCameraIv = (BoldTextView) rootView.findViewById(id);
             if (chatCallSwitchCameraIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_waiting_answer_iv;
+            id = R.id.chat_call_waiting_answer_iv;
             SVGAImageView chatCallWaitingAnswerIv = (SVGAImageView) rootView.findViewById(id);
             if (chatCallWaitingAnswerIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_waiting_func_cl;
+            id = R.id.chat_call_waiting_func_cl;
             ConstraintLayout chatCallWaitingFuncCl = (ConstraintLayout) rootView.findViewById(id);
             if (chatCallWaitingFuncCl == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_waiting_hangup_iv;
+            id = R.id.chat_call_waiting_hangup_iv;
             ImageView chatCallWaitingHangupIv = (ImageView) rootView.findViewById(id);
             if (chatCallWaitingHangupIv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_waiting_tv;
+            id = R.id.chat_call_waiting_tv;
             TextView chatCallWaitingTv = (TextView) rootView.findViewById(id);
             if (chatCallWaitingTv == null) {
                 break missingId;
             }
 
-            id = R$id.chat_call_zoom_iv;
+            id = R.id.chat_call_zoom_iv;
             ImageView chatCallZoomIv = (ImageView) rootView.findViewById(id);
             if (chatCallZoomIv == null) {
                 break missingId;
@@ -479,7 +479,7 @@ public final class ChatFragmentVideoCallBinding implements ViewBinding {
             // Only the include's root is checked here. If that root exists but lacks one of its
             // own required views, the exception comes from the nested bind and names the inner
             // view's ID.
-            id = R$id.chat_layout_mark_user;
+            id = R.id.chat_layout_mark_user;
             View chatLayoutMarkUser = rootView.findViewById(id);
             if (chatLayoutMarkUser == null) {
                 break missingId;
@@ -488,139 +488,139 @@ public final class ChatFragmentVideoCallBinding implements ViewBinding {
             // method before any view after it is checked.
             ChatLayoutMarkUserBinding binding_chatLayoutMarkUser = ChatLayoutMarkUserBinding.bind(chatLayoutMarkUser);
 
-            id = R$id.clAudio;
+            id = R.id.clAudio;
             ConstraintLayout clAudio = (ConstraintLayout) rootView.findViewById(id);
             if (clAudio == null) {
                 break missingId;
             }
 
-            id = R$id.clAudioGift;
+            id = R.id.clAudioGift;
             ConstraintLayout clAudioGift = (ConstraintLayout) rootView.findViewById(id);
             if (clAudioGift == null) {
                 break missingId;
             }
 
-            id = R$id.clCoinNoEnough;
+            id = R.id.clCoinNoEnough;
             ShapeConstraintLayout clCoinNoEnough = (ShapeConstraintLayout) rootView.findViewById(id);
             if (clCoinNoEnough == null) {
                 break missingId;
             }
 
-            id = R$id.flCallingCover;
+            id = R.id.flCallingCover;
             FrameLayout flCallingCover = (FrameLayout) rootView.findViewById(id);
             if (flCallingCover == null) {
                 break missingId;
             }
 
-            id = R$id.flCloseCamara;
+            id = R.id.flCloseCamara;
             FrameLayout flCloseCamara = (FrameLayout) rootView.findViewById(id);
             if (flCloseCamara == null) {
                 break missingId;
             }
 
-            id = R$id.ivAudioAvatar;
+            id = R.id.ivAudioAvatar;
             RoundedImageView ivAudioAvatar = (RoundedImageView) rootView.findViewById(id);
             if (ivAudioAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = (ImageView) rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.ivCloseMe;
+            id = R.id.ivCloseMe;
             ImageView ivCloseMe = (ImageView) rootView.findViewById(id);
             if (ivCloseMe == null) {
                 break missingId;
             }
 
-            id = R$id.ivGift;
+            id = R.id.ivGift;
             ImageView ivGift = (ImageView) rootView.findViewById(id);
             if (ivGift == null) {
                 break missingId;
             }
 
-            id = R$id.ivLoading;
+            id = R.id.ivLoading;
             LottieAnimationView ivLoading = (LottieAnimationView) rootView.findViewById(id);
             if (ivLoading == null) {
                 break missingId;
             }
 
-            id = R$id.layoutCamaraState;
+            id = R.id.layoutCamaraState;
             CamaraStateView layoutCamaraState = (CamaraStateView) rootView.findViewById(id);
             if (layoutCamaraState == null) {
                 break missingId;
             }
 
-            id = R$id.link_connecting_video_price_layout;
+            id = R.id.link_connecting_video_price_layout;
             ShapeLinearLayout linkConnectingVideoPriceLayout = (ShapeLinearLayout) rootView.findViewById(id);
             if (linkConnectingVideoPriceLayout == null) {
                 break missingId;
             }
 
-            id = R$id.link_connecting_video_price_tv;
+            id = R.id.link_connecting_video_price_tv;
             TextView linkConnectingVideoPriceTv = (TextView) rootView.findViewById(id);
             if (linkConnectingVideoPriceTv == null) {
                 break missingId;
             }
 
-            id = R$id.link_connecting_voice_price_layout;
+            id = R.id.link_connecting_voice_price_layout;
             ShapeLinearLayout linkConnectingVoicePriceLayout = (ShapeLinearLayout) rootView.findViewById(id);
             if (linkConnectingVoicePriceLayout == null) {
                 break missingId;
             }
 
-            id = R$id.link_connecting_voice_price_tv;
+            id = R.id.link_connecting_voice_price_tv;
             TextView linkConnectingVoicePriceTv = (TextView) rootView.findViewById(id);
             if (linkConnectingVoicePriceTv == null) {
                 break missingId;
             }
 
-            id = R$id.link_voice_price_parent_layout;
+            id = R.id.link_voice_price_parent_layout;
             FrameLayout linkVoicePriceParentLayout = (FrameLayout) rootView.findViewById(id);
             if (linkVoicePriceParentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.testBtn;
+            id = R.id.testBtn;
             AppCompatButton testBtn = (AppCompatButton) rootView.findViewById(id);
             if (testBtn == null) {
                 break missingId;
             }
 
-            id = R$id.tvAudioNickname;
+            id = R.id.tvAudioNickname;
             BoldTextView tvAudioNickname = (BoldTextView) rootView.findViewById(id);
             if (tvAudioNickname == null) {
                 break missingId;
             }
 
-            id = R$id.tvAudioWaiting;
+            id = R.id.tvAudioWaiting;
             BoldTextView tvAudioWaiting = (BoldTextView) rootView.findViewById(id);
             if (tvAudioWaiting == null) {
                 break missingId;
             }
 
-            id = R$id.tvGift;
+            id = R.id.tvGift;
             BoldTextView tvGift = (BoldTextView) rootView.findViewById(id);
             if (tvGift == null) {
                 break missingId;
             }
 
-            id = R$id.tvNetError;
+            id = R.id.tvNetError;
             ShapeTextView tvNetError = (ShapeTextView) rootView.findViewById(id);
             if (tvNetError == null) {
                 break missingId;
             }
 
-            id = R$id.tvOtherClose;
+            id = R.id.tvOtherClose;
             BoldTextView tvOtherClose = (BoldTextView) rootView.findViewById(id);
             if (tvOtherClose == null) {
                 break missingId;
             }
 
-            id = R$id.tvTip;
+            id = R.id.tvTip;
             TextView tvTip = (TextView) rootView.findViewById(id);
             if (tvTip == null) {
                 break missingId;

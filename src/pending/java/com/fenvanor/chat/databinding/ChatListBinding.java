@@ -19,8 +19,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elbeza.common.view.CommonBanner;
 import com.elbeza.common.view.MatchingView;
 import com.elbeza.common.view.bold.BoldTextView;
-import com.fenvanor.chat.R$id;
-import com.fenvanor.chat.R$layout;
+import com.fenvanor.chat.R;
+import com.fenvanor.chat.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -158,7 +158,7 @@ public final class ChatListBinding implements ViewBinding {
   @NonNull
   public static ChatListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_list, parent, false);
+    View root = inflater.inflate(R.layout.chat_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -172,85 +172,85 @@ public final class ChatListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view, so only that view's id
       // reaches the exception.
-      id = R$id.btnOpen;
+      id = R.id.btnOpen;
       ShapeButton btnOpen = rootView.findViewById(id);
       if (btnOpen == null) {
         break missingId;
       }
 
-      id = R$id.chatBanner;
+      id = R.id.chatBanner;
       CommonBanner chatBanner = rootView.findViewById(id);
       if (chatBanner == null) {
         break missingId;
       }
 
-      id = R$id.chatListView;
+      id = R.id.chatListView;
       RecyclerView chatListView = rootView.findViewById(id);
       if (chatListView == null) {
         break missingId;
       }
 
-      id = R$id.chatLoading;
+      id = R.id.chatLoading;
       LottieAnimationView chatLoading = rootView.findViewById(id);
       if (chatLoading == null) {
         break missingId;
       }
 
-      id = R$id.chatPullWiresLayout;
+      id = R.id.chatPullWiresLayout;
       RelativeLayout chatPullWiresLayout = rootView.findViewById(id);
       if (chatPullWiresLayout == null) {
         break missingId;
       }
 
-      id = R$id.chatPullWiresTv;
+      id = R.id.chatPullWiresTv;
       AppCompatTextView chatPullWiresTv = rootView.findViewById(id);
       if (chatPullWiresTv == null) {
         break missingId;
       }
 
-      id = R$id.chatRefresh;
+      id = R.id.chatRefresh;
       SmartRefreshLayout chatRefresh = rootView.findViewById(id);
       if (chatRefresh == null) {
         break missingId;
       }
 
-      id = R$id.clContent;
+      id = R.id.clContent;
       CoordinatorLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.clNotification;
+      id = R.id.clNotification;
       ShapeConstraintLayout clNotification = rootView.findViewById(id);
       if (clNotification == null) {
         break missingId;
       }
 
-      id = R$id.classics;
+      id = R.id.classics;
       ClassicsHeader classics = rootView.findViewById(id);
       if (classics == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       TwoLevelHeader header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.ivCloseNotification;
+      id = R.id.ivCloseNotification;
       ImageView ivCloseNotification = rootView.findViewById(id);
       if (ivCloseNotification == null) {
         break missingId;
       }
 
-      id = R$id.layoutSpace;
+      id = R.id.layoutSpace;
       View layoutSpace = rootView.findViewById(id);
       if (layoutSpace == null) {
         break missingId;
       }
 
-      id = R$id.lyDating;
+      id = R.id.lyDating;
       // The included layout is found as a plain View and then passed to
       // LayoutMsgPairiingBinding.bind. Any exception thrown by that bind propagates from there and
       // does not go through the missing-id path below.
@@ -260,43 +260,43 @@ public final class ChatListBinding implements ViewBinding {
       }
       LayoutMsgPairiingBinding binding_lyDating = LayoutMsgPairiingBinding.bind(lyDating);
 
-      id = R$id.matchView;
+      id = R.id.matchView;
       MatchingView matchView = rootView.findViewById(id);
       if (matchView == null) {
         break missingId;
       }
 
-      id = R$id.msgChatTopImg;
+      id = R.id.msgChatTopImg;
       AppCompatImageView msgChatTopImg = rootView.findViewById(id);
       if (msgChatTopImg == null) {
         break missingId;
       }
 
-      id = R$id.rvRecently;
+      id = R.id.rvRecently;
       RecyclerView rvRecently = rootView.findViewById(id);
       if (rvRecently == null) {
         break missingId;
       }
 
-      id = R$id.svgDating;
+      id = R.id.svgDating;
       LottieAnimationView svgDating = rootView.findViewById(id);
       if (svgDating == null) {
         break missingId;
       }
 
-      id = R$id.tvLooking;
+      id = R.id.tvLooking;
       TextView tvLooking = rootView.findViewById(id);
       if (tvLooking == null) {
         break missingId;
       }
 
-      id = R$id.tvNotification;
+      id = R.id.tvNotification;
       BoldTextView tvNotification = rootView.findViewById(id);
       if (tvNotification == null) {
         break missingId;
       }
 
-      id = R$id.tvRecently;
+      id = R.id.tvRecently;
       BoldTextView tvRecently = rootView.findViewById(id);
       if (tvRecently == null) {
         break missingId;

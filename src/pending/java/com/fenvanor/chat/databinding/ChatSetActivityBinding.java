@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import com.elbeza.common.view.MineItemView;
 import com.elbeza.common.view.bold.BoldButton;
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
-import com.fenvanor.chat.R$id;
-import com.fenvanor.chat.R$layout;
+import com.fenvanor.chat.R;
+import com.fenvanor.chat.R;
 
 /**
  * Binds the chat_set_activity layout: a LinearLayout root plus sixteen required views. All sixteen
@@ -125,7 +125,7 @@ public final class ChatSetActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; the root is added afterwards when attachToParent
     // is true. That path requires a non-null parent.
-    View root = inflater.inflate(R$layout.chat_set_activity, parent, false);
+    View root = inflater.inflate(R.layout.chat_set_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,43 +141,43 @@ public final class ChatSetActivityBinding implements ViewBinding {
       // This id and the three price ids are snake_case while the others are camelCase. Field names
       // therefore do not always match layout ids, and renaming either side needs the lookup
       // updated.
-      id = R$id.chat_msg_price_info_layout;
+      id = R.id.chat_msg_price_info_layout;
       LinearLayout chatMsgPriceInfoLayout = (LinearLayout) rootView.findViewById(id);
       if (chatMsgPriceInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.chatSetBlack;
+      id = R.id.chatSetBlack;
       MineItemView chatSetBlack = (MineItemView) rootView.findViewById(id);
       if (chatSetBlack == null) {
         break missingId;
       }
 
-      id = R$id.chatSetClearChatHistory;
+      id = R.id.chatSetClearChatHistory;
       MineItemView chatSetClearChatHistory = (MineItemView) rootView.findViewById(id);
       if (chatSetClearChatHistory == null) {
         break missingId;
       }
 
-      id = R$id.chatSetFollow;
+      id = R.id.chatSetFollow;
       BoldButton chatSetFollow = (BoldButton) rootView.findViewById(id);
       if (chatSetFollow == null) {
         break missingId;
       }
 
-      id = R$id.chatSetRemarkName;
+      id = R.id.chatSetRemarkName;
       MineItemView chatSetRemarkName = (MineItemView) rootView.findViewById(id);
       if (chatSetRemarkName == null) {
         break missingId;
       }
 
-      id = R$id.chatSetReport;
+      id = R.id.chatSetReport;
       MineItemView chatSetReport = (MineItemView) rootView.findViewById(id);
       if (chatSetReport == null) {
         break missingId;
       }
 
-      id = R$id.chatSetRightIv;
+      id = R.id.chatSetRightIv;
       AppCompatImageView chatSetRightIv = (AppCompatImageView) rootView.findViewById(id);
       if (chatSetRightIv == null) {
         break missingId;
@@ -185,55 +185,55 @@ public final class ChatSetActivityBinding implements ViewBinding {
 
       // chatSetTop must be a SwitchCompat. A different widget with this id passes the null check
       // but throws ClassCastException at the cast.
-      id = R$id.chatSetTop;
+      id = R.id.chatSetTop;
       SwitchCompat chatSetTop = (SwitchCompat) rootView.findViewById(id);
       if (chatSetTop == null) {
         break missingId;
       }
 
-      id = R$id.chatSetTopLayout;
+      id = R.id.chatSetTopLayout;
       RelativeLayout chatSetTopLayout = (RelativeLayout) rootView.findViewById(id);
       if (chatSetTopLayout == null) {
         break missingId;
       }
 
-      id = R$id.chatSetUnFollow;
+      id = R.id.chatSetUnFollow;
       BoldButton chatSetUnFollow = (BoldButton) rootView.findViewById(id);
       if (chatSetUnFollow == null) {
         break missingId;
       }
 
-      id = R$id.chatSetUserAge;
+      id = R.id.chatSetUserAge;
       AppCompatTextView chatSetUserAge = (AppCompatTextView) rootView.findViewById(id);
       if (chatSetUserAge == null) {
         break missingId;
       }
 
-      id = R$id.chatSetUserImg;
+      id = R.id.chatSetUserImg;
       RoundedImageView chatSetUserImg = (RoundedImageView) rootView.findViewById(id);
       if (chatSetUserImg == null) {
         break missingId;
       }
 
-      id = R$id.chatSetUserName;
+      id = R.id.chatSetUserName;
       AppCompatTextView chatSetUserName = (AppCompatTextView) rootView.findViewById(id);
       if (chatSetUserName == null) {
         break missingId;
       }
 
-      id = R$id.text_msg_price_tv;
+      id = R.id.text_msg_price_tv;
       TextView textMsgPriceTv = (TextView) rootView.findViewById(id);
       if (textMsgPriceTv == null) {
         break missingId;
       }
 
-      id = R$id.video_msg_price_tv;
+      id = R.id.video_msg_price_tv;
       TextView videoMsgPriceTv = (TextView) rootView.findViewById(id);
       if (videoMsgPriceTv == null) {
         break missingId;
       }
 
-      id = R$id.voice_msg_price_tv;
+      id = R.id.voice_msg_price_tv;
       TextView voiceMsgPriceTv = (TextView) rootView.findViewById(id);
       if (voiceMsgPriceTv == null) {
         break missingId;

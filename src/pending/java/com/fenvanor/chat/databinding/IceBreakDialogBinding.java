@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.elbeza.common.view.MySampleCoverVideo;
 import com.elbeza.common.view.SexView;
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
-import com.fenvanor.chat.R$id;
-import com.fenvanor.chat.R$layout;
+import com.fenvanor.chat.R;
+import com.fenvanor.chat.R;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
 /**
@@ -103,7 +103,7 @@ public final class IceBreakDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so parent only supplies layout params. Attaching
         // separately with addView keeps the return value the inflated view rather than parent.
-        View root = inflater.inflate(R$layout.ice_break_dialog, parent, false);
+        View root = inflater.inflate(R.layout.ice_break_dialog, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -121,7 +121,7 @@ public final class IceBreakDialogBinding implements ViewBinding {
         // Any missing view breaks out of this block to the single throw below. Success never falls
         // through, because the block ends in a return.
         missingId: {
-            id = R$id.iceBreakAnswer;
+            id = R.id.iceBreakAnswer;
             // findViewById also tests rootView itself, so the root carrying this id would satisfy
             // the lookup.
             ShapeRelativeLayout iceBreakAnswer = rootView.findViewById(id);
@@ -129,67 +129,67 @@ public final class IceBreakDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iceBreakAnswerBtText;
+            id = R.id.iceBreakAnswerBtText;
             AppCompatTextView iceBreakAnswerBtText = rootView.findViewById(id);
             if (iceBreakAnswerBtText == null) {
                 break missingId;
             }
 
-            id = R$id.iceBreakAnswerCall;
+            id = R.id.iceBreakAnswerCall;
             ShapeRelativeLayout iceBreakAnswerCall = rootView.findViewById(id);
             if (iceBreakAnswerCall == null) {
                 break missingId;
             }
 
-            id = R$id.iceBreakCoin;
+            id = R.id.iceBreakCoin;
             AppCompatTextView iceBreakCoin = rootView.findViewById(id);
             if (iceBreakCoin == null) {
                 break missingId;
             }
 
-            id = R$id.iceBreakImg;
+            id = R.id.iceBreakImg;
             AppCompatImageView iceBreakImg = rootView.findViewById(id);
             if (iceBreakImg == null) {
                 break missingId;
             }
 
-            id = R$id.iceBreakName;
+            id = R.id.iceBreakName;
             AppCompatTextView iceBreakName = rootView.findViewById(id);
             if (iceBreakName == null) {
                 break missingId;
             }
 
-            id = R$id.iceBreakPrivateAnswer;
+            id = R.id.iceBreakPrivateAnswer;
             ShapeRelativeLayout iceBreakPrivateAnswer = rootView.findViewById(id);
             if (iceBreakPrivateAnswer == null) {
                 break missingId;
             }
 
-            id = R$id.iceBreakSexAndAge;
+            id = R.id.iceBreakSexAndAge;
             SexView iceBreakSexAndAge = rootView.findViewById(id);
             if (iceBreakSexAndAge == null) {
                 break missingId;
             }
 
-            id = R$id.iceBreakVideo;
+            id = R.id.iceBreakVideo;
             MySampleCoverVideo iceBreakVideo = rootView.findViewById(id);
             if (iceBreakVideo == null) {
                 break missingId;
             }
 
-            id = R$id.iceBreakView;
+            id = R.id.iceBreakView;
             View iceBreakView = rootView.findViewById(id);
             if (iceBreakView == null) {
                 break missingId;
             }
 
-            id = R$id.meUserHead;
+            id = R.id.meUserHead;
             RoundedImageView meUserHead = rootView.findViewById(id);
             if (meUserHead == null) {
                 break missingId;
             }
 
-            id = R$id.otherUserHead;
+            id = R.id.otherUserHead;
             RoundedImageView otherUserHead = rootView.findViewById(id);
             if (otherUserHead == null) {
                 break missingId;

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.elbeza.common.view.SexView;
 import com.elbeza.common.view.bold.BoldTextView;
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
-import com.fenvanor.chat.R$id;
-import com.fenvanor.chat.R$layout;
+import com.fenvanor.chat.R;
+import com.fenvanor.chat.R;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 
@@ -109,7 +109,7 @@ public final class IntimacyAdapterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached, with parent giving layout params only. If
         // attachToParent is true, parent must be non-null or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.intimacy_adapter, parent, false);
+        View root = inflater.inflate(R.layout.intimacy_adapter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -129,73 +129,73 @@ public final class IntimacyAdapterBinding implements ViewBinding {
 
             // Lookup order decides which id the error names when several are absent: only the
             // first one hit is reported.
-            id = R$id.intimacyAdapterBtn;
+            id = R.id.intimacyAdapterBtn;
             AppCompatTextView intimacyAdapterBtn = rootView.findViewById(id);
             if (intimacyAdapterBtn == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyAdapterLeftLayout;
+            id = R.id.intimacyAdapterLeftLayout;
             ConstraintLayout intimacyAdapterLeftLayout = rootView.findViewById(id);
             if (intimacyAdapterLeftLayout == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyContent;
+            id = R.id.intimacyContent;
             AppCompatTextView intimacyContent = rootView.findViewById(id);
             if (intimacyContent == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyOnlineState;
+            id = R.id.intimacyOnlineState;
             ShapeView intimacyOnlineState = rootView.findViewById(id);
             if (intimacyOnlineState == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyRightLayout;
+            id = R.id.intimacyRightLayout;
             LinearLayout intimacyRightLayout = rootView.findViewById(id);
             if (intimacyRightLayout == null) {
                 break missingId;
             }
 
-            id = R$id.intimacySexAndAge;
+            id = R.id.intimacySexAndAge;
             SexView intimacySexAndAge = rootView.findViewById(id);
             if (intimacySexAndAge == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyTime;
+            id = R.id.intimacyTime;
             AppCompatTextView intimacyTime = rootView.findViewById(id);
             if (intimacyTime == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyUnRead;
+            id = R.id.intimacyUnRead;
             ShapeTextView intimacyUnRead = rootView.findViewById(id);
             if (intimacyUnRead == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyUserImg;
+            id = R.id.intimacyUserImg;
             RoundedImageView intimacyUserImg = rootView.findViewById(id);
             if (intimacyUserImg == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyUserName;
+            id = R.id.intimacyUserName;
             BoldTextView intimacyUserName = rootView.findViewById(id);
             if (intimacyUserName == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyValueLayout;
+            id = R.id.intimacyValueLayout;
             RelativeLayout intimacyValueLayout = rootView.findViewById(id);
             if (intimacyValueLayout == null) {
                 break missingId;
             }
 
-            id = R$id.intimacyValueTv;
+            id = R.id.intimacyValueTv;
             AppCompatTextView intimacyValueTv = rootView.findViewById(id);
             if (intimacyValueTv == null) {
                 break missingId;

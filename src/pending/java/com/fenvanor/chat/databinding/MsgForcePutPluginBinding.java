@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.elbeza.common.view.MiniSexView;
 import com.elbeza.common.view.bold.BoldTextView;
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
-import com.fenvanor.chat.R$id;
-import com.fenvanor.chat.R$layout;
+import com.fenvanor.chat.R;
+import com.fenvanor.chat.R;
 import com.fenvanor.plugin.SlideLayout;
 
 /**
@@ -88,7 +88,7 @@ public final class MsgForcePutPluginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, so the returned view is the layout root. parent, if given, only supplies
     // layout params, and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.msg_force_put_plugin, parent, false);
+    View root = inflater.inflate(R.layout.msg_force_put_plugin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,19 +102,19 @@ public final class MsgForcePutPluginBinding implements ViewBinding {
     // Lookups stop at the first missing view, and the id reported is whichever one was assigned
     // last.
     missingId: {
-      id = R$id.msgCardiacIv;
+      id = R.id.msgCardiacIv;
       AppCompatImageView msgCardiacIv = (AppCompatImageView) rootView.findViewById(id);
       if (msgCardiacIv == null) {
         break missingId;
       }
 
-      id = R$id.msgCardiacLayout;
+      id = R.id.msgCardiacLayout;
       RelativeLayout msgCardiacLayout = (RelativeLayout) rootView.findViewById(id);
       if (msgCardiacLayout == null) {
         break missingId;
       }
 
-      id = R$id.msgClOne;
+      id = R.id.msgClOne;
       ConstraintLayout msgClOne = (ConstraintLayout) rootView.findViewById(id);
       if (msgClOne == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class MsgForcePutPluginBinding implements ViewBinding {
 
       // The ids switch to snake_case from here, so field names no longer match resource names one
       // to one.
-      id = R$id.msg_content;
+      id = R.id.msg_content;
       AppCompatTextView msgContent = (AppCompatTextView) rootView.findViewById(id);
       if (msgContent == null) {
         break missingId;
       }
 
-      id = R$id.msg_content_before;
+      id = R.id.msg_content_before;
       AppCompatTextView msgContentBefore = (AppCompatTextView) rootView.findViewById(id);
       if (msgContentBefore == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class MsgForcePutPluginBinding implements ViewBinding {
       // msg_sexView, msg_userImg or msg_userName is also missing.
       SlideLayout msgLayout = (SlideLayout) rootView;
 
-      id = R$id.msg_sexView;
+      id = R.id.msg_sexView;
       MiniSexView msgSexView = (MiniSexView) rootView.findViewById(id);
       if (msgSexView == null) {
         break missingId;
       }
 
-      id = R$id.msg_userImg;
+      id = R.id.msg_userImg;
       RoundedImageView msgUserImg = (RoundedImageView) rootView.findViewById(id);
       if (msgUserImg == null) {
         break missingId;
       }
 
-      id = R$id.msg_userName;
+      id = R.id.msg_userName;
       BoldTextView msgUserName = (BoldTextView) rootView.findViewById(id);
       if (msgUserName == null) {
         break missingId;

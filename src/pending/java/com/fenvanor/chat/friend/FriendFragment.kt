@@ -7,7 +7,7 @@ import com.elbeza.common.bean.FollowUserBean
 import com.elbeza.common.bean.PageBean
 import com.elbeza.common.config.CodeConstants
 import com.elbeza.common.manager.RefreshManager
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.toIntString
 import com.fenvanor.call.bean.IntimacyList
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.IntimacyAdapter
@@ -55,7 +55,7 @@ class FriendFragment : BaseFragment<ChatFragmentFriendBinding, FriendViewModel>(
                 // Follows only for action 1 on an in-range row whose toStatus is "0". The bounds
                 // check guards against the list changing between the tap and this call.
                 if (list.size > position && position >= 0 && actionType == 1
-                    && "0" == CalculateUtil.toIntString(list[position].toStatus)
+                    && "0" == toIntString(list[position].toStatus)
                 ) {
                     // 加关注
                     val bean = FollowUserBean()

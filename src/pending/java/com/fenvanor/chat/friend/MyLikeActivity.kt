@@ -1,5 +1,6 @@
 package com.fenvanor.chat.friend
 
+import com.elbeza.common.utils.log
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -27,7 +28,7 @@ import com.elbeza.common.databinding.DialogCoinThresholdBinding
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.manager.RefreshManager
 import com.elbeza.common.utils.JsonUtils
-import com.elbeza.common.utils.LogUtils
+
 import com.elbeza.common.utils.DebounceClickListener
 import com.elbeza.common.view.toast.ToastUtils2
 import com.fenvanor.chat.R
@@ -69,7 +70,6 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
         GlobalConfigManager.getInstance()
                 .loadConfig(true)
     }
-
 
     /**
      * 初始化监听
@@ -196,14 +196,12 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
         })
     }
 
-
     override fun onFinishCleanup() {
         super.onFinishCleanup()
         // This pairs with the observeForever call in afterInitView.
         GlobalConfigManager.getInstance().configLiveData
                 .removeObserver(globalConfigObserver)
     }
-
 
     fun getGlobalConfig(): GlobalConfigBean? {
         return globalConfig
@@ -225,14 +223,13 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
             deleteFigureDrawable.d()
             binding!!.likeDeleteBt.setText(resources.getString(R.string.chat_delete))
             binding!!.likeDeleteView.setEnabled(false)
-            LogUtils.log("deleteItemList-" + deleteUserIds.size + "  allData- " + allData.size + " deleteItemList" + JsonUtils.toJson(deleteUserIds))
+            log("deleteItemList-" + deleteUserIds.size + "  allData- " + allData.size + " deleteItemList" + JsonUtils.toJson(deleteUserIds))
             binding!!.likeAllCheck.setImageDrawable(ContextCompat.getDrawable(this@MyLikeActivity, R.drawable.call_line_noselect_icon))
             binding!!.likeDeleteView.setVisibility(View.GONE)
             binding!!.likeAllCheckView.setVisibility(View.GONE)
             binding!!.likeManage.setVisibility(View.VISIBLE)
         }
     }
-
 
     /**
      * 删除喜欢的数据
@@ -266,7 +263,6 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
         }
     }
 
-
     /**
      * 设置配置
      *
@@ -284,7 +280,6 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
         }
 
     }
-
 
     /**
      * 清除侧边栏当前字母显示
@@ -402,7 +397,6 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
         }
     }
 
-
     /**
      * The activity is held weakly so a pending delayed message does not keep a finished activity
      * alive. If it is gone, the message does nothing.
@@ -428,7 +422,6 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
             dialog.dismiss()
         }
     }
-
 
     /**
      * An item whose first letter is "#" is ordered before the other item; all other items use

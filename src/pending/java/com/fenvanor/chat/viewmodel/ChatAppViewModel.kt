@@ -3,9 +3,10 @@ package com.fenvanor.chat.viewmodel
 import androidx.fragment.app.FragmentActivity
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.bean.ActiveBean
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.formatTimestamp
 import com.elbeza.common.utils.DateFormatUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getLongWithDefault
+import com.elbeza.common.utils.putLong
 import com.elbeza.common.viewmodel.AppViewModel
 import com.fenvanor.dialog.ActiveDialog
 import com.fenvanor.nim.util.getCurrentAccount
@@ -43,13 +44,13 @@ open class ChatAppViewModel :AppViewModel(){
             //每天只展示一次
             if (bean.rule == 2) {
                 val millis = DateFormatUtils.currentTimeMillis()
-                val value = UserSettingsUtil.getLongWithDefault(getCurrentAccount() + "_Active_" + bean.id, 0)
+                val value = getLongWithDefault(getCurrentAccount() + "_Active_" + bean.id, 0)
                 // Only the calendar day is compared. A value stored at 23:50 yesterday and a
                 // current time of 00:10 give different yyyyMMdd strings, so the entry shows again.
-                if (value == 0L || CalculateUtil.formatTimestamp(value, "yyyyMMdd") != CalculateUtil.formatTimestamp(millis, "yyyyMMdd")) {
+                if (value == 0L || formatTimestamp(value, "yyyyMMdd") != formatTimestamp(millis, "yyyyMMdd")) {
                     // The day is recorded before the dialog is shown. It counts as shown today
                     // even if no activity can host it.
-                    UserSettingsUtil.putLong(getCurrentAccount() + "_Active_" + bean.id, millis)
+                    putLong(getCurrentAccount() + "_Active_" + bean.id, millis)
                     showActiveDialog(list, index,block)
                 } else {
                     showActiveList(list, index + 1,block)

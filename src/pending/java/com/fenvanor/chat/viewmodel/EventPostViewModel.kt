@@ -6,7 +6,7 @@ import com.elbeza.common.bean.BaseRequestBody
 import com.elbeza.common.bean.SeriesEventBean
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.viewmodel.AppViewModel
 
@@ -35,7 +35,7 @@ class EventPostViewModel :AppViewModel(){
                     override fun onError(code: Int, error: String?) {}
                 })
         } catch (e: Exception) {
-            LogUtils.printException(e, logTag)
+            e.printException(logTag)
         }
     }
 

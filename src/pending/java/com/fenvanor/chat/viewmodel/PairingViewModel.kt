@@ -15,10 +15,10 @@ import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.CallbackObserver
 import com.elbeza.common.net.ResponseCallback
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.SpeedDatingUtils
 import com.elbeza.common.utils.StringUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.putString
 import com.elbeza.common.viewmodel.AppViewModel
 import com.opensource.svgaplayer.SVGADynamicEntity
 
@@ -43,12 +43,12 @@ class PairingViewModel :AppViewModel(){
                         // The cancelled type is posted on the shared bus so other screens can sync
                         // their pairing state.
                         BusLiveDataRegistry.getInstance().getLiveData<Int>(EventKeys.SYNC_PAIRING_EVENT).postValue(type)
-                        LogUtils.logDebug("startSpeedDating 取消速配成功 type:",type)
+                        logDebug("startSpeedDating 取消速配成功 type:",type)
                     }
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    LogUtils.logDebug("startSpeedDating","取消速配成功失败=============>")
+                    logDebug("startSpeedDating","取消速配成功失败=============>")
                 }
             }, false)
         )
@@ -83,7 +83,7 @@ class PairingViewModel :AppViewModel(){
                 override fun onSuccess(baseRequestBody: BaseRequestBody<Any>?) {
                     if (baseRequestBody != null && baseRequestBody.isSuccess) {
                         SpeedDatingUtils.isSpeedDating = true
-                        LogUtils.logDebug("startSpeedDating 速配成功 type:",type)
+                        logDebug("startSpeedDating 速配成功 type:",type)
                         // The data is serialized back to JSON. Only an object form wrapped in
                         // braces is read for tipsMsg. The result is stored per type, for example
                         // "pairing_price1" for type 1.
@@ -91,18 +91,18 @@ class PairingViewModel :AppViewModel(){
                         if (!StringUtils.isEmpty(json)) {
                             if (json.startsWith("{") && json.endsWith("}")) {
                                 val msg = JSON.parseObject(json).getString("tipsMsg")
-                                UserSettingsUtil.putString("pairing_price$type", msg)
+                                putString("pairing_price$type", msg)
                                 // Returning skips the reset below, which stores an empty tip when
                                 // the data is not a JSON object.
                                 return
                             }
                         }
-                        UserSettingsUtil.putString("pairing_price$type", "")
+                        putString("pairing_price$type", "")
                     }
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    LogUtils.logDebug("startSpeedDating","速配失败=============>")
+                    logDebug("startSpeedDating","速配失败=============>")
                 }
             }, false)
         )

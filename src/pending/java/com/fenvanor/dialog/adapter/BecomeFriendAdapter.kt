@@ -1,7 +1,7 @@
 package com.fenvanor.dialog.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextString
 import com.fenvanor.call.bean.BecomeFriendBean
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.BaseAdapter
@@ -13,8 +13,8 @@ class BecomeFriendAdapter : BaseAdapter<BecomeFriendBean.BecomeFriendChildBean>(
 
 
     override fun bindItem( holder: BaseViewHolder,data: BecomeFriendBean.BecomeFriendChildBean) {
-        TextViewUtils.setTextString(holder.getTextView(R.id.becomeFriendAdapterTitle),data.title)
-        TextViewUtils.setTextString(holder.getTextView(R.id.becomeFriendAdapterContent),data.desc)
+        (holder.getTextView(R.id.becomeFriendAdapterTitle)).setTextString(data.title)
+        (holder.getTextView(R.id.becomeFriendAdapterContent)).setTextString(data.desc)
         val iconIv = holder.getImageView(R.id.becomeFriendAdapterIv)
 
         // Artwork depends on the row's position, not its data. Rows 0, 1 and 2 get their own

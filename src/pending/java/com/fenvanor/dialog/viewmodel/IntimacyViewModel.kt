@@ -38,7 +38,7 @@ class IntimacyViewModel : BaseViewModel() {
                 }
 
                 // Failures are ignored here, so intimacyLiveData is not updated.
-                override fun onFail(code: Int, msg: String?) {}
+                override fun onFailure(code: Int, msg: String?) {}
             })
     }
 

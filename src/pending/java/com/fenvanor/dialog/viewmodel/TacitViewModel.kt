@@ -7,7 +7,8 @@ import com.elbeza.common.bean.PageBean
 import com.elbeza.common.config.PageMap
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.buildCallString
+import com.elbeza.common.utils.trackEventWithParams
 import com.elbeza.common.utils.KeyAndValue
 import com.elbeza.common.viewmodel.AppViewModel
 import com.fenvanor.call.bean.GiftType
@@ -60,7 +61,7 @@ open class TacitViewModel : AppViewModel() {
                     tacitData.postValue(tacitBean)
                 }
 
-                override fun onFail(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                 }
             })
     }
@@ -84,7 +85,7 @@ open class TacitViewModel : AppViewModel() {
                     }
                 }
 
-                override fun onFail(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                 }
             })
     }
@@ -121,9 +122,9 @@ open class TacitViewModel : AppViewModel() {
                     block()
                 }
 
-                override fun onFail(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     sending = false
-                    sendTacitEvent(sessionId, false, AnalyticsUtils.buildCallString(code, msg))
+                    sendTacitEvent(sessionId, false, buildCallString(code, msg))
                 }
             })
     }
@@ -135,7 +136,7 @@ open class TacitViewModel : AppViewModel() {
     ) {
         // Logs one SendTacit event per completed request. fail_reason is empty on success and is
         // built from the code and message on failure.
-        AnalyticsUtils.trackEventWithParams(
+        trackEventWithParams(
             "SendTacit",
             KeyAndValue().apply { key = "opposite_launch_user_id";value = sessionId },
             KeyAndValue().apply { key = "is_success";value = success },

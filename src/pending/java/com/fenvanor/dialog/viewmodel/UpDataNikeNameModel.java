@@ -29,7 +29,7 @@ public class UpDataNikeNameModel extends BaseViewModel {
                 new ResponseCallback<BaseRequestBody<UpDataNikeNameBean>>() {
 
                     @Override
-                    public void onError(final int errCode, final String errorMsg) {
+                    public void onFailure(final int errCode, final String errorMsg) {
                         LogUtils.logError(TAG,"getNikeNameErrCode="+errCode+",errorMsg="+errorMsg);
                     }
 

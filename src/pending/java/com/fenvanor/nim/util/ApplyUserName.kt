@@ -2,8 +2,7 @@ package com.fenvanor.nim.util
 
 import android.widget.TextView
 import com.elbeza.common.bean.UserOnLine
-import com.elbeza.common.utils.TextViewUtils
-
+import com.elbeza.common.utils.setTextString
 private class ApplyUserName(
     private val view: TextView,
 ) : (Boolean, UserOnLine?) -> Unit {
@@ -20,6 +19,6 @@ private class ApplyUserName(
             } else {
                 resultOnline?.nickname.toString()
             }
-        TextViewUtils.setTextString(view, nickname)
+        view.setTextString(nickname)
     }
 }

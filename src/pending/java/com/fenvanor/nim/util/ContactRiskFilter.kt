@@ -1,7 +1,7 @@
 package com.fenvanor.nim.util
 
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import java.util.regex.Pattern
 
 object ContactRiskFilter {
@@ -30,7 +30,7 @@ object ContactRiskFilter {
         // "1234".
         while (matcher.find()) {
             val group = matcher.group()
-            LogUtils.logDebug(group)
+            logDebug(group)
             list.add(group)
             flag = true
         }
@@ -46,7 +46,7 @@ object ContactRiskFilter {
         }
 
         // Step 3: Notify UI if long digits were found
-        if (flag) BusLiveDataRegistry.getInstance().getLiveData("SEND_MSG_CONTACT_RISK_TIP").postValue(true)
+        if (flag) BusLiveDataRegistry.getInstance().getLiveData<Boolean>("SEND_MSG_CONTACT_RISK_TIP").postValue(true)
         return result
     }
 }

@@ -10,6 +10,6 @@ private class FetchUserInfoRetry(
      * Moves the chain to the next position, passing the same list, map and callback on unchanged.
      */
     override fun invoke() {
-        fetchUserInfoChain(list, index + 1, map, callback)
+        fetchUserInfoChain(list, index + 1, map, callback ?: {})
     }
 }

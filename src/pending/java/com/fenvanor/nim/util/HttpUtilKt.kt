@@ -9,4 +9,4 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Serialises the map as JSON and sends it as an application/json body.
  */
 fun getRequestBody(hashMap: HashMap<String, Any>?): RequestBody =
-    GsonUtils.toJson2(hashMap ?: { "{}" }).toRequestBody("application/json".toMediaTypeOrNull())
+    GsonUtils.toJson(hashMap ?: { "{}" }).toRequestBody("application/json".toMediaTypeOrNull())

@@ -1,3 +1,4 @@
+@file:JvmName("MsgDialogUtilKt")
 package com.fenvanor.nim.util
 
 import android.text.TextUtils
@@ -7,9 +8,10 @@ import com.elbeza.common.config.AppConfig
 import com.elbeza.common.config.GlobalConfigManager
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.SpeedDatingUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getSystemId
 import com.elbeza.common.utils.fromJson
 import com.fenvanor.call.CallActivity
 import com.fenvanor.call.business.CallManager
@@ -34,28 +36,28 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
  */
 private fun showMsgForcePlugin(bean: MsgForeBean) {
     val activity = BaseApplication.getInstance().currentActivity
-    val data = CallManager.getInstance().callData
-    if (activity is OnlyOneActivity && OnlyOneFragment.sessionAccount == bean.account) {
-        LogUtils.logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
+    val data = CallManager.getInstance().getCallData()
+    if (activity is OnlyOneActivity && OnlyOneFragment.getCurrentSessionId() == bean.account) {
+        logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
         MsgForceHolder.bean = null
     } else if (data != null && bean.account == data.otherUserInfo?.userId) {
-        LogUtils.logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
+        logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
         MsgForceHolder.bean = null
     } else if (bean.account == getCurrentAccount()) {
-        LogUtils.logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
+        logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
         MsgForceHolder.bean = null
     } else if (bean.content.trim() == "") {
-        LogUtils.logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
+        logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
         MsgForceHolder.bean = null
-    } else if (BaseApplication.sessionCount == 3 && ContactsFragment.tabIndex == 0 && ContactsFragment.isTabVisible
+    } else if (BaseApplication.sessionCount == 3 && ContactsFragment.getCurrentTab() == 0 && ContactsFragment.isResumed()
     ) {
-        LogUtils.logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
+        logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
         MsgForceHolder.bean = null
     } else if (SpeedDatingUtils.isSpeedDating) {
-        LogUtils.logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
+        logDebug(tag, "showMsgForcePutPluginA1:" + bean.content)
         MsgForceHolder.bean = null
     } else {
-        LogUtils.logDebug(tag, "showMsgForcePutPluginA2")
+        logDebug(tag, "showMsgForcePutPluginA2")
         MsgForceHolder.bean = bean
         // The plugin is created once and reused for later banners.
         if (MsgForceHolder.plugin == null) {
@@ -96,16 +98,16 @@ fun checkMsg(imMessages: List<IMMessage>) {
             var contactContentBeanReMsg = CallBackContactContentBean()
             for (message in imMessages) {
                 val msgTime = message.time
-                LogUtils.logDebug(tag, "msgTime:$msgTime")
+                logDebug(tag, "msgTime:$msgTime")
                 // P2P messages from the system account may carry a love-level update in
                 // remoteExtension. Parse errors are logged and the loop continues.
                 if (message.remoteExtension != null
                     && message.sessionId != null
                     && message.sessionType == SessionTypeEnum.P2P
-                    && message.sessionId == UserSettingsUtil.getSystemId()
+                    && message.sessionId == getSystemId()
                 ) {
                     try {
-                        val updateLoveHeartBean = GsonUtils.toJson2(message.remoteExtension)
+                        val updateLoveHeartBean = GsonUtils.toJson(message.remoteExtension)
                             .fromJson(UpdateLoveHeartBean::class.java)
                         val loveHeartData = updateLoveHeartBean.data
                         if (loveHeartData != null
@@ -115,7 +117,7 @@ fun checkMsg(imMessages: List<IMMessage>) {
                             updateLoveLevel(loveHeartData.toUserId, loveHeartData.loveIcon)
                         }
                     } catch (ex: Exception) {
-                        LogUtils.printException(ex, tag)
+                        ex.printException(tag)
                     }
                 }
                 // Only the first qualifying message of the batch is kept: it must be newer than
@@ -149,7 +151,7 @@ fun checkMsg(imMessages: List<IMMessage>) {
                             val imgUrl = user.avatar
                             // A non-empty alias wins over the nickname.
                             val name = if (user.alias != "") user.alias else user.nickname
-                            LogUtils.logDebug(tag, "reMsg_Content1:$reMsg")
+                            logDebug(tag, "reMsg_Content1:$reMsg")
                             if (reMsg.trim() != "") {
                                 val bean = MsgForeBean()
                                 bean.setContentBean(contactContentBeanReMsg)
@@ -171,14 +173,14 @@ fun setMainInit(valid: Boolean) {
     if (valid) {
         // Server time is preferred so message timestamps compare on the same clock; a null or 0
         // result falls back to the device clock. lastMainTime stays 0 until this callback runs.
-        requestServerTime { yxTime: Long?, code: Int?, throwable: Throwable? ->
-            LogUtils.logDebug(tag, "yxTime:$yxTime")
+        getServerTime { yxTime: Long?, code: Int?, throwable: Throwable? ->
+            logDebug(tag, "yxTime:$yxTime")
             lastMainTime = if (yxTime != null && yxTime != 0L) {
                 yxTime
             } else {
                 DateFormatUtils.currentTimeMillis()
             }
-            LogUtils.logDebug(tag, "mainTime:$lastMainTime")
+            logDebug(tag, "mainTime:$lastMainTime")
         }
     } else {
         // Zero turns off banners in checkMsg.
@@ -195,11 +197,11 @@ fun showIceBreakingNotice(voiceAnsweringForeBean: VoiceAnsweringForeBean) {
     val activity = BaseApplication.getInstance().currentActivity
     if (activity is CallActivity) {
         VoiceAnsweringHolder.resetPluginIfNull(null)
-        LogUtils.logDebug(tag,"showIceBreakingNoticePlugin--------:"+voiceAnsweringForeBean.id)
+        logDebug(tag,"showIceBreakingNoticePlugin--------:"+voiceAnsweringForeBean.id)
     } else {
         VoiceAnsweringHolder.resetPluginIfNull(voiceAnsweringForeBean)
         VoiceAnsweringHolder.plugin = VoiceAnsweringForcePutPlugin()
-        LogUtils.logDebug(tag,"showIceBreakingNoticePlugin:"+voiceAnsweringForeBean.id)
+        logDebug(tag,"showIceBreakingNoticePlugin:"+voiceAnsweringForeBean.id)
         VoiceAnsweringHolder.plugin?.show(voiceAnsweringForeBean, System.currentTimeMillis())
     }
 }

@@ -2,11 +2,13 @@ package com.fenvanor.nim.util
 
 import android.content.Context
 import com.elbeza.common.config.AppConfig
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.toFloat
+import com.elbeza.common.utils.toText
 import com.elbeza.common.utils.GsonUtils
 import com.elbeza.common.utils.JsonUtils
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
+import com.elbeza.common.utils.getStringRes
 import com.elbeza.common.utils.fromJson
 import com.fenvanor.call.bean.NimP2PCustomBean
 import com.fenvanor.chat.R
@@ -28,22 +30,22 @@ object MsgParsingUtil {
         // Stays 0 when no branch assigns it.
         var time: Long = 0
         val bean = CallBackContactContentBean()
-        bean.setValid(true)
+        bean.isValid = true
         // Logged before any field is filled, so only the valid flag is seen here.
-        LogUtils.logDebug("MsgParsingUtilClass" + "getContactContent", GsonUtils.toJsonString(bean))
+        logDebug("MsgParsingUtilClass" + "getContactContent", JsonUtils.toJsonString(bean))
 
         // A null message or type gives an invalid bean with empty text and time 0.
         if (nimMsg == null || nimMsg.msgType == null) {
-            bean.setValid(false)
+            bean.isValid = false
             unused = ""
         } else if (!AppConfig.FLAG_W && nimMsg.msgType === MsgTypeEnum.tip &&
-            nimMsg.remoteExtension != null && "pullWires" == CalculateUtil.toText(nimMsg.remoteExtension["tipType"])
+            nimMsg.remoteExtension != null && "pullWires" == toText(nimMsg.remoteExtension["tipType"])
         ) {
             // A "pullWires" tip is read only when AppConfig.FLAG_W is false; its text comes from
             // the tipContent extension, and other tips get empty fields.
             time = nimMsg.time
             title = nimMsg.uuid
-            content = CalculateUtil.toText(nimMsg.remoteExtension["tipContent"])
+            content = toText(nimMsg.remoteExtension["tipContent"])
             unused = ""
         } else {
             when (nimMsg.msgType) {
@@ -55,14 +57,14 @@ object MsgParsingUtil {
                 }
 
                 MsgTypeEnum.image -> {
-                    content = TextViewUtils.getStringRes(context, R.string.chat_message_picture)
+                    content = context.getStringRes(R.string.chat_message_picture)
                     time = nimMsg.time
                     title = nimMsg.uuid
                     unused = ""
                 }
 
                 MsgTypeEnum.audio -> {
-                    content = TextViewUtils.getStringRes(context, R.string.chat_message_voice)
+                    content = context.getStringRes(R.string.chat_message_voice)
                     time = nimMsg.time
                     title = nimMsg.uuid
                     unused = ""
@@ -74,14 +76,11 @@ object MsgParsingUtil {
                     val nimP2PCustomBean: NimP2PCustomBean = fromJson(nimMsg.attachStr ?: "{}",
                         NimP2PCustomBean::class.java
                     )
-                    LogUtils.logDebug("MsgParsingUtilClass" + "_nimP2PCustomBean", nimP2PCustomBean)
+                    logDebug("MsgParsingUtilClass" + "_nimP2PCustomBean", nimP2PCustomBean)
 
                     when (nimP2PCustomBean.type) {
                         "904", "905" -> {
-                            content = TextViewUtils.getStringRes(
-                                context,
-                                R.string.chat_message_heart_throb
-                            )
+                            content = context.getStringRes(R.string.chat_message_heart_throb)
                             time = nimMsg.time
                             title = nimMsg.uuid
                             unused = ""
@@ -90,9 +89,9 @@ object MsgParsingUtil {
                         "601", "603" -> {
                             // The msg field is re-serialised to JSON and then parsed into the call
                             // bean.
-                            val msgBean: NimP2PCustomBean.CallMsgBean = fromJson(JsonUtils.toJsonSafe(nimP2PCustomBean.msg),
+                            val msgBean: NimP2PCustomBean.CallMsgBean = fromJson(GsonUtils.toJsonSafe(nimP2PCustomBean.msg),
                                 NimP2PCustomBean.CallMsgBean::class.java)
-                            val ts: Float = CalculateUtil.toFloat(msgBean.ts)
+                            val ts: Float = toFloat(msgBean.ts)
 
                             time = nimMsg.time
                             title = nimMsg.uuid
@@ -103,40 +102,22 @@ object MsgParsingUtil {
                             // refused. Type 601 is video and 603 is voice.
                             if (ts > 0) {
                                 content = if ("601" == nimP2PCustomBean.type) {
-                                    TextViewUtils.getStringRes(
-                                        context,
-                                        R.string.chat_message_video_call
-                                    )
+                                    context.getStringRes(R.string.chat_message_video_call)
                                 } else {
-                                    TextViewUtils.getStringRes(
-                                        context,
-                                        R.string.chat_message_voice_call
-                                    )
+                                    context.getStringRes(R.string.chat_message_voice_call)
                                 }
                             } else {
                                 if (msgBean.fromUserId == msgBean.quitUserId) {
                                     content = if ("601" == nimP2PCustomBean.type) {
-                                        TextViewUtils.getStringRes(
-                                            context,
-                                            R.string.chat_message_video_call_not_answer
-                                        )
+                                        context.getStringRes(R.string.chat_message_video_call_not_answer)
                                     } else {
-                                        TextViewUtils.getStringRes(
-                                            context,
-                                            R.string.chat_message_voice_call_not_answer
-                                        )
+                                        context.getStringRes(R.string.chat_message_voice_call_not_answer)
                                     }
                                 } else {
                                     content = if ("601" == nimP2PCustomBean.type) {
-                                        TextViewUtils.getStringRes(
-                                            context,
-                                            R.string.chat_message_video_call_refused
-                                        )
+                                        context.getStringRes(R.string.chat_message_video_call_refused)
                                     } else {
-                                        TextViewUtils.getStringRes(
-                                            context,
-                                            R.string.chat_message_voice_call_refused
-                                        )
+                                        context.getStringRes(R.string.chat_message_voice_call_refused)
                                     }
                                 }
                             }
@@ -145,10 +126,7 @@ object MsgParsingUtil {
                         "800" -> {
                             // The sender is compared with the current account to choose between
                             // sent-gift and received-gift text.
-                            content = TextViewUtils.getStringRes(
-                                context,
-                                if (nimMsg.fromAccount == getCurrentAccount()) R.string.chat_message_send_gift else R.string.chat_message_get_gift
-                            )
+                            content = context.getStringRes(if (nimMsg.fromAccount == getCurrentAccount()) R.string.chat_message_send_gift else R.string.chat_message_get_gift)
                             time = nimMsg.time
                             title = nimMsg.uuid
                             unused = ""
@@ -156,7 +134,7 @@ object MsgParsingUtil {
 
                         "803" -> {
                             content =
-                                TextViewUtils.getStringRes(context, R.string.chat_message_tacit)
+                                context.getStringRes(R.string.chat_message_tacit)
                             time = nimMsg.time
                             title = nimMsg.uuid
                             unused = ""
@@ -169,11 +147,11 @@ object MsgParsingUtil {
                             // stays valid.
                             content = try {
                                 fromJson(
-                                    JsonUtils.toJsonSafe(nimP2PCustomBean.msg),
+                                    GsonUtils.toJsonSafe(nimP2PCustomBean.msg),
                                     NimP2PCustomBean.ChatUpBean::class.java
                                 ).content
                             } catch (e: Exception) {
-                                LogUtils.printException(e, "MsgParsingUtilClass")
+                                e.printException("MsgParsingUtilClass")
                                 ""
                             }
                             unused = ""
@@ -183,7 +161,7 @@ object MsgParsingUtil {
                             // 同城
                             val sameCityMsgBean: NimP2PCustomBean.SameCityMsgBean =
                                 fromJson(
-                                    JsonUtils.toJsonSafe(nimP2PCustomBean.msg),
+                                    GsonUtils.toJsonSafe(nimP2PCustomBean.msg),
                                     NimP2PCustomBean.SameCityMsgBean::class.java
                                 )
                             // Only type "805" fills the summary, using the prefix and suffix as
@@ -200,38 +178,32 @@ object MsgParsingUtil {
                             content =
                                 try {
                                     fromJson(
-                                        JsonUtils.toJsonSafe(nimP2PCustomBean.msg),
+                                        GsonUtils.toJsonSafe(nimP2PCustomBean.msg),
                                         NimP2PCustomBean.ActAideMsgBean::class.java
                                     ).title
                                 } catch (e: java.lang.Exception) {
-                                    LogUtils.printException(e, "MsgParsingUtilClass")
+                                    e.printException("MsgParsingUtilClass")
                                     ""
                                 }
                             unused = ""
                         }
 
                         "906" -> {
-                            content = TextViewUtils.getStringRes(
-                                context,
-                                R.string.chat_message_from_heart
-                            )
+                            content = context.getStringRes(R.string.chat_message_from_heart)
                             time = nimMsg.time
                             title = nimMsg.uuid
                             unused = ""
                         }
 
                         "907" -> {
-                            content = TextViewUtils.getStringRes(
-                                context,
-                                R.string.chat_message_call_on_line
-                            )
+                            content = context.getStringRes(R.string.chat_message_call_on_line)
                             time = nimMsg.time
                             title = nimMsg.uuid
                             unused = ""
                         }
 
                         else ->
-                            if (nimMsg.remoteExtension != null && "908" == CalculateUtil.toText(nimMsg.remoteExtension["kChatNimMsgType"])) {
+                            if (nimMsg.remoteExtension != null && "908" == toText(nimMsg.remoteExtension["kChatNimMsgType"])) {
                                 // An unknown custom type is kept only when the kChatNimMsgType
                                 // extension is "908"; the raw message text is shown.
                                 content = nimMsg.content
@@ -243,7 +215,7 @@ object MsgParsingUtil {
                                 content = ""
                                 unused = ""
                                 // Any other custom type is marked invalid.
-                                bean.setValid(false)
+                                bean.isValid = false
                             }
                     }
                 }
@@ -259,11 +231,11 @@ object MsgParsingUtil {
 
         // Branches assign only locals; every field is written here once, so each path sets all
         // five.
-        bean.setSummary(summary)
+        bean.summary = summary
         bean.setUnused(unused)
-        bean.setTitle(title)
-        bean.setContent(content)
-        bean.setTime(time)
+        bean.title = title
+        bean.content = content
+        bean.time = time
         return bean
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("MsgUtilKt")
 package com.fenvanor.nim.util
 
 import android.text.TextUtils
@@ -15,16 +16,20 @@ import com.elbeza.common.net.ApiService
 import com.elbeza.common.net.CallbackObserver
 import com.elbeza.common.net.HttpsConfig
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.buildCallString
+import com.elbeza.common.utils.trackEventWithParams
+import com.elbeza.common.utils.toText
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.DeviceUtil
-import com.elbeza.common.utils.EncryptUtils
+import com.elbeza.common.utils.sha1
 import com.elbeza.common.utils.FileUtils
 import com.elbeza.common.utils.GsonUtils
 import com.elbeza.common.utils.KeyAndValue
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
+import com.elbeza.common.utils.printThrowable
+import com.elbeza.common.utils.postMsgFragment
+import com.elbeza.common.utils.postMsgP2P
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.getAppContext2
 import com.elbeza.common.utils.maskContent
@@ -81,14 +86,14 @@ fun sendTestMessages(testList: ArrayList<IMMessage>) {
         val message = testList[0]
         message.env = AppConfig.ENV_NAME
         addSignExtension(message)
-        sendIMMessage(message) { success: Boolean, errorCode: Int, _: Throwable? ->
+        sendIMMessage(message) { success: Boolean, errorCode: Int?, _: Throwable? ->
             if (success) {
                 if (testList.size > 0) testList.removeAt(0)
                 sendTestMessages(testList)
             } else {
-                LogUtils.logDebug("MsgUtilClass", "sendTextMsgIsFail")
-                LogUtils.logDebug("MsgUtilClass", "remoteTextExtension", message.remoteExtension)
-                saveMessageToLocal(message) { _: Boolean, _: Int, _: Throwable? ->
+                logDebug("MsgUtilClass", "sendTextMsgIsFail")
+                logDebug("MsgUtilClass", "remoteTextExtension", message.remoteExtension)
+                saveMessageToLocal(message) { _: Boolean, _: Int?, _: Throwable? ->
                     if (testList.size > 0) testList.removeAt(0)
                     sendTestMessages(testList)
                 }
@@ -171,8 +176,8 @@ fun riskControlCheck(imMessage: IMMessage) {
         params["text"] = imMessage.content
         val uuid = imMessage.uuid
         val timestamp = DateFormatUtils.currentTimeMillis()
-        val signature = EncryptUtils.sha1(AppConfig.TOKEN_B + uuid + timestamp)
-        ApiClient.with(BaseApplication.getInstance())
+        val signature = sha1(AppConfig.TOKEN_B + uuid + timestamp)
+        ApiClient.getInstance(BaseApplication.getInstance())
             .subscribe(
                 ApiClient.create(ApiService::class.java).riskControlCheck(
                     AppConfig.TOKEN_A,
@@ -181,8 +186,8 @@ fun riskControlCheck(imMessage: IMMessage) {
                     timestamp,
                     params
                 ),
-                CallbackObserver(object : ResponseCallback<BaseRequestBody<RiskControlBean>?>() {
-                    override fun onError(code: Int, msg: String?) {
+                CallbackObserver(object : ResponseCallback<BaseRequestBody<RiskControlBean>?> {
+                    override fun onFailure(code: Int, msg: String?) {
                         if (MsgTypeEnum.audio == imMessage.msgType) {
                             sendToNim(imMessage)
                         } else {
@@ -214,7 +219,7 @@ fun riskControlCheck(imMessage: IMMessage) {
                             checkShuMeiAndSend(imMessage)
                         }
                         if ("contact" == response?.data?.riskType) {
-                            BusLiveDataRegistry.getInstance().with("SEND_MSG_CONTACT_RISK_TIP").postValue(true)
+                            BusLiveDataRegistry.getInstance().getLiveData<Boolean>("SEND_MSG_CONTACT_RISK_TIP").postValue(true)
                         }
                     }
                 }, false, false)
@@ -236,25 +241,25 @@ fun checkShuMeiAndSend(imMessage: IMMessage) {
         MsgTypeEnum.audio -> shuMeiBean.audio == "true"
         else -> shuMeiBean.text == "true"
     }
-    LogUtils.logDebug("MsgUtilClass", "shuMeiBean", shuMeiBean)
+    logDebug("MsgUtilClass", "shuMeiBean", shuMeiBean)
     if (isOpen) {
         val params = buildShuMeiParams(imMessage)
         val request = when (imMessage.msgType) {
-            MsgTypeEnum.text -> ApiClient.create(ApiService::class.java).shuMeiTextCheck(createRequestBody(params))
-            MsgTypeEnum.image -> ApiClient.create(ApiService::class.java).shuMeiImageCheck(createRequestBody(params))
-            MsgTypeEnum.audio -> ApiClient.create(ApiService::class.java).shuMeiAudioCheck(createRequestBody(params))
-            else -> ApiClient.create(ApiService::class.java).shuMeiTextCheck(createRequestBody(params))
+            MsgTypeEnum.text -> ApiClient.create(ApiService::class.java).shuMeiTextCheck(getRequestBody(params))
+            MsgTypeEnum.image -> ApiClient.create(ApiService::class.java).shuMeiImageCheck(getRequestBody(params))
+            MsgTypeEnum.audio -> ApiClient.create(ApiService::class.java).shuMeiAudioCheck(getRequestBody(params))
+            else -> ApiClient.create(ApiService::class.java).shuMeiTextCheck(getRequestBody(params))
         }
-        ApiClient.with(BaseApplication.getInstance())
-            .subscribe(request, CallbackObserver(object : ResponseCallback<BaseRequestBody<String>?>() {
-                override fun onError(code: Int, msg: String?) {
-                    LogUtils.logDebug("MsgUtilClass", "shuMei_fault_errorMsg:$msg")
+        ApiClient.getInstance(BaseApplication.getInstance())
+            .subscribe(request, CallbackObserver(object : ResponseCallback<BaseRequestBody<String>?> {
+                override fun onFailure(code: Int, msg: String?) {
+                    logDebug("MsgUtilClass", "shuMei_fault_errorMsg:$msg")
                     try {
-                        val resultShuMeiBean = GsonUtils.fromJson(msg, ShuBeiResult::class.java)
+                        val resultShuMeiBean = GsonUtils.fromJsonToClass(msg, ShuBeiResult::class.java)
                         if (resultShuMeiBean.code == "1100" && resultShuMeiBean.riskLevel == "PASS"
                             && MsgTypeEnum.audio != imMessage.msgType
                         ) {
-                            LogUtils.logDebug("MsgUtilClass", "shuMei_fault:success")
+                            logDebug("MsgUtilClass", "shuMei_fault:success")
                             if (MsgTypeEnum.text != imMessage.msgType && MsgTypeEnum.image != imMessage.msgType) {
                                 riskControlCheck(imMessage)
                             } else {
@@ -265,7 +270,7 @@ fun checkShuMeiAndSend(imMessage: IMMessage) {
                         ) {
                             reportViolation(imMessage, resultShuMeiBean)
                             if (MsgTypeEnum.text == imMessage.msgType) {
-                                LogUtils.logDebug("MsgUtilClass_shuMeiFail", resultShuMeiBean)
+                                logDebug("MsgUtilClass_shuMeiFail", resultShuMeiBean)
                                 if (getShuMeiBean().textIsIntercept == "0") {
                                     reportInterception(imMessage, resultShuMeiBean, msg, null)
                                     updateMsgStatus(2, imMessage)
@@ -300,8 +305,8 @@ fun checkShuMeiAndSend(imMessage: IMMessage) {
                             // 音频为异步检测，记录 btId 后轮询结果
                             setBtId(resultShuMeiBean.btId)
                             setCurrentMessage(imMessage)
-                            LogUtils.logDebug("MsgUtilClass", "resultId:$btId")
-                            LogUtils.logDebug("MsgUtilClass", "map", HashMap(params).apply { remove("accessKey") })
+                            logDebug("MsgUtilClass", "resultId:$btId")
+                            logDebug("MsgUtilClass", "map", HashMap(params).apply { remove("accessKey") })
                             ThreadUtils.getHandler().postDelayed(retryCheckTask, 3000)
                         }
                     } catch (e: Exception) {
@@ -317,7 +322,7 @@ fun checkShuMeiAndSend(imMessage: IMMessage) {
                 }
             }, false))
     } else {
-        LogUtils.logDebug("MsgUtilClass", "senMsgToNimIsClose")
+        logDebug("MsgUtilClass", "senMsgToNimIsClose")
         sendToNim(imMessage)
     }
 }
@@ -331,22 +336,22 @@ fun pollShuMeiResult() {
     val params = HashMap<String, Any>()
     params["accessKey"] = shuMeiBean.shuMeiAccessKey
     params["btId"] = btId
-    ApiClient.with(BaseApplication.getInstance())
+    ApiClient.getInstance(BaseApplication.getInstance())
         .subscribe(
-            ApiClient.create(ApiService::class.java).shuMeiAudioResult(createRequestBody(params)),
-            CallbackObserver(object : ResponseCallback<BaseRequestBody<String>?>() {
-                override fun onError(code: Int, msg: String?) {
-                    LogUtils.logDebug("MsgUtilClass", "shuMei_fault_result_errorMsg:$msg")
+            ApiClient.create(ApiService::class.java).shuMeiAudioResult(getRequestBody(params)),
+            CallbackObserver(object : ResponseCallback<BaseRequestBody<String>?> {
+                override fun onFailure(code: Int, msg: String?) {
+                    logDebug("MsgUtilClass", "shuMei_fault_result_errorMsg:$msg")
                     try {
-                        val getShuMeiBean = GsonUtils.fromJson(msg, ShuBeiResult::class.java)
-                        LogUtils.logDebug("MsgUtilClass_getShuMeiBean", getShuMeiBean)
+                        val getShuMeiBean = GsonUtils.fromJsonToClass(msg, ShuBeiResult::class.java)
+                        logDebug("MsgUtilClass_getShuMeiBean", getShuMeiBean)
                         if (getShuMeiBean.code == "1100" && getShuMeiBean.riskLevel == "PASS") {
                             setBtId("")
-                            LogUtils.logDebug("MsgUtilClass", "shuMei_fault:success")
+                            logDebug("MsgUtilClass", "shuMei_fault:success")
                             val message = getCurrentMessage()
                             if (message != null) {
                                 val audioText = getShuMeiBean.audioText
-                                LogUtils.logDebug("MsgUtilClass", "audioText:$audioText")
+                                logDebug("MsgUtilClass", "audioText:$audioText")
                                 if (getShuMeiBean().audioIsTw == "true" && !TextUtils.isEmpty(audioText)) {
                                     message.content = audioText
                                     riskControlCheck(message)
@@ -496,7 +501,7 @@ fun buildShuMeiParams(message: IMMessage): HashMap<String, Any> {
                 callbackParam["uid"] = fromAccount
                 callbackParam["scene"] = shuMeiBean.audioScene
                 params["type"] = shuMeiBean.audioDetectionRiskType
-                val btId = MD5.getStringMD5(fromAccount + currentTimeMillis())
+                val btId = MD5.getStringMD5(fromAccount + DateFormatUtils.currentTimeMillis())
                 params["btId"] = btId
                 data["deviceId"] = DeviceUtil.getSocketDeviceId()
                 addPublicIp(data)
@@ -558,13 +563,13 @@ fun reportViolation(message: IMMessage?, shuBeiResult: ShuBeiResult) {
  */
 fun saveMessageAndSend(imMessage: IMMessage?, saveFlag: Int) {
     if (imMessage != null) {
-        saveMessageToLocal(imMessage) { success: Boolean, code: Int, throwable: Throwable? ->
+        saveMessageToLocal(imMessage) { success: Boolean, code: Int?, throwable: Throwable? ->
             if (!success) {
                 if (saveFlag == 1) {
                     saveMessageAndSend(imMessage, 2)
                 } else {
-                    LogUtils.logDebug("MsgUtilClass", "code:$code")
-                    throwable?.let { LogUtils.printThrowable(it, "MsgUtilClass") }
+                    logDebug("MsgUtilClass", "code:$code")
+                    throwable?.let { it.printThrowable("MsgUtilClass") }
                     showToast(R.string.chat_content_violation)
                 }
             } else {
@@ -586,20 +591,20 @@ fun sendToNim(imMessage: IMMessage) {
     }
     imMessage.env = AppConfig.ENV_NAME
     addSignExtension(imMessage)
-    sendIMMessage(imMessage) { success: Boolean, errorCode: Int, _: Throwable? ->
+    sendIMMessage(imMessage) { success: Boolean, errorCode: Int?, _: Throwable? ->
         if (success) {
-            LogUtils.logDebug("MsgUtilClass", "sendMsgIsSuccess", "env:" + imMessage.env)
-            LogUtils.logDebug("MsgUtilClass", "remoteExtension", imMessage.remoteExtension)
+            logDebug("MsgUtilClass", "sendMsgIsSuccess", "env:" + imMessage.env)
+            logDebug("MsgUtilClass", "remoteExtension", imMessage.remoteExtension)
             updateMsgStatus(1, imMessage)
         } else {
-            LogUtils.logDebug("MsgUtilClass", "sendMsgIsFail")
-            LogUtils.logDebug("MsgUtilClass", "remoteExtension", imMessage.remoteExtension)
-            saveMessageToLocal(imMessage) { success2: Boolean, _: Int, _: Throwable? ->
+            logDebug("MsgUtilClass", "sendMsgIsFail")
+            logDebug("MsgUtilClass", "remoteExtension", imMessage.remoteExtension)
+            saveMessageToLocal(imMessage) { success2: Boolean, _: Int?, _: Throwable? ->
                 if (success2) {
                     reportInterception(
                         imMessage,
                         null,
-                        AnalyticsUtils.buildCallString(errorCode, "发送失败"),
+                        buildCallString(errorCode, "发送失败"),
                         null
                     )
                     updateMsgStatus(2, imMessage)
@@ -633,16 +638,16 @@ private fun applyMsgStatus(status: Int, message: IMMessage?) {
                 3 -> "updateMsgIsReSending"
                 else -> "updateMsgIsError"
             }
-            MessageBus.postMsgP2P(ChatEventBusBean().apply {
+            postMsgP2P(ChatEventBusBean().apply {
                 this.type = type
                 sessionId = message.sessionId
                 uuid = message.uuid
             })
-            MessageBus.postMsgFragment(MsgEventBus().apply {
+            postMsgFragment(MsgEventBus().apply {
                 this.type = type
                 data = message.uuid
             })
-            LogUtils.logDebug(
+            logDebug(
                 "MsgUtilClass",
                 "updateMsgStatus:" + status + " ,msgId:" + message.uuid
             )
@@ -651,7 +656,7 @@ private fun applyMsgStatus(status: Int, message: IMMessage?) {
                 updateRecentByMessage(message, true)
             }
         } catch (e: Exception) {
-            ReportManager.getInstanceLazy().reportException(e)
+            ReportManager.getInstance().reportException(e)
         }
     }
 }
@@ -664,18 +669,18 @@ private fun reportSendFailure(message: IMMessage?, shuBeiResult: ShuBeiResult?, 
     var errorStr: String? = ""
     if (shuBeiResult != null) {
         stringBuild.append("数美拦截(id:")
-        stringBuild.append(shuBeiResult.getRequestId())
+        stringBuild.append(shuBeiResult.requestId)
         stringBuild.append(" ,")
-        if (!TextUtils.isEmpty(shuBeiResult.getBtId())) {
+        if (!TextUtils.isEmpty(shuBeiResult.btId)) {
             stringBuild.append("btId:")
-            stringBuild.append(shuBeiResult.getBtId())
+            stringBuild.append(shuBeiResult.btId)
             stringBuild.append(" ,")
         }
         stringBuild.append("error:$errorContent")
         stringBuild.append(")")
         errorStr = stringBuild.toString()
     } else if (throwable != null) {
-        errorStr = "数美拦截错误(" + LogUtils.printException(throwable, "MsgUtilClass") + ")"
+        errorStr = "数美拦截错误(" + throwable.printException("MsgUtilClass") + ")"
     } else if (errorContent != null) {
         errorStr = errorContent
     }
@@ -688,19 +693,19 @@ private fun reportSendFailure(message: IMMessage?, shuBeiResult: ShuBeiResult?, 
             else -> msgType = "动态表情"
         }
         val deliveryType = KeyAndValue()
-        deliveryType.setKey("delivery_type")
-        deliveryType.setValue(msgType)
+        deliveryType.key = "delivery_type"
+        deliveryType.value = msgType
         val isSuccess = KeyAndValue()
-        isSuccess.setKey("is_success")
-        isSuccess.setValue(false)
+        isSuccess.key = "is_success"
+        isSuccess.value = false
         val failReason = KeyAndValue()
-        failReason.setKey("fail_reason")
-        failReason.setValue(errorStr)
+        failReason.key = "fail_reason"
+        failReason.value = errorStr
         val toUserId = KeyAndValue()
-        toUserId.setKey("opposite_launch_user_id")
-        toUserId.setValue(message.getSessionId())
+        toUserId.key = "opposite_launch_user_id"
+        toUserId.value = message.getSessionId()
         val keyAndValues = arrayOf(deliveryType, isSuccess, failReason, toUserId)
-        AnalyticsUtils.trackEventWithParams("SendMessage", *keyAndValues)
+        trackEventWithParams("SendMessage", *keyAndValues)
     }
 }
 
@@ -711,7 +716,7 @@ private fun uploadViolationReport(message: IMMessage?, shuBeiResult: ShuBeiResul
             val uuid = message.uuid
             val timestamp = DateFormatUtils.currentTimeMillis()
             val signature =
-                EncryptUtils.sha1(AppConfig.TOKEN_B + uuid + timestamp)
+                sha1(AppConfig.TOKEN_B + uuid + timestamp)
             val type = when (message.msgType) {
                 MsgTypeEnum.text -> "text"
                 MsgTypeEnum.image -> "image"
@@ -719,13 +724,13 @@ private fun uploadViolationReport(message: IMMessage?, shuBeiResult: ShuBeiResul
                 else -> MsgTypeEnum.text.name
             }
             val params = HashMap<String, Any>()
-            params["fromUserId"] = UserInfoManager.getInstance().userId
-            params["fromNickname"] = UserInfoManager.getInstance().nickname
+            params["fromUserId"] = UserInfoManager.getInstance().id2
+            params["fromNickname"] = UserInfoManager.getInstance().nickname2
             params["fromGender"] = UserInfoManager.getInstance().getGender2()
             params["toUserId"] = message.sessionId
             val remoteExtension = message.remoteExtension
             params["toNickname"] =
-                CalculateUtil.toText(remoteExtension?.get("kChatNimToUserName"))
+                toText(remoteExtension?.get("kChatNimToUserName"))
             params["riskLevel"] = shuBeiResult.riskLevel
             params["riskLabel1"] = shuBeiResult.riskLabel1
             params["riskLabel2"] = shuBeiResult.riskLabel2
@@ -734,7 +739,7 @@ private fun uploadViolationReport(message: IMMessage?, shuBeiResult: ShuBeiResul
             params["detectionType"] = type
             params["content"] =
                 if (message.msgType === MsgTypeEnum.text) message.content else ""
-            ApiClient.with(getAppContext2(null))
+            ApiClient.getInstance(getAppContext2(null))
                 .subscribe(
                     ApiClient.create(ApiService::class.java).uploadViolation(
                         AppConfig.TOKEN_A,
@@ -744,15 +749,15 @@ private fun uploadViolationReport(message: IMMessage?, shuBeiResult: ShuBeiResul
                         params
                     ),
                     CallbackObserver(object :
-                        ResponseCallback<BaseRequestBody<Any?>?>() {
-                        override fun onError(code: Int, msg: String?) {
+                        ResponseCallback<BaseRequestBody<Any?>?> {
+                        override fun onFailure(code: Int, msg: String?) {
                         }
 
                         override fun onSuccess(response: BaseRequestBody<Any?>?) {
                         }
                     }, false, false))
         } catch (e: Exception) {
-            LogUtils.printException(e, "MsgUtilClass")
+            e.printException("MsgUtilClass")
         }
     }
 }

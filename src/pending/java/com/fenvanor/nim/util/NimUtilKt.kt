@@ -1,3 +1,4 @@
+@file:JvmName("NimUtilKt")
 package com.fenvanor.nim.util
 
 import android.content.Context
@@ -23,17 +24,29 @@ import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.net.HttpCallback
 import com.elbeza.common.net.HttpClient
 import com.elbeza.common.net.HttpSubscriber
-import com.elbeza.common.utils.AnalyticsUtils
-import com.elbeza.common.utils.CalculateUtil
+
+import com.elbeza.common.utils.divide
+import com.elbeza.common.utils.setTextString
+import com.elbeza.common.utils.toIntString
+import com.elbeza.common.utils.multiply2
+import com.elbeza.common.utils.toText
+import com.elbeza.common.utils.throwableStackTrace
+import com.elbeza.common.utils.trackEvent
+import com.elbeza.common.utils.trackEventWithParams
+import com.elbeza.common.utils.noCoinBus
+import com.elbeza.common.utils.postResultMsg
+import com.elbeza.common.utils.postMsgFragment
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.FileUtils
 import com.elbeza.common.utils.GsonUtils
 import com.elbeza.common.utils.KeyAndValue
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
+import com.elbeza.common.utils.printThrowable
+
 import com.elbeza.common.utils.SpUtils
 import com.elbeza.common.utils.SpeedDatingUtils
-import com.elbeza.common.utils.TextViewUtils
+
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.getAppId
 import com.elbeza.common.utils.parseJson
@@ -172,17 +185,17 @@ fun loginNim(account:String?,imToken:String?, failCallback:(success:Boolean, acc
     return NimUIKit.login(LoginInfo.LoginInfoBuilder.loginInfoDefault(userAccount,token)
         .build(), object : RequestCallback<LoginInfo> {
         override fun onSuccess(loginInfo: LoginInfo?) {
-            LogUtils.logDebug("NimUtilClass","nim login success","userid:$userAccount")
+            logDebug("NimUtilClass","nim login success","userid:$userAccount")
             failCallback(true,loginInfo?.account,null,null)
         }
 
         override fun onException(throwable: Throwable?) {
-            LogUtils.logDebug("NimUtilClass_nim login failed",throwable)
+            logDebug("NimUtilClass_nim login failed",throwable)
             failCallback(false,null,null,throwable)
         }
 
         override fun onFailed(code: Int) {
-            LogUtils.logDebug("NimUtilClass","nim login failed code=$code","userid:$userAccount")
+            logDebug("NimUtilClass","nim login failed code=$code","userid:$userAccount")
             failCallback(false,null,code,null)
         }
     })
@@ -197,7 +210,7 @@ fun logoutNim(){
 fun getCurrentAccount():String= try {
     NimUIKit.getAccount()
 }catch (e:Exception){
-    LogUtils.printException(e,"NimUtilClass")
+    e.printException("NimUtilClass")
     "nullId"
 }
 
@@ -292,7 +305,7 @@ fun saveMessageToLocal(imMessage: IMMessage, failCallback:(success:Boolean, erro
     }
     imMessage.config?.enableUnreadCount=false
     getMsgService()?.apply {
-        saveMessageToLocalEx(imMessage,true,TimeUtils.currentTime())?.setCallback(object : RequestCallback<Void>{
+        saveMessageToLocalEx(imMessage,true,DateFormatUtils.currentTimeMillis())?.setCallback(object : RequestCallback<Void>{
             override fun onSuccess(param: Void?) {
                 failCallback(true,null,null)
             }
@@ -317,19 +330,19 @@ fun sendReadReceipt(userId:String?,messages:IMMessage?){
 fun getUserAge(account: String?)= when {
     account== null||account==SpUtils.getSystemUserId()||account==SpUtils.getSecretaryUserId() -> 0
     userOnLineCache[account]!=null ->
-        userOnLineCache[account]?.let { CalculateUtil.toIntStr(it.age).toInt() }?:0
-    else -> queryUserOnLine(account)?.let { CalculateUtil.toIntStr(it.age).toInt() }?:0
+        userOnLineCache[account]?.let { toIntString(it.age).toInt() }?:0
+    else -> queryUserOnLine(account)?.let { toIntString(it.age).toInt() }?:0
 }
 
 fun getSex(account: String?): Int {
     if (account != null && account != SpUtils.getSystemUserId() && account != SpUtils.getSecretaryUserId()) {
         val userOnLine = userOnLineCache[account]
         if (userOnLine != null && !TextUtils.isEmpty(userOnLine.sex)) {
-            return CalculateUtil.toIntStr(userOnLine.sex).toInt()
+            return toIntString(userOnLine.sex).toInt()
         }
         val userOnLineSql = queryUserOnLine(account)
         if (userOnLineSql != null && !TextUtils.isEmpty(userOnLineSql.sex)) {
-            return CalculateUtil.toIntStr(userOnLineSql.sex).toInt()
+            return toIntString(userOnLineSql.sex).toInt()
         }
     }
     return -1
@@ -343,7 +356,7 @@ fun getIntimacy(account: String?): String {
             intimacy = userOnLine.intimacy_
         } else {
             val userOnLineSql = queryUserOnLine(account)
-            if (userOnLineSql != null && userOnLineSql.myId == UserInfoManager.getInstance().userId) {
+            if (userOnLineSql != null && userOnLineSql.myId == UserInfoManager.getInstance().id2) {
                 intimacy = userOnLineSql.intimacy_
             }
         }
@@ -363,7 +376,7 @@ fun MiniSexView.bindSexAgeView(account: String?){
     val age= getUserAge(account)
     var sex= getSex(account)
     if(sex==-1){
-        val selfSex=UserInfoManager.getInstance().sex
+        val selfSex=UserInfoManager.getInstance().gender2
         sex=Constants.SEX_MALE
         if(selfSex==Constants.SEX_MALE){
             sex=Constants.SEX_FEMALE
@@ -376,38 +389,38 @@ fun MiniSexView.bindSexAgeView(account: String?){
 fun TextView.setUserName(account: String?){
     if(account!=null){
         findUserOnLine(account)?.apply {
-            if(alias!="") TextViewUtils.setText(this@setUserName,alias) else TextViewUtils.setText(this@setUserName,nickname)
+            if(alias!="") this@setUserName.setTextString(alias) else this@setUserName.setTextString(nickname)
         }?:queryUserOnLine(account)?.apply {
-            if(myId== UserInfoManager.getInstance().userId&&alias!="") TextViewUtils.setText(this@setUserName,alias)else TextViewUtils.setText(this@setUserName,nickname)
-        }?:TextViewUtils.setText(this,"")
+            if(myId== UserInfoManager.getInstance().id2&&alias!="") this@setUserName.setTextString(alias)else this@setUserName.setTextString(nickname)
+        }?:this.setTextString("")
     }else{
-        TextViewUtils.setText(this,"")
+        this.setTextString("")
     }
 }
 
 fun TextView.setUserNameAsync(account: String?){
     if(account!=null){
         val userOnLine = userOnLineCache[account]
-        LogUtils.logDebug("NimUtilClass_setUserNameAsy",userOnLine)
+        logDebug("NimUtilClass_setUserNameAsy",userOnLine)
         if(userOnLine!=null){
-            if(!TextUtils.isEmpty(userOnLine.alias)) TextViewUtils.setText(this,userOnLine.alias) else TextViewUtils.setText(this,userOnLine.nickname)
+            if(!TextUtils.isEmpty(userOnLine.alias)) this.setTextString(userOnLine.alias) else this.setTextString(userOnLine.nickname)
         }else{
-            queryUserInfoSql(account,UserInfoManager.getInstance().userId){ bean ->
+            queryUserInfoSql(account,UserInfoManager.getInstance().id2){ bean ->
                 if(bean!=null){
-                    LogUtils.logDebug("NimUtilClass_setUserNameBNim",bean.userId+" : "+bean.allData)
+                    logDebug("NimUtilClass_setUserNameBNim",bean.userId+" : "+bean.allData)
                     val userOnLineSql=bean.allData.parseJson(UserOnLine::class.java)
-                    if(!TextUtils.isEmpty(userOnLineSql.alias)) TextViewUtils.setText(this,userOnLineSql.alias) else TextViewUtils.setText(this,userOnLineSql.nickname)
+                    if(!TextUtils.isEmpty(userOnLineSql.alias)) this.setTextString(userOnLineSql.alias) else this.setTextString(userOnLineSql.nickname)
                 }else{
-                    LogUtils.logDebug("NimUtilClass_setUserNameBNim2","null")
+                    logDebug("NimUtilClass_setUserNameBNim2","null")
                     getOrFetchUserOnLine(account){ _, fetchedUserOnLine ->
-                        if(!TextUtils.isEmpty(fetchedUserOnLine?.alias)) TextViewUtils.setText(this,fetchedUserOnLine?.alias)
-                        else TextViewUtils.setText(this,fetchedUserOnLine?.nickname?:"")
+                        if(!TextUtils.isEmpty(fetchedUserOnLine?.alias)) this.setTextString(fetchedUserOnLine?.alias)
+                        else this.setTextString(fetchedUserOnLine?.nickname?:"")
                     }
                 }
             }
         }
     }else{
-        TextViewUtils.setText(this,"")
+        this.setTextString("")
     }
 }
 
@@ -417,21 +430,21 @@ fun setChattingAccount(account: String, sessionType: Int, accountSet:Boolean){
 }
 
 fun ImageView.loadNimAvatar(account:String?,avatarScenes:Boolean=false, failBack:()->Unit={}){
-    LogUtils.logDebug("NimUtilClass","loadNimImgB")
+    logDebug("NimUtilClass","loadNimImgB")
     if(account!=null){
         val userOnLine=findUserOnLine(account)
-        LogUtils.logDebug("NimUtilClass_loadNimImgB_userOnLine",userOnLine)
+        logDebug("NimUtilClass_loadNimImgB_userOnLine",userOnLine)
         if(userOnLine!=null){
             loadAvatar(userOnLine.avatar,avatarScenes)
             failBack()
         }else{
             val userOnLineSql=queryUserOnLine(account)
             if(userOnLineSql!=null){
-                LogUtils.logDebug("NimUtilClass_loadNimImgB_nim",userOnLineSql)
+                logDebug("NimUtilClass_loadNimImgB_nim",userOnLineSql)
                 loadAvatar(userOnLineSql.avatar,avatarScenes)
                 failBack()
             }else{
-                LogUtils.logDebug("NimUtilClass","loadNimImgB2")
+                logDebug("NimUtilClass","loadNimImgB2")
                 getOrFetchUserOnLine(account){ _, fetchedUserOnLine ->
                     loadAvatar(fetchedUserOnLine?.avatar?:"",avatarScenes)
                     failBack()
@@ -512,21 +525,21 @@ fun ImageView.loadAvatar(url:String?,big:Boolean=false) {
     ImageLoader.loadAvatar(this,url, big)
 }
 fun ImageView.loadImageRes(drawId:Int) {
-    ImageLoader.loadRes(this,drawId)
+    ImageLoader.loadImageResource(this,drawId)
 }
 fun ImageView.loadImageWithSize(url:String?,width:String,height:String,isGif:Boolean) {
-    var widthInt= CalculateUtil.toIntStr(width).toInt()
-    var heightInt= CalculateUtil.toIntStr(height).toInt()
+    var widthInt= toIntString(width).toInt()
+    var heightInt= toIntString(height).toInt()
     var finalHeight = b.d(260f)
     var finalWidth = b.d(200f)
     if(widthInt==0) widthInt=finalWidth
     if(heightInt==0) heightInt=finalHeight
-    var w = CalculateUtil.toIntStr(width).toInt()
+    var w = toIntString(width).toInt()
     if(w==0||w> finalWidth) w= finalWidth
     // 按原图宽高比计算显示高度，超出最大高度时改为按最大高度计算宽度
-    val h=CalculateUtil.toIntStr(CalculateUtil.divide(CalculateUtil.multiply(w, heightInt),widthInt,2)).toInt()
+    val h=toIntString(divide(multiply2(w, heightInt),widthInt,2)).toInt()
     if(h> finalHeight){
-        val scaledWidth= CalculateUtil.toIntStr(CalculateUtil.divide(CalculateUtil.multiply(finalHeight, widthInt),heightInt,2)).toInt()
+        val scaledWidth= toIntString(divide(multiply2(finalHeight, widthInt),heightInt,2)).toInt()
         if(scaledWidth<= finalWidth){
             finalWidth=scaledWidth
         }
@@ -534,22 +547,22 @@ fun ImageView.loadImageWithSize(url:String?,width:String,height:String,isGif:Boo
         finalWidth=w
         finalHeight=h
     }
-    val suffix=FileUtils.getExtension(url?:"")
+    val suffix=FileUtils.getFileExtension(url?:"")
     val layoutParams=layoutParams
     layoutParams?.apply {
         this.width=finalWidth
         this.height=finalHeight
         this@loadImageWithSize.layoutParams=this
-        if(isGif||suffix=="gif"||suffix=="GIF") this@loadImageWithSize.loadGifImage(url) else ImageLoader.loadImage(this@loadImageWithSize,url)
+        if(isGif||suffix=="gif"||suffix=="GIF") this@loadImageWithSize.loadGifImage(url) else ImageLoader.loadImagePlain(this@loadImageWithSize,url)
     }?: run {
-        if(isGif||suffix=="gif"||suffix=="GIF") ImageLoader.loadGifSized(this,url,finalWidth,finalHeight) else ImageLoader.loadImageSized(this,url,finalWidth,finalHeight)
+        if(isGif||suffix=="gif"||suffix=="GIF") ImageLoader.loadGifResized(this,url,finalWidth,finalHeight) else ImageLoader.loadImageResized(this,url,finalWidth,finalHeight)
     }
 }
 fun ImageView.loadImageByExtension(url:String?) {
-    val suffix=FileUtils.getExtension(url?:"")
+    val suffix=FileUtils.getFileExtension(url?:"")
     if(suffix=="gif"||suffix=="GIF"){
         loadGifImage(url)
-    }else ImageLoader.loadImage(this,url)
+    }else ImageLoader.loadImagePlain(this,url)
 }
 fun ImageView.loadGifImage(data:String?) {
     ImageLoader.loadGif(this,data)
@@ -568,26 +581,26 @@ fun queryOlderHistoryMessages(account:String,sessionType: Int,length:Int?,callba
 }
 
 fun queryLocalHistoryMsg(account:String,sessionType: Int, createMsgTime:Long?, imMessage: IMMessage?, direction:Int, length:Int, includeStart:Boolean, callBack:(succ:Boolean,result: List<IMMessage>?, code:Int?, exception: Throwable?)->Unit){
-    LogUtils.logDebug("NimUtilClass","getLocalHistoryMsg")
+    logDebug("NimUtilClass","getLocalHistoryMsg")
     getMsgService()?.queryMessageListEx(imMessage?:createEmptyMessage(account,sessionType,createMsgTime),if(direction==1) QueryDirectionEnum.QUERY_OLD else QueryDirectionEnum.QUERY_NEW , length, includeStart)
         ?.setCallback(object : RequestCallbackWrapper<List<IMMessage>>(){
             override fun onSuccess(param: List<IMMessage>?) {
                 super.onSuccess(param)
-                LogUtils.logDebug("NimUtilClass","getLocalHistoryMsg_onSuccess")
+                logDebug("NimUtilClass","getLocalHistoryMsg_onSuccess")
             }
 
             override fun onException(exception: Throwable?) {
                 super.onException(exception)
-                LogUtils.logDebug("NimUtilClass","getLocalHistoryMsg_onException")
+                logDebug("NimUtilClass","getLocalHistoryMsg_onException")
             }
 
             override fun onFailed(code: Int) {
                 super.onFailed(code)
-                LogUtils.logDebug("NimUtilClass","getLocalHistoryMsg_onFailed")
+                logDebug("NimUtilClass","getLocalHistoryMsg_onFailed")
             }
 
             override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
-                LogUtils.logDebug("NimUtilClass","getLocalHistoryMsgExCode:$code",result,exception)
+                logDebug("NimUtilClass","getLocalHistoryMsgExCode:$code",result,exception)
                 callBack(result!=null&&result.isNotEmpty(),result,code,exception)
             }
         })
@@ -606,9 +619,9 @@ fun getRecentContact(account: String?, sessionType: Int): RecentContact? = query
 fun queryRecentContacts(recentContact: RecentContact?, limit: Int, callBack: (succ: Boolean,results: List<RecentContact>?, code: Int?, exception: Throwable?) -> Unit){
     getMsgService()?.queryRecentContacts(recentContact,QueryDirectionEnum.QUERY_OLD,limit)?.setCallback(object : RequestCallbackWrapper<List<RecentContact>>(){
         override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
-            LogUtils.logDebug("NimUtilClass","getContacts:code:$code")
+            logDebug("NimUtilClass","getContacts:code:$code")
             exception?.let {
-                LogUtils.printThrowable(exception,"NimUtilClass_getContacts")
+                exception.printThrowable("NimUtilClass_getContacts")
             }
             callBack(if(result==null||result.isEmpty()) false else true,result,code,exception)
         }
@@ -624,25 +637,25 @@ fun sendIMMessage(imMessage: IMMessage, failCallback:(success:Boolean, errorCode
     getMsgService()?.sendMessage(imMessage,false)?.setCallback(object :
         RequestCallbackWrapper<Void>() {
         override fun onResult(code: Int, result: Void?, exception: Throwable?) {
-            LogUtils.logDebug("NimUtilClass","sendMessageResult","code:$code ,env:${imMessage.env}")
+            logDebug("NimUtilClass","sendMessageResult","code:$code ,env:${imMessage.env}")
         }
 
         override fun onSuccess(param: Void?) {
             super.onSuccess(param)
-            LogUtils.logDebug("NimUtilClass","sendMessageSuccess")
+            logDebug("NimUtilClass","sendMessageSuccess")
             RecentlyTalkedManager.getInstance().onMessageSent(imMessage)
             failCallback(true,null,null)
         }
 
         override fun onException(exception: Throwable?) {
             super.onException(exception)
-            LogUtils.logDebug("NimUtilClass","sendMessageException",exception?.let { LogUtils.getStackTraceString(it) })
+            logDebug("NimUtilClass","sendMessageException",exception?.let { it.throwableStackTrace() })
             failCallback(false,null,exception)
         }
 
         override fun onFailed(code: Int) {
             super.onFailed(code)
-            LogUtils.logDebug("NimUtilClass","sendMessageFailed","code:$code")
+            logDebug("NimUtilClass","sendMessageFailed","code:$code")
             when(code){
                 20004->ToastUtils.show(R.string.shielding_please_remove_blacklist)
                 20010-> BaseApplication.getInstance().onSendForbidden()
@@ -669,7 +682,7 @@ fun playAudioFile(url:String?,callback:(Int)->Unit){
 fun playNimAudio(context: Context?, url:String?, filePath:String?, fileForSave:String?, originalUrl:String?, callback:(success:Boolean)-> Unit){
     if(url!=null){
         if(NetUtils.isNetworkAvailable(context)){
-            LogUtils.logDebug("NimUtilClass","url:$url")
+            logDebug("NimUtilClass","url:$url")
             playAudioFile(url){
                 when{
                     it==0->{
@@ -679,8 +692,8 @@ fun playNimAudio(context: Context?, url:String?, filePath:String?, fileForSave:S
                 }
             }
         }else{
-            if((!TextUtils.isEmpty(filePath)&&FileUtils.isFileExists(filePath))
-                ||(!TextUtils.isEmpty(fileForSave)&&FileUtils.isFileExists(fileForSave))){
+            if((!TextUtils.isEmpty(filePath)&&FileUtils.existsOrAccessible(filePath))
+                ||(!TextUtils.isEmpty(fileForSave)&&FileUtils.existsOrAccessible(fileForSave))){
                 playNimAudio(context,null,filePath, fileForSave, originalUrl, callback)
             }else{
                 callback(false)
@@ -688,16 +701,16 @@ fun playNimAudio(context: Context?, url:String?, filePath:String?, fileForSave:S
             }
         }
     }else{
-        if(!TextUtils.isEmpty(filePath)&&FileUtils.isFileExists(filePath)){
-            LogUtils.logDebug("NimUtilClass","filePath:$filePath")
+        if(!TextUtils.isEmpty(filePath)&&FileUtils.existsOrAccessible(filePath)){
+            logDebug("NimUtilClass","filePath:$filePath")
             playAudioFile(filePath){
                 when(it){
                     0-> playNimAudio(context,null,null, fileForSave, originalUrl, callback)
                     else->callback(it==1)
                 }
             }
-        }else if(!TextUtils.isEmpty(fileForSave)&&FileUtils.isFileExists(fileForSave)){
-            LogUtils.logDebug("NimUtilClass","fileForSave:$fileForSave")
+        }else if(!TextUtils.isEmpty(fileForSave)&&FileUtils.existsOrAccessible(fileForSave)){
+            logDebug("NimUtilClass","fileForSave:$fileForSave")
             playAudioFile(fileForSave){
                 when(it){
                     0-> playNimAudio(context,null,null, null, originalUrl, callback)
@@ -706,7 +719,7 @@ fun playNimAudio(context: Context?, url:String?, filePath:String?, fileForSave:S
             }
         }else{
             val isNetConnect=NetUtils.isNetworkAvailable(context)
-            ReportManager.getInstance().report("播放失败,net:$isNetConnect ,url:$originalUrl")
+            ReportManager.getInstance().reportError("播放失败,net:$isNetConnect ,url:$originalUrl")
             callback(false)
             if(!isNetConnect&&originalUrl!=null) ToastUtils.show(R.string.chat_play_net_fail)
         }
@@ -717,11 +730,11 @@ private fun handleCustomNotification(notification: CustomNotification?) {
     notification?.apply {
         val customBean=GsonUtils.toJson(toJsonObj()).parseJson(NimCustomBean::class.java)
             .nameValuePairs.content.parseJson(NimCustomBean.NimCustomClassBean3::class.java)
-        LogUtils.logDebug("NimUtilClass_nimCustomClassBean3",customBean)
+        logDebug("NimUtilClass_nimCustomClassBean3",customBean)
         val type = try {
             customBean.type
         }catch (e:Exception){
-            LogUtils.printException(e,"NimUtilClass")
+            e.printException("NimUtilClass")
             null
         }
         if(type==null||TextUtils.isEmpty(type))return
@@ -730,18 +743,18 @@ private fun handleCustomNotification(notification: CustomNotification?) {
                 val createCall=GsonUtils.toJson(customBean.msg).parseJson(CreateCall::class.java)
                 createCall.roomType=if(type=="600") "3" else "2"
                 createCall.canCheckPer=true
-                CallManager.getInstance().startTimestamp=DateFormatUtils.currentTimeMillis()
-                CallManager.getInstance().createCall=createCall
+                CallManager.getInstance().setStartTimestamp(DateFormatUtils.currentTimeMillis())
+                CallManager.getInstance().setCreateCall(createCall)
                 ChatUtil.enterCall(false, createCall)
                 ThreadUtils.postDelayed({ showIncomingCallNotice(createCall) },1000L)
             }
             "601", "603"->{
                 val callBean=GsonUtils.toJson(customBean.msg).parseJson(NimCustomBean.NimCustomCallBean::class.java)
-                CallManager.getInstance().createCall=null
-                LogUtils.logDebug("NimUtilClass","state->${callBean.state}")
+                CallManager.getInstance().setCreateCall(null)
+                logDebug("NimUtilClass","state->${callBean.state}")
                 if(callBean.bizType=="2"){
                     ToastUtils.show(R.string.chat_ice_tip)
-                }else if(callBean.quitUserId!= UserInfoManager.getInstance().userId){
+                }else if(callBean.quitUserId!= UserInfoManager.getInstance().id2){
                     when(callBean.state){
                         -1-> ToastUtils.show(R.string.other_hangup)
                         2-> ToastUtils.show(R.string.chat_other_refuse_invite)
@@ -751,11 +764,11 @@ private fun handleCustomNotification(notification: CustomNotification?) {
                 CallManager.getInstance().onHangupEvent(callBean.channelName,false)
             }
             "400"->{
-                MessageBus.getNoCoinEvent().postValue(GsonUtils.toJson(customBean.msg).parseJson(NoCoinBean::class.java))
+                noCoinBus.postValue(GsonUtils.toJson(customBean.msg).parseJson(NoCoinBean::class.java))
             }
             "700"->{
                 val callBean=GsonUtils.toJson(customBean.msg).parseJson(NimCustomBean.NimCustomCallBean::class.java)
-                if(CallManager.getInstance().callData?.rtcChannelName==callBean.channelName){
+                if(CallManager.getInstance().getCallData()?.rtcChannelName==callBean.channelName){
                     CallManager.getInstance().onHangupEvent(callBean.channelName,false)
                     ToastUtils.showText(callBean.prompt)
                 }
@@ -766,14 +779,14 @@ private fun handleCustomNotification(notification: CustomNotification?) {
                 val fromUserId=msgObj?.getString("fromUserId")
                 val receiveSense=msgObj?.getBoolean("receiveSense")?:true
                 if(!receiveSense&&UserInfoManager.getInstance().currentChatUserId==fromUserId
-                    ||UserInfoManager.getInstance().userId!=fromUserId&&UserInfoManager.getInstance().currentChatUserId!=fromUserId){
+                    ||UserInfoManager.getInstance().id2!=fromUserId&&UserInfoManager.getInstance().currentChatUserId!=fromUserId){
                     return
                 }
-                GiftSVGAManger.getInstance().playGift(giftUrl)
+                GiftSVGAManger.getInstance().play(giftUrl)
             }
             "802"->{
                 val msgStr=GsonUtils.toJson(customBean.msg)
-                AnalyticsUtils.onEvent(if(msgStr.parseJson(QuickMatching::class.java).speedDatingType==2) "VoiceSpeedSuccessful"
+                trackEvent(if(msgStr.parseJson(QuickMatching::class.java).speedDatingType==2) "VoiceSpeedSuccessful"
                                     else "VideoSpeedSuccessful")
                 ThreadUtils.postDelayed({ showSpeedDatingDialog(msgStr) }, 200L)
             }
@@ -786,7 +799,7 @@ private fun handleCustomNotification(notification: CustomNotification?) {
                 ChatUtil.enterCall(true, createCall)
             }
             "806"->{
-                val iceBreakVideoNofityBean=GsonUtils.fromJson(GsonUtils.toJson(customBean.msg),
+                val iceBreakVideoNofityBean=GsonUtils.fromJsonToClass(GsonUtils.toJson(customBean.msg),
                     IceBreakVideoNofityBean::class.java)
                 ThreadUtils.postDelayed({
                     handleIceBreakVideo(iceBreakVideoNofityBean)
@@ -794,9 +807,9 @@ private fun handleCustomNotification(notification: CustomNotification?) {
             }
             "903"->{
                 val msgStr=GsonUtils.toJson(customBean.msg)
-                LogUtils.logDebug("NimUtilClass_DEL_MSG",msgStr)
-                ReportManager.getInstance().report("删除搭讪消息：$msgStr")
-                AnalyticsUtils.onEventWithParams("delete_chat_up_msg", KeyAndValue().apply {
+                logDebug("NimUtilClass_DEL_MSG",msgStr)
+                ReportManager.getInstance().reportError("删除搭讪消息：$msgStr")
+                trackEventWithParams("delete_chat_up_msg", KeyAndValue().apply {
                     key = "opposite_launch_user_id"
                     value = msgStr
                 })
@@ -821,7 +834,7 @@ fun getOrFetchUserOnLine(userId:String,failCallback: (success: Boolean, userOnLi
         return
     }
     //如果失败，则从本地获取
-    val selfId=UserInfoManager.getInstance().userId
+    val selfId=UserInfoManager.getInstance().id2
     queryUserOnLineOfUser(userId,selfId)?.let {
         failCallback(true,it)
         return
@@ -837,13 +850,13 @@ fun getOrFetchUserOnLine(userId:String,failCallback: (success: Boolean, userOnLi
 }
 
 fun queryUserInfoFromServer(uidS: String, black: (List<UserOnLine>?) -> Unit) {
-    LogUtils.logDebug("NimUtilClass", "getUserInfoS:$uidS")
+    logDebug("NimUtilClass", "getUserInfoS:$uidS")
     if (uidS.trim() != getOfficialSessionId() && uidS.trim() != getEventSessionId()) {
         HttpClient.getInstance(BaseApplication.getInstance()).request(
             HttpClient.createService(ApiService::class.java).getUserInfoS(uidS),
             HttpSubscriber(object : HttpCallback<BaseRequestBody<List<UserOnLine>>> {
                 override fun onError(code: Int, msg: String?) {
-                    LogUtils.logDebug("NimUtilClass", "getUserInfoError:$msg")
+                    logDebug("NimUtilClass", "getUserInfoError:$msg")
                     black(null)
                 }
 
@@ -858,7 +871,7 @@ fun queryUserInfoFromServer(uidS: String, black: (List<UserOnLine>?) -> Unit) {
                         return
                     }
                     data.forEachIndexed { index, userOnLine ->
-                        userOnLine.myId = UserInfoManager.getInstance().userId
+                        userOnLine.myId = UserInfoManager.getInstance().id2
                         userOnLineCache[userOnLine.userId] = userOnLine
                         saveUserOnLineToDb(userOnLine) {}
                         if (index == data.size - 1) {
@@ -931,10 +944,10 @@ fun addSignExtension(imMessage: IMMessage?){
             ?: HashMap()
         var length: String? = null
         length = when (msgType) {
-            MsgTypeEnum.video -> CalculateUtil.toStr((attachment as? VideoAttachment)?.size)
-            MsgTypeEnum.audio -> CalculateUtil.toStr((attachment as? AudioAttachment)?.size)
-            MsgTypeEnum.image -> CalculateUtil.toStr((attachment as? ImageAttachment)?.size)
-            else -> CalculateUtil.toStr(content)
+            MsgTypeEnum.video -> toText((attachment as? VideoAttachment)?.size)
+            MsgTypeEnum.audio -> toText((attachment as? AudioAttachment)?.size)
+            MsgTypeEnum.image -> toText((attachment as? ImageAttachment)?.size)
+            else -> toText(content)
         }
         var ts = DateFormatUtils.currentTimeMillis()
         ts = 21L or ts
@@ -1037,7 +1050,7 @@ fun readMessages(frontCount:Int,listMsg: Vector<MsgRecentBean>,block:()->Unit){
             val account = msgChat.sessionId
             if(frontCount!=0&&frontCount!=4){
                 if (userOnLineCache[account] == null){
-                    val userOnLineSql=queryUserOnLineOfUser(account,UserInfoManager.getInstance().userId)
+                    val userOnLineSql=queryUserOnLineOfUser(account,UserInfoManager.getInstance().id2)
                     if(userOnLineSql!=null){
                         userOnLineCache[account]=userOnLineSql
                     }else{
@@ -1070,7 +1083,7 @@ fun readMessages(frontCount:Int,listMsg: Vector<MsgRecentBean>,block:()->Unit){
 
 fun processImMessagesLater(imMessageList: List<IMMessage>?){
     if(imMessageList!=null&&imMessageList.isNotEmpty()){
-        LogUtils.logDebug("NimUtilClass","getImMessages")
+        logDebug("NimUtilClass","getImMessages")
         Looper.myQueue().addIdleHandler{
             imMessageList.apply {
                 forEach {message ->
@@ -1088,8 +1101,8 @@ fun processImMessagesLater(imMessageList: List<IMMessage>?){
                     }
                 }
             }
-            handleDialogMessages(imMessageList)
-            MessageBus.postReceivedMessages(imMessageList)
+            checkMsg(imMessageList)
+            postResultMsg(imMessageList)
             false
         }
     }
@@ -1097,14 +1110,14 @@ fun processImMessagesLater(imMessageList: List<IMMessage>?){
 
 private fun showIncomingCallNotice(createCall: CreateCall) {
     //当前Activity不是CallActivity时才弹出来电通知
-    if(BaseApplication.getInstance().topActivity !is CallActivity){
+    if(BaseApplication.getInstance().currentActivity !is CallActivity){
         val notice = if(createCall.roomType=="3") "来视频了" else "来语音了"
         ChatUtil.showCallNotification(BaseApplication.getInstance(), notice, notice, createCall)
     }
 }
 
 private fun showSpeedDatingDialog(msgStr: String) {
-    BaseApplication.getInstance().topActivity?.let {
+    BaseApplication.getInstance().currentActivity?.let {
         SpeedDatingDialog.newInstance(msgStr).show(it.supportFragmentManager, "SpeedDatingDialog")
     }
 }
@@ -1113,9 +1126,9 @@ private fun handleOtherClientsChanged(
     result: (keepLoginStatus: Int) -> Unit,
     onlineClients: List<OnlineClient>?
 ) {
-    LogUtils.logDebug("NimUtilClass", "registerNimLoginChange1")
+    logDebug("NimUtilClass", "registerNimLoginChange1")
     if (onlineClients != null && onlineClients.isNotEmpty()) {
-        LogUtils.logDebug("NimUtilClass", "registerNimLoginChange2")
+        logDebug("NimUtilClass", "registerNimLoginChange2")
         result(
             when (onlineClients[0].clientType) {
                 1 -> 5
@@ -1130,13 +1143,13 @@ private fun handleOtherClientsChanged(
 }
 
 private fun handleLoginStatus(code: StatusCode?) {
-    LogUtils.logDebug("NimUtilClass", "registerNimLoginStatus1")
+    logDebug("NimUtilClass", "registerNimLoginStatus1")
     if (code != null) {
-        LogUtils.logDebug("NimUtilClass", "registerNimLoginStatus2")
+        logDebug("NimUtilClass", "registerNimLoginStatus2")
         when (code) {
             StatusCode.LOGINED -> {
-                LogUtils.logDebug("NimUtilClass", "registerNimLoginStatus3")
-                MessageBus.postEvent(MsgEventBus().apply { type = "nimLoginChangeToSuccess" })
+                logDebug("NimUtilClass", "registerNimLoginStatus3")
+                postMsgFragment(MsgEventBus().apply { type = "nimLoginChangeToSuccess" })
             }
             else -> {}
         }

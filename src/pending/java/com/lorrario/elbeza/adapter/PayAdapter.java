@@ -69,7 +69,7 @@ public class PayAdapter extends BaseSingleAdapter<PayMethodBean> {
         cardView.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                l0(cardView, holder.getAbsoluteAdapterPosition());
+                setOnItemChildClick(cardView, holder.getAbsoluteAdapterPosition());
             }
         });
         return holder.getView(R.id.ivbMethodFlag);

@@ -82,7 +82,7 @@ public class PayGlobalAdapter extends BaseSingleAdapter<PayMethodBean> {
         cardView.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                l0(cardView, holder.getAbsoluteAdapterPosition());
+                setOnItemChildClick(cardView, holder.getAbsoluteAdapterPosition());
             }
         });
         LinearLayout ll_bottom = holder.getView(R.id.ll_bottom);
@@ -91,7 +91,7 @@ public class PayGlobalAdapter extends BaseSingleAdapter<PayMethodBean> {
         ll_bottom.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                l0(ll_bottom, holder.getAbsoluteAdapterPosition());
+                setOnItemChildClick(ll_bottom, holder.getAbsoluteAdapterPosition());
             }
         });
         return holder.getView(R.id.ivbMethodFlag);

@@ -77,7 +77,7 @@ public class SevenVipPayMethodAdapter extends BaseSingleAdapter<PayMethodBean> {
         cardLayout.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                l0(cardLayout, holder.getAbsoluteAdapterPosition());
+                setOnItemChildClick(cardLayout, holder.getAbsoluteAdapterPosition());
             }
         });
 

@@ -41,16 +41,16 @@ import com.lorrario.elbeza.ui.dynamic.bean.NoticeInfo;
 import com.lorrario.elbeza.ui.dynamic.bean.UnReadInfo;
 import com.lorrario.elbeza.ui.home.bean.HomeListBean;
 
-import io.reactivex.h;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.x.d_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.m;
-import retrofit2.x.s;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 public interface AppApi extends ApiService {
 
@@ -58,257 +58,257 @@ public interface AppApi extends ApiService {
     /**
      * 同城匹配：开始匹配
      */
-    @m("user/same-city-match/start")
-    @e_2
-    h<BaseRequestBody<Object>> startSameCityMatch(@d_2 Map<String, Object> map);
+    @POST("user/same-city-match/start")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> startSameCityMatch(@FieldMap Map<String, Object> map);
 
     /**
      * 风控提示上报
      */
-    @m("trade/pay-risk/riskTipsReport")
-    @e_2
-    h<BaseRequestBody<Object>> reportRiskTips(@d_2 Map<String, Object> map);
+    @POST("trade/pay-risk/riskTipsReport")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> reportRiskTips(@FieldMap Map<String, Object> map);
 
     /**
      * 贵族专区用户列表
      */
-    @f_2("user/vip-area/userList")
-    h<BaseRequestBody<PageBean<HomeListBean>>> getVipAreaUsers(@s Map<String, Object> map);
+    @GET("user/vip-area/userList")
+    Flowable<BaseRequestBody<PageBean<HomeListBean>>> getVipAreaUsers(@QueryMap Map<String, Object> map);
 
     /**
      * 隐私设置：飘屏匿名
      */
-    @m("user/privacy-setting/floatingScreenAnonymous")
-    @e_2
-    h<BaseRequestBody<Object>> setFloatingScreenAnonymous(@d_2 Map<String, Object> map);
+    @POST("user/privacy-setting/floatingScreenAnonymous")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> setFloatingScreenAnonymous(@FieldMap Map<String, Object> map);
 
     /**
      * 充值：发送解绑银行卡短信验证码
      */
-    @m("trade/pay-order/unBindCardSmsCode")
-    @e_2
-    h<BaseRequestBody<Object>> sendUnbindCardSmsCode(@d_2 Map<String, Object> map);
+    @POST("trade/pay-order/unBindCardSmsCode")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> sendUnbindCardSmsCode(@FieldMap Map<String, Object> map);
 
     /**
      * 提现
      */
-    @m("trade/account/cash")
-    @e_2
-    h<BaseRequestBody<Object>> withdrawCash(@d_2 Map<String, Object> map);
+    @POST("trade/account/cash")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> withdrawCash(@FieldMap Map<String, Object> map);
 
     /**
      * 用户签到：签到详情
      */
-    @f_2("user/user-sign/info")
-    h<BaseRequestBody<SignInfo>> getSignInfo();
+    @GET("user/user-sign/info")
+    Flowable<BaseRequestBody<SignInfo>> getSignInfo();
 
 
     /**
      * 标签：标签列表
      */
-    @f_2("user/tag/list")
-    h<BaseRequestBody> getTagList();
+    @GET("user/tag/list")
+    Flowable<BaseRequestBody> getTagList();
 
     /**
      * 实名认证结果
      */
-    @m("user/user/realNameAuthResult")
-    @e_2
-    h<BaseRequestBody<Object>> getRealNameAuthResult(@d_2 Map<String, Object> map);
+    @POST("user/user/realNameAuthResult")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> getRealNameAuthResult(@FieldMap Map<String, Object> map);
 
     /**
      * 风控安全校验上报
      */
-    @m("trade/pay-risk/aqReport")
-    @e_2
-    h<BaseRequestBody<Object>> reportSecurityCheck(@d_2 Map<String, Object> map);
+    @POST("trade/pay-risk/aqReport")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> reportSecurityCheck(@FieldMap Map<String, Object> map);
 
     /**
      * 充值：绑卡验证
      */
-    @m("trade/pay-order/checkCard")
-    @e_2
-    h<BaseRequestBody<CheckCardBean>> checkCard(@d_2 Map<String, Object> map);
+    @POST("trade/pay-order/checkCard")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<CheckCardBean>> checkCard(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：补齐用户信息
      */
-    @m("user/user/supply")
-    @e_2
-    h<BaseRequestBody<UserInfo>> supplyUserInfo(@d_2 Map<String, Object> map);
+    @POST("user/user/supply")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<UserInfo>> supplyUserInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 提现列表
      */
-    @f_2("trade/account/cashList")
-    h<BaseRequestBody<PageBean<ProfitBean>>> getCashList(@s Map<String, Object> map);
+    @GET("trade/account/cashList")
+    Flowable<BaseRequestBody<PageBean<ProfitBean>>> getCashList(@QueryMap Map<String, Object> map);
 
     /**
      * 上报动态广告事件
      */
-    @m("user/moment/adEvent")
-    @e_2
-    h<BaseRequestBody> reportMomentAdEvent(@d_2 Map<String, Object> map);
+    @POST("user/moment/adEvent")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody> reportMomentAdEvent(@FieldMap Map<String, Object> map);
 
     /**
      * 充值：发送支付短信验证码
      */
-    @m("trade/pay-order/paySmsCode")
-    @e_2
-    h<BaseRequestBody<Object>> sendPaySmsCode(@d_2 Map<String, Object> map);
+    @POST("trade/pay-order/paySmsCode")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> sendPaySmsCode(@FieldMap Map<String, Object> map);
 
     /**
      * 投诉：投诉类目
      */
-    @f_2("user/complain/category")
-    h<BaseRequestBody<List<ComplainBean>>> getComplainCategories(@s Map<String, Object> map);
+    @GET("user/complain/category")
+    Flowable<BaseRequestBody<List<ComplainBean>>> getComplainCategories(@QueryMap Map<String, Object> map);
 
     /**
      * 公共元数据信息接口
      */
-    @f_2("user/common/metas")
-    h<BaseRequestBody<MetasBean>> getMetas(@s Map<String, Object> map);
+    @GET("user/common/metas")
+    Flowable<BaseRequestBody<MetasBean>> getMetas(@QueryMap Map<String, Object> map);
 
     /**
      * 实名认证
      */
-    @m("user/user/realNameAuth")
-    @e_2
-    h<BaseRequestBody<RealNameBean>> realNameAuth(@d_2 Map<String, Object> map);
+    @POST("user/user/realNameAuth")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<RealNameBean>> realNameAuth(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：自定义打招呼语列表
      */
-    @f_2("user/custom-greet/list")
-    h<BaseRequestBody<PageBean<GreetingBean>>> getCustomGreetList(@s Map<String, Object> map);
+    @GET("user/custom-greet/list")
+    Flowable<BaseRequestBody<PageBean<GreetingBean>>> getCustomGreetList(@QueryMap Map<String, Object> map);
 
     /**
      * 真人认证结果
      */
-    @m("user/user/realPeopleAuthResult")
-    @e_2
-    h<BaseRequestBody<Object>> getRealPeopleAuthResult(@d_2 Map<String, Object> map);
+    @POST("user/user/realPeopleAuthResult")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> getRealPeopleAuthResult(@FieldMap Map<String, Object> map);
 
     /**
      * 发布动态
      */
-    @m("user/moment/add")
-    @e_2
-    h<BaseRequestBody<DynamicInfo>> addMoment(@d_2 Map<String, Object> map);
+    @POST("user/moment/add")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<DynamicInfo>> addMoment(@FieldMap Map<String, Object> map);
 
     /**
      * 动态新增评论
      */
-    @m("user/moment/addComment")
-    @e_2
-    h<BaseRequestBody<DynamicInfo>> addMomentComment(@d_2 Map<String, Object> map);
+    @POST("user/moment/addComment")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<DynamicInfo>> addMomentComment(@FieldMap Map<String, Object> map);
 
     /**
      * 首页：推荐视频
      */
-    @f_2("user/anchor/recommendVideo")
-    h<BaseRequestBody<PageBean<VideoChatBean>>> getRecommendVideos(@s Map<String, Object> map);
+    @GET("user/anchor/recommendVideo")
+    Flowable<BaseRequestBody<PageBean<VideoChatBean>>> getRecommendVideos(@QueryMap Map<String, Object> map);
 
     /**
      * 用户取消点赞动态
      */
-    @m("user/moment/cancelDig")
-    @e_2
-    h<BaseRequestBody<DynamicInfo>> cancelMomentDig(@d_2 Map<String, Object> map);
+    @POST("user/moment/cancelDig")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<DynamicInfo>> cancelMomentDig(@FieldMap Map<String, Object> map);
 
     /**
      * 用户签到：签到
      */
-    @m("user/user-sign/sign")
-    h<BaseRequestBody<SignInfo>> signIn();
+    @POST("user/user-sign/sign")
+    Flowable<BaseRequestBody<SignInfo>> signIn();
 
     /**
      * 用户：删除封面视频
      */
-    @m("user/user/deleteCoverVideo")
-    h<BaseRequestBody> deleteCoverVideo();
+    @POST("user/user/deleteCoverVideo")
+    Flowable<BaseRequestBody> deleteCoverVideo();
 
     /**
      * 通用：昵称列表
      */
-    @f_2("user/common/nicknameList")
-    h<BaseRequestBody<List<String>>> getNicknameList();
+    @GET("user/common/nicknameList")
+    Flowable<BaseRequestBody<List<String>>> getNicknameList();
 
     /**
      * 动态提醒列表
      */
-    @f_2("user/moment/notice")
-    h<BaseRequestBody<PageBean<NoticeInfo>>> getMomentNotices(@s Map<String, Object> map);
+    @GET("user/moment/notice")
+    Flowable<BaseRequestBody<PageBean<NoticeInfo>>> getMomentNotices(@QueryMap Map<String, Object> map);
 
     /**
      * 发送招呼语
      */
-    @m("im/im/chatGreet")
-    @e_2
-    h<BaseRequestBody> sendChatGreet(@d_2 Map<String, Object> map);
+    @POST("im/im/chatGreet")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody> sendChatGreet(@FieldMap Map<String, Object> map);
 
 
     /**
      * 动态打赏
      */
-    @m("user/moment/donate")
-    @e_2
-    h<BaseRequestBody<Object>> donateMoment(@d_2 Map<String, Object> map);
+    @POST("user/moment/donate")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> donateMoment(@FieldMap Map<String, Object> map);
 
     /**
      * 用户点赞动态
      */
-    @m("user/moment/dig")
-    @e_2
-    h<BaseRequestBody<DynamicInfo>> digMoment(@d_2 Map<String, Object> map);
+    @POST("user/moment/dig")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<DynamicInfo>> digMoment(@FieldMap Map<String, Object> map);
 
     /**
      * 充值：支付确认
      */
-    @m("trade/pay-order/payConfirm")
-    @e_2
-    h<BaseRequestBody<Object>> confirmPay(@d_2 Map<String, Object> map);
+    @POST("trade/pay-order/payConfirm")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> confirmPay(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：添加常用语
      */
-    @m("user/custom-greet/addOftenWord")
-    @e_2
-    h<BaseRequestBody<UseFulExpressionsBean>> addOftenWord(@d_2 Map<String, Object> map);
+    @POST("user/custom-greet/addOftenWord")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<UseFulExpressionsBean>> addOftenWord(@FieldMap Map<String, Object> map);
 
     /**
      * 通用接口：发送验证短信接口
      */
-    @f_2("user/user/sendCaptcha")
-    h<BaseRequestBody<Object>> sendCaptcha(@s Map<String, Object> map);
+    @GET("user/user/sendCaptcha")
+    Flowable<BaseRequestBody<Object>> sendCaptcha(@QueryMap Map<String, Object> map);
 
     /**
      * vip签到
      */
-    @m("user/vip-equity/signIn")
-    h<BaseRequestBody<SignVipBean>> signInVip();
+    @POST("user/vip-equity/signIn")
+    Flowable<BaseRequestBody<SignVipBean>> signInVip();
 
     /**
      * 用户动态删除评论
      */
-    @m("user/moment/deleteComment")
-    @e_2
-    h<BaseRequestBody<DynamicInfo>> deleteMomentComment(@d_2 Map<String, Object> map);
+    @POST("user/moment/deleteComment")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<DynamicInfo>> deleteMomentComment(@FieldMap Map<String, Object> map);
 
 
     /**
      * 用户：通知配置
      */
-    @f_2("user/user/noticeConfig")
-    h<BaseRequestBody> getNoticeConfig();
+    @GET("user/user/noticeConfig")
+    Flowable<BaseRequestBody> getNoticeConfig();
 
 
     /**
      * 用户：删除自定义打招呼语
      */
-    @m("user/custom-greet/del")
-    @e_2
-    h<BaseRequestBody> deleteCustomGreet(@d_2 Map<String, Object> map);
+    @POST("user/custom-greet/del")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody> deleteCustomGreet(@FieldMap Map<String, Object> map);
 
     /**
      * Sends a form map to trade/pay-order/settCard, next to the other pay-order card calls such as
@@ -317,436 +317,436 @@ public interface AppApi extends ApiService {
      * call unchanged, while any edit to the path changes which endpoint is hit. Its payload is
      * typed as Object, so callers get no structured result from this call.
      */
-    @m("trade/pay-order/settCard")
-    @e_2
-    h<BaseRequestBody<Object>> settleCard(@d_2 Map<String, Object> map);
+    @POST("trade/pay-order/settCard")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> settleCard(@FieldMap Map<String, Object> map);
     /**
      * 风控实名认证上报
      */
-    @m("trade/pay-risk/realNameReport")
-    h<BaseRequestBody<Object>> reportRealName();
+    @POST("trade/pay-risk/realNameReport")
+    Flowable<BaseRequestBody<Object>> reportRealName();
 
     /**
      * 动态删除
      */
-    @m("user/moment/delete")
-    @e_2
-    h<BaseRequestBody> deleteMoment(@d_2 Map<String, Object> map);
+    @POST("user/moment/delete")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody> deleteMoment(@FieldMap Map<String, Object> map);
 
 
     /**
      * 行为验证
      */
-    @f_2("user/user/behaviorVerify")
-    h<BaseRequestBody<Object>> verifyBehavior(@s Map<String, Object> map);
+    @GET("user/user/behaviorVerify")
+    Flowable<BaseRequestBody<Object>> verifyBehavior(@QueryMap Map<String, Object> map);
 
     /**
      * 用户：添加反馈
      */
-    @m("user/feedback/add")
-    @e_2
-    h<BaseRequestBody<Object>> addFeedback(@d_2 Map<String, Object> map);
+    @POST("user/feedback/add")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> addFeedback(@FieldMap Map<String, Object> map);
 
     /**
      * 打招呼弹窗处理
      */
-    @m("im/user-greet-popup/handle")
-    @e_2
-    h<BaseRequestBody<Object>> handleGreetPopup(@d_2 Map<String, Object> map);
+    @POST("im/user-greet-popup/handle")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> handleGreetPopup(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：删除常用语
      */
-    @m("user/custom-greet/delOftenWord")
-    @e_2
-    h<BaseRequestBody<UseFulExpressionsBean>> deleteOftenWord(@d_2 Map<String, Object> map);
+    @POST("user/custom-greet/delOftenWord")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<UseFulExpressionsBean>> deleteOftenWord(@FieldMap Map<String, Object> map);
 
     /**
      * 语音模板列表
      */
-    @f_2("user/user/voiceTemplateList")
-    h<BaseRequestBody<AudioSignBean>> getVoiceTemplates();
+    @GET("user/user/voiceTemplateList")
+    Flowable<BaseRequestBody<AudioSignBean>> getVoiceTemplates();
 
     /**
      * 积分兑换
      */
-    @m("trade/user-integral/exchange")
-    @e_2
-    h<BaseRequestBody<Object>> exchangeIntegral(@d_2 Map<String, Object> map);
+    @POST("trade/user-integral/exchange")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> exchangeIntegral(@FieldMap Map<String, Object> map);
 
     /**
      * 用户设置访客可见
      */
-    @m("user/user-visit/toggle")
-    @e_2
-    h<BaseRequestBody<VisibleListBean>> toggleVisible(@d_2 Map<String, Object> map);
+    @POST("user/user-visit/toggle")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<VisibleListBean>> toggleVisible(@FieldMap Map<String, Object> map);
 
     /**
      * 首页：新人大礼包
      */
-    @f_2("trade/pay-order/noviceGift")
-    h<BaseRequestBody<BigBagBean>> getNoviceGift();
+    @GET("trade/pay-order/noviceGift")
+    Flowable<BaseRequestBody<BigBagBean>> getNoviceGift();
 
     /**
      * 用户设置破冰展示开关
      */
-    @m("user/privacy-setting/iceBreakerSwitch")
-    @e_2
-    h<BaseRequestBody<Object>> setIceBreakerSwitch(@d_2 Map<String, Object> map);
+    @POST("user/privacy-setting/iceBreakerSwitch")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> setIceBreakerSwitch(@FieldMap Map<String, Object> map);
 
     /**
      * 支付风控检查接口
      */
-    @f_2("trade/pay-risk/check")
-    h<BaseRequestBody<PayRiskCheckBean>> checkPayRisk();
+    @GET("trade/pay-risk/check")
+    Flowable<BaseRequestBody<PayRiskCheckBean>> checkPayRisk();
 
     /**
      * 用户：关闭补充资料提示
      */
-    @m("user/user/closeSupplyInfoTips")
-    h<BaseRequestBody<Object>> closeSupplyInfoTips();
+    @POST("user/user/closeSupplyInfoTips")
+    Flowable<BaseRequestBody<Object>> closeSupplyInfoTips();
 
     /**
      * 充值：绑卡确认
      */
-    @m("trade/pay-order/cardConfirm")
-    @e_2
-    h<BaseRequestBody<Object>> confirmCard(@d_2 Map<String, Object> map);
+    @POST("trade/pay-order/cardConfirm")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> confirmCard(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：注销
      */
-    @m("user/user/destroy")
-    @e_2
-    h<BaseRequestBody<Object>> destroyAccount(@d_2 Map<String, Object> map);
+    @POST("user/user/destroy")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> destroyAccount(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：添加投诉
      */
-    @m("user/complain/add")
-    @e_2
-    h<BaseRequestBody> addComplain(@d_2 Map<String, Object> map);
+    @POST("user/complain/add")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody> addComplain(@FieldMap Map<String, Object> map);
 
     /**
      * 已屏蔽列表
      */
-    @f_2("user/follow/blockList")
-    h<BaseRequestBody<PageBean<BlackListBean>>> getBlockList(@s Map<String, Object> map);
+    @GET("user/follow/blockList")
+    Flowable<BaseRequestBody<PageBean<BlackListBean>>> getBlockList(@QueryMap Map<String, Object> map);
 
     /**
      * 用户：绑定邀请人
      */
-    @f_2("user/user/bindInviter")
-    h<BaseRequestBody<Object>> bindInviter(@s Map<String, Object> map);
+    @GET("user/user/bindInviter")
+    Flowable<BaseRequestBody<Object>> bindInviter(@QueryMap Map<String, Object> map);
 
     /**
      * 视频卡引导
      */
-    @f_2("user/user/videoCardGuide")
-    h<BaseRequestBody> getVideoCardGuide();
+    @GET("user/user/videoCardGuide")
+    Flowable<BaseRequestBody> getVideoCardGuide();
 
     /**
      * 充值：绑卡列表
      */
-    @f_2("trade/pay-order/cardList")
-    h<BaseRequestBody<PageBean<CardListBean>>> getCardList(@s Map<String, Object> map);
+    @GET("trade/pay-order/cardList")
+    Flowable<BaseRequestBody<PageBean<CardListBean>>> getCardList(@QueryMap Map<String, Object> map);
 
     /**
      * 同城匹配信息查询
      */
-    @f_2("user/same-city-match/info")
-    h<BaseRequestBody<MatchBean>> getSameCityMatchInfo();
+    @GET("user/same-city-match/info")
+    Flowable<BaseRequestBody<MatchBean>> getSameCityMatchInfo();
 
     /**
      * 获取首页打招呼语
      */
-    @f_2("user/user/homeGreetings")
-    h<BaseRequestBody<HomeGreetingsBean>> getHomeGreetings();
+    @GET("user/user/homeGreetings")
+    Flowable<BaseRequestBody<HomeGreetingsBean>> getHomeGreetings();
 
     /**
      * 用户：自定义价格数据
      */
-    @f_2("im/user-custom-price/data")
-    h<BaseRequestBody<UserPriceBean>> getCustomPriceData();
+    @GET("im/user-custom-price/data")
+    Flowable<BaseRequestBody<UserPriceBean>> getCustomPriceData();
 
     /**
      * 绑定账户
      */
-    @m("trade/account/bind")
-    @e_2
-    h<BaseRequestBody<Object>> bindAccount(@d_2 Map<String, Object> map);
+    @POST("trade/account/bind")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> bindAccount(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：添加语音签名
      */
-    @m("user/user/addVoiceSignature")
-    @e_2
-    h<BaseRequestBody<Object>> addVoiceSignature(@d_2 Map<String, Object> map);
+    @POST("user/user/addVoiceSignature")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> addVoiceSignature(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：常用语列表
      */
-    @f_2("user/custom-greet/oftenWord")
-    h<BaseRequestBody<PageBean<UseFulExpressionsBean>>> getOftenWords(@s Map<String, Object> map);
+    @GET("user/custom-greet/oftenWord")
+    Flowable<BaseRequestBody<PageBean<UseFulExpressionsBean>>> getOftenWords(@QueryMap Map<String, Object> map);
 
     /**
      * 动态列表
      */
-    @f_2("user/moment/list")
-    h<BaseRequestBody<PageBean<DynamicInfo>>> getMomentList(@s Map<String, Object> map);
+    @GET("user/moment/list")
+    Flowable<BaseRequestBody<PageBean<DynamicInfo>>> getMomentList(@QueryMap Map<String, Object> map);
 
     /**
      * vip待领取的奖励金币数
      */
-    @f_2("user/vip-equity/getRewardCoinNum")
-    h<BaseRequestBody<VipSignBean>> getRewardCoinNum();
+    @GET("user/vip-equity/getRewardCoinNum")
+    Flowable<BaseRequestBody<VipSignBean>> getRewardCoinNum();
 
     /**
      * 视频风控上报
      */
-    @m("trade/pay-risk/videoReport")
-    @e_2
-    h<BaseRequestBody<Object>> reportVideo(@d_2 Map<String, Object> map);
+    @POST("trade/pay-risk/videoReport")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> reportVideo(@FieldMap Map<String, Object> map);
 
     /**
      * 用户动态拿评论列表
      */
-    @f_2("user/moment/getComments")
-    h<BaseRequestBody<PageBean<NoticeInfo>>> getMomentComments(@s Map<String, Object> map);
+    @GET("user/moment/getComments")
+    Flowable<BaseRequestBody<PageBean<NoticeInfo>>> getMomentComments(@QueryMap Map<String, Object> map);
 
     /**
      * 用户：封面视频状态
      */
-    @f_2("user/user/getCoverVideoStatus")
-    h<BaseRequestBody<VideoStatusBean>> getCoverVideoStatus();
+    @GET("user/user/getCoverVideoStatus")
+    Flowable<BaseRequestBody<VideoStatusBean>> getCoverVideoStatus();
 
     /**
      * 用户：修改自定义价格
      */
-    @m("im/user-custom-price/edit")
-    @e_2
-    h<BaseRequestBody<String>> editCustomPrice(@d_2 Map<String, Object> map);
+    @POST("im/user-custom-price/edit")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<String>> editCustomPrice(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：获取邀请人信息
      */
-    @f_2("user/user/getInviter")
-    h<BaseRequestBody<UserInfo>> getInviter(@s Map<String, Object> map);
+    @GET("user/user/getInviter")
+    Flowable<BaseRequestBody<UserInfo>> getInviter(@QueryMap Map<String, Object> map);
 
     /**
      * 积分兑换列表
      */
-    @f_2("trade/user-integral/configList")
-    h<BaseRequestBody<List<ScoreBean>>> getIntegralConfigs();
+    @GET("trade/user-integral/configList")
+    Flowable<BaseRequestBody<List<ScoreBean>>> getIntegralConfigs();
 
     /**
      * 可提现金额配置
      */
-    @f_2("trade/account/cashAmountConfig")
-    h<BaseRequestBody<List<ScoreBean>>> getCashAmountConfig();
+    @GET("trade/account/cashAmountConfig")
+    Flowable<BaseRequestBody<List<ScoreBean>>> getCashAmountConfig();
 
 
     /**
      * 用户：第三方登录授权
      */
-    @m("user/oauth/auth")
-    @e_2
-    h<BaseRequestBody<UserInfo>> authOauth(@d_2 Map<String, Object> map);
+    @POST("user/oauth/auth")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<UserInfo>> authOauth(@FieldMap Map<String, Object> map);
 
     /**
      * 真人认证
      */
-    @m("user/user/realPeopleAuth")
-    @e_2
-    h<BaseRequestBody<RealNameBean>> realPeopleAuth(@d_2 Map<String, Object> map);
+    @POST("user/user/realPeopleAuth")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<RealNameBean>> realPeopleAuth(@FieldMap Map<String, Object> map);
 
     /**
      * 退出登录
      */
-    @f_2("user/user/logout")
-    h<BaseRequestBody<Object>> logout();
+    @GET("user/user/logout")
+    Flowable<BaseRequestBody<Object>> logout();
 
     /**
      * 用户：删除语音签名
      */
-    @m("user/user/deleteVoiceSignature")
-    h<BaseRequestBody<Object>> deleteVoiceSignature();
+    @POST("user/user/deleteVoiceSignature")
+    Flowable<BaseRequestBody<Object>> deleteVoiceSignature();
 
     /**
      * 抽奖
      */
-    @m("trade/discount-store/draw")
-    h<BaseRequestBody<LuckBean>> drawDiscount();
+    @POST("trade/discount-store/draw")
+    Flowable<BaseRequestBody<LuckBean>> drawDiscount();
 
     /**
      * 首页：主播列表
      */
-    @f_2("user/anchor/list")
-    h<BaseRequestBody<PageBean<HomeListBean>>> getAnchorList(@s Map<String, Object> map);
+    @GET("user/anchor/list")
+    Flowable<BaseRequestBody<PageBean<HomeListBean>>> getAnchorList(@QueryMap Map<String, Object> map);
 
     /**
      * 试探登录
      */
-    @m("user/user/tryLogin")
-    @e_2
-    h<BaseRequestBody<UserInfo>> tryLogin(@d_2 Map<String, Object> map);
+    @POST("user/user/tryLogin")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<UserInfo>> tryLogin(@FieldMap Map<String, Object> map);
 
     /**
      * 礼包列表
      */
-    @f_2("trade/discount-store/giftBagList")
-    h<BaseRequestBody<List<DiscountBagBean>>> getGiftBagList();
+    @GET("trade/discount-store/giftBagList")
+    Flowable<BaseRequestBody<List<DiscountBagBean>>> getGiftBagList();
 
     /**
      * 贵族专区列表
      */
-    @f_2("user/vip-area/list")
-    h<BaseRequestBody<PageBean<HomeVipBean>>> getVipAreaList(@s Map<String, Object> map);
+    @GET("user/vip-area/list")
+    Flowable<BaseRequestBody<PageBean<HomeVipBean>>> getVipAreaList(@QueryMap Map<String, Object> map);
 
     /**
      * 动态未读数
      */
-    @f_2("user/moment/unreadPushNotice")
-    h<BaseRequestBody<UnReadInfo>> getUnreadPushNotice();
+    @GET("user/moment/unreadPushNotice")
+    Flowable<BaseRequestBody<UnReadInfo>> getUnreadPushNotice();
 
     /**
      * 金币流水
      */
-    @f_2("trade/user-coin/logList")
-    h<BaseRequestBody<PageBean<ProfitBean>>> getCoinLogs(@s Map<String, Object> map);
+    @GET("trade/user-coin/logList")
+    Flowable<BaseRequestBody<PageBean<ProfitBean>>> getCoinLogs(@QueryMap Map<String, Object> map);
 
     /**
      * 用户：新增自定义打招呼语
      */
-    @m("user/custom-greet/add")
-    @e_2
-    h<BaseRequestBody> addCustomGreet(@d_2 Map<String, Object> map);
+    @POST("user/custom-greet/add")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody> addCustomGreet(@FieldMap Map<String, Object> map);
 
     /**
      * 积分流水
      */
-    @f_2("trade/user-integral/logList")
-    h<BaseRequestBody<PageBean<ProfitBean>>> getIntegralLogs(@s Map<String, Object> map);
+    @GET("trade/user-integral/logList")
+    Flowable<BaseRequestBody<PageBean<ProfitBean>>> getIntegralLogs(@QueryMap Map<String, Object> map);
 
     /**
      * 用户：账号申诉
      */
-    @m("user/user/accountAppeal")
-    @e_2
-    h<BaseRequestBody<Object>> appealAccount(@d_2 Map<String, Object> map);
+    @POST("user/user/accountAppeal")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> appealAccount(@FieldMap Map<String, Object> map);
 
     /**
      * 清除所有的动态提醒
      */
-    @m("user/moment/clearNotice")
-    h<BaseRequestBody> clearMomentNotice();
+    @POST("user/moment/clearNotice")
+    Flowable<BaseRequestBody> clearMomentNotice();
 
     /**
      * 删除照片
      */
-    @m("user/photo/delete")
-    @e_2
-    h<BaseRequestBody<Object>> deletePhoto(@d_2 Map<String, Object> map);
+    @POST("user/photo/delete")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> deletePhoto(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：查看访客列表
      */
-    @f_2("user/user-visit/visitor")
-    h<BaseRequestBody<PageBean<LookListBean>>> getVisitors(@s Map<String, Object> map);
+    @GET("user/user-visit/visitor")
+    Flowable<BaseRequestBody<PageBean<LookListBean>>> getVisitors(@QueryMap Map<String, Object> map);
 
     /**
      * 充值：绑卡申请
      */
-    @m("trade/pay-order/cardApply")
-    @e_2
-    h<BaseRequestBody<CardApplyBean>> applyCard(@d_2 Map<String, Object> map);
+    @POST("trade/pay-order/cardApply")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<CardApplyBean>> applyCard(@FieldMap Map<String, Object> map);
 
     /**
      * 风控记录上报
      */
-    @m("trade/pay-risk/recordReport")
-    @e_2
-    h<BaseRequestBody<Object>> reportRecord(@d_2 Map<String, Object> map);
+    @POST("trade/pay-risk/recordReport")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> reportRecord(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：添加封面视频
      */
-    @m("user/user/addCoverVideo")
-    @e_2
-    h<BaseRequestBody> addCoverVideo(@d_2 Map<String, Object> map);
+    @POST("user/user/addCoverVideo")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody> addCoverVideo(@FieldMap Map<String, Object> map);
 
     /**
      * 充值：绑卡状态
      */
-    @f_2("trade/pay-order/cardStatus")
-    h<BaseRequestBody<CardStatusBean>> getCardStatus(@s Map<String, Object> map);
+    @GET("trade/pay-order/cardStatus")
+    Flowable<BaseRequestBody<CardStatusBean>> getCardStatus(@QueryMap Map<String, Object> map);
 
     /**
      * 用户：查看谁看过我列表
      */
-    @f_2("user/user-visit/list")
-    h<BaseRequestBody<PageBean<LookListBean>>> getVisitList(@s Map<String, Object> map);
+    @GET("user/user-visit/list")
+    Flowable<BaseRequestBody<PageBean<LookListBean>>> getVisitList(@QueryMap Map<String, Object> map);
 
     /**
      * 根据动态id返回动态信息
      */
-    @f_2("user/moment/data")
-    h<BaseRequestBody<DynamicInfo>> getMomentData(@s Map<String, Object> map);
+    @GET("user/moment/data")
+    Flowable<BaseRequestBody<DynamicInfo>> getMomentData(@QueryMap Map<String, Object> map);
 
     /**
      * 充值：支付手机号验证
      */
-    @m("user/user/payPhoneVerify")
-    @e_2
-    h<BaseRequestBody<Object>> verifyPayPhone(@d_2 Map<String, Object> map);
+    @POST("user/user/payPhoneVerify")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> verifyPayPhone(@FieldMap Map<String, Object> map);
 
     /**
      * 活动弹窗
      */
-    @f_2("user/activity/popups/v2")
-    h<BaseRequestBody<List<ActiveBean>>> getActivityPopups();
+    @GET("user/activity/popups/v2")
+    Flowable<BaseRequestBody<List<ActiveBean>>> getActivityPopups();
 
     /**
      * 首充礼包弹窗
      */
-    @f_2("trade/user-coin/firstBagsPopup")
-    h<BaseRequestBody<BigBagBean>> getFirstBagsPopup();
+    @GET("trade/user-coin/firstBagsPopup")
+    Flowable<BaseRequestBody<BigBagBean>> getFirstBagsPopup();
 
     /**
      * 积分金额
      */
-    @f_2("trade/user-integral/info")
-    h<BaseRequestBody<IncomeBean>> getIntegralInfo();
+    @GET("trade/user-integral/info")
+    Flowable<BaseRequestBody<IncomeBean>> getIntegralInfo();
 
     /**
      * 用户：自定义价格配置列表
      */
-    @f_2("im/user-custom-price-config/list")
-    h<BaseRequestBody<PriceBean>> getCustomPriceConfigs(@s Map<String, Object> map);
+    @GET("im/user-custom-price-config/list")
+    Flowable<BaseRequestBody<PriceBean>> getCustomPriceConfigs(@QueryMap Map<String, Object> map);
 
     /**
      * 充值：解绑银行卡
      */
-    @m("trade/pay-order/unBindCard")
-    @e_2
-    h<BaseRequestBody<Object>> unbindCard(@d_2 Map<String, Object> map);
+    @POST("trade/pay-order/unBindCard")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<Object>> unbindCard(@FieldMap Map<String, Object> map);
 
     /**
      * 用户：添加相册
      */
-    @m("user/photo/add")
-    @e_2
-    h<BaseRequestBody<List<PhotoBean>>> addPhotos(@d_2 Map<String, Object> map);
+    @POST("user/photo/add")
+    @FormUrlEncoded
+    Flowable<BaseRequestBody<List<PhotoBean>>> addPhotos(@FieldMap Map<String, Object> map);
 
     /**
      * 同城匹配取消匹配
      */
-    @m("user/same-city-match/stop")
-    h<BaseRequestBody<Object>> stopSameCityMatch();
+    @POST("user/same-city-match/stop")
+    Flowable<BaseRequestBody<Object>> stopSameCityMatch();
 
     /**
      * 查询支付状态
      */
-    @f_2("trade/pay-order/status")
-    h<BaseRequestBody<CardStatusBean>> getPayStatus(@s Map<String, Object> map);
+    @GET("trade/pay-order/status")
+    Flowable<BaseRequestBody<CardStatusBean>> getPayStatus(@QueryMap Map<String, Object> map);
 }

@@ -165,7 +165,7 @@ class AutoPayManager(val context: Context, private val manager: FragmentManager,
             R.id.tvAli -> {
                 // During a call, payment is requested here with the current method instead of
                 // going through payClickListener.
-                if (CallManager.getInstance().isCalling) {
+                if (CallManager.getInstance().isCalling()) {
                     //通话中会员升级特殊处理
                     purchaseProduct()
                 } else {
@@ -230,8 +230,8 @@ class AutoPayManager(val context: Context, private val manager: FragmentManager,
     //paySuccess :用于处理支付成功后的回调
     fun fetchProduct(owner: LifecycleOwner, vipExtraCallback: (List<VipPowerBean>) -> Unit, isShowLoading: Boolean = false, paySuccess: () -> Unit = {}) {
         // Products are requested with the current checkbox state.
-        viewModel.setAutoRenew(protocolBinding.cbCheck.isChecked, isShowLoading = isShowLoading)
-        viewModel.productLiveData.observe(owner) { result ->
+        viewModel.loadProducts(protocolBinding.cbCheck.isChecked, showLoading = isShowLoading)
+        viewModel.productObserver.observe(owner) { result ->
             autoPayPending = true
             if (result != null) {
                 // The method picked in the dialog is adopted once, then cleared. Without a pick it
@@ -264,7 +264,7 @@ class AutoPayManager(val context: Context, private val manager: FragmentManager,
                     // An open pay dialog is given the price of the newly selected product.
                     val dialog = manager.findFragmentByTag(dialogTag) as? PayDialog
                     dialog?.run {
-                        val product = adapter.selectItem ?: return@run
+                        val product = adapter.selectedItem ?: return@run
                         if (isDetached) {
                             return@run
                         }
@@ -290,12 +290,12 @@ class AutoPayManager(val context: Context, private val manager: FragmentManager,
                 // chosen it is now active, so the protocol is hidden. Products are then reloaded
                 // without a loading indicator.
                 dialog?.dismiss()
-                UserInfoManager.getInstance().refreshUserLiveData()
+                UserInfoManager.getInstance().getRefreshUserLiveData()
                 if(protocolBinding.cbCheck.isChecked){
                     protocolBinding.cbCheck.visibility=View.GONE
                     protocolBinding.tvProtocol.visibility=View.GONE
                 }
-                viewModel.setAutoRenew(protocolBinding.cbCheck.isChecked, false)
+                viewModel.loadProducts(protocolBinding.cbCheck.isChecked, false)
                 paySuccess()
             }
         }
@@ -310,7 +310,7 @@ class AutoPayManager(val context: Context, private val manager: FragmentManager,
             return
         }
         autoPayPending = false
-        viewModel.setAutoRenew(protocolBinding.cbCheck.isChecked, true)
+        viewModel.loadProducts(protocolBinding.cbCheck.isChecked, true)
         skipAutoCheck = true
     }
 
@@ -330,12 +330,12 @@ class AutoPayManager(val context: Context, private val manager: FragmentManager,
 
     fun purchaseProduct() {
         // With no selected product nothing is requested.
-        val selectedProduct = adapter.selectItem ?: return
-        viewModel.requestPay(selectedProduct.id, selectedProduct.price, payMethodType, "", "", "", "5")
+        val selectedProduct = adapter.selectedItem ?: return
+        viewModel.pay(selectedProduct.id, selectedProduct.price, payMethodType, "", "", "", "5")
     }
 
     private fun showPayDialog() {
-        val selectedProduct = adapter.selectItem ?: return
+        val selectedProduct = adapter.selectedItem ?: return
         val dialog = PayDialog.newInstanceWithMethod(selectedProduct.id, selectedProduct.price, payMethodType, "5")
         dialog.setPayMethodCheckListener { h1, callback ->
             val type = h1?.method ?: 1
@@ -343,7 +343,7 @@ class AutoPayManager(val context: Context, private val manager: FragmentManager,
             // Auto-renew is requested only for method 1, with the box checked and renewal not
             // already active. A null method counts as 1. The pick is stored so the next product
             // response switches payMethodType to it.
-            viewModel.setAutoRenew(type == 1 && protocolBinding.cbCheck.isChecked && !autoRenewal, true, callback)
+            viewModel.loadProducts(type == 1 && protocolBinding.cbCheck.isChecked && !autoRenewal, true, { callback.invoke(it) })
         }
         dialog.show(manager, dialogTag)
     }

@@ -12,7 +12,7 @@ import com.elbeza.common.view.CommonRefreshLayout
 import com.lorrario.elbeza.ui.dynamic.util.DycCommonUtils
 import com.lorrario.elbeza.ui.home.adapter.HomeAdapter
 import com.lorrario.elbeza.ui.home.bean.HomeListBean
-import com.lorrario.elbeza.utils.HomeListSendCache
+import com.lorrario.elbeza.utils.cacheHomeList
 import java.util.ArrayList
 import java.util.Random
 import kotlin.math.min
@@ -91,7 +91,7 @@ class HomeListManager {
     }
 
     fun bindRefreshLayout(layoutRefresh: CommonRefreshLayout, adapter: HomeAdapter,dataHelper: PagedLoader<BaseRequestBody<PageBean<HomeListBean>>, HomeListBean>) {
-        pageHelper = layoutRefresh.createPageLoader(adapter, dataHelper, stateListener = object : RefreshManager.StateListener {
+        pageHelper = layoutRefresh.createPageLoader(adapter, dataHelper, object : RefreshManager.StateListener {
             override fun onLoading(isRefresh: Boolean) {
                 // On a pull-to-refresh, the last animated item's SVGA is restarted.
                 if (isRefresh && lastPosition >= 0) {
@@ -112,9 +112,9 @@ class HomeListManager {
         override fun onItemClick(topicBean: UserInfo?, position: Int) {
             topicBean ?: return
             val id = topicBean.id
-            DycCommonUtils.goOtherPersonInfo(ActivityStack.topActivity(), id, position)
+            DycCommonUtils.goOtherPersonInfo(ActivityStack.getTopActivity(), id, position)
             // The current list is cached as the profile is opened. A null user is ignored.
-            HomeListSendCache.cacheHomeList(adapter.data)
+            cacheHomeList(adapter.data)
         }
     }
 }

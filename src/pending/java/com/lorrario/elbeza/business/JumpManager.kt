@@ -6,7 +6,7 @@ import com.elbeza.common.BaseApplication
 import com.elbeza.common.base.web.WebActivity
 import com.elbeza.common.bean.MainEventBus
 import com.elbeza.common.net.HttpsConfig
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.trackEvent
 import com.elbeza.common.utils.getAppContext2
 import com.fenvanor.nim.util.ChatUtil
 import com.lorrario.elbeza.ui.MainActivity
@@ -90,16 +90,16 @@ class JumpManager {
             "goRealNameAuthActivity" -> RealNameAuthActivity.start(getAppContext2(null))
             "inviteFriends" -> {
                 // The event is tracked before the page opens.
-                AnalyticsUtils.trackEvent("InviteFriend")
+                trackEvent("InviteFriend")
                 WebActivity.startWebActivity(getAppContext2(null), HttpsConfig.u, "")
             }
             "lessRecharge", "noCoin" -> BaseApplication.getInstance()
                 .onShareRequested("6", bean.type == "lessRecharge")
-            "rechargeDialog" -> BaseApplication.getInstance().showRechargeDialog(
+            "rechargeDialog" -> BaseApplication.getInstance().createDialog(
                 BaseApplication.getInstance().getCurrentActivity().supportFragmentManager,
                 "6"
             )
-            "audioSign" -> AudioSignSetActivity.start(getAppContext2(null))
+            "audioSign" -> AudioSignSetActivity.launch(getAppContext2(null))
             "privateChat", "replyMessage" -> MainActivity.launchWithBundle(
                 getAppContext2(null),
                 bundleOf("current_page" to 3)

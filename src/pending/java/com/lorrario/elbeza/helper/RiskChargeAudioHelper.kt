@@ -11,7 +11,7 @@ import com.elbeza.common.callback2.ResIdCallback
 import com.elbeza.common.callback2.StatusCallback
 import com.elbeza.common.manager.ActivityStack
 import com.elbeza.common.net.HttpsConfig
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.ThreadUtils
 import com.lorrario.elbeza.R
 import com.lorrario.elbeza.bean.PayRiskCheckBean
@@ -40,7 +40,7 @@ class RiskChargeAudioHelper(
                     // dialog.
                     setContent(riskCheck?.reason?.data4?.content)
                     setListener(object : ResIdCallback {
-                        override fun onItemViewClick(resId: Int) {
+                        override fun onResIdSelected(resId: Int) {
                             when (resId) {
                                 // button that opens the web page
                                 2131362638 -> {
@@ -82,7 +82,7 @@ class RiskChargeAudioHelper(
                     )
                     setHasRecording(hasRecording)
                     setListener(object : ResIdCallback {
-                        override fun onItemViewClick(resId: Int) {
+                        override fun onResIdSelected(resId: Int) {
                             when (resId) {
                                 R.id.f_text_right_view -> {
                                     // Upload runs only for a non-empty path to an existing file
@@ -96,7 +96,7 @@ class RiskChargeAudioHelper(
                                         (viewModel as RiskAudioRecordViewModel).uploadAndCheckRisk(
                                             audioFilePath!!
                                         ) { isReportSuccess ->
-                                            LogUtils.logDebug(
+                                            logDebug(
                                                 "getAudioOssUrl",
                                                 "reportSuccess=$isReportSuccess"
                                             )
@@ -147,7 +147,7 @@ class RiskChargeAudioHelper(
                             audioFilePath: String?,
                             audioLength: Int
                         ) {
-                            LogUtils.logDebug(
+                            logDebug(
                                 "recordActionStatusCallBack",
                                 "finishRecord=$finishRecord, audioFilePath=$audioFilePath, audioLength=$audioLength"
                             )
@@ -172,12 +172,12 @@ class RiskChargeAudioHelper(
             val activity = ActivityStack.getTopActivity()
             if (activity is FragmentActivity) {
                 PayRiskAudioTipBeforeDialog().apply {
-                    setImageUrl(riskCheck?.reason?.data4?.content)
+                    setUrl(riskCheck?.reason?.data4?.content)
                     // A missing width or height falls back to 0.
-                    setRatioWidth(riskCheck?.reason?.data4?.wide ?: 0)
-                    setRatioHeight(riskCheck?.reason?.data4?.high ?: 0)
+                    setWidth(riskCheck?.reason?.data4?.wide ?: 0)
+                    setHeight(riskCheck?.reason?.data4?.high ?: 0)
                     setListener(object : ResIdCallback {
-                        override fun onItemViewClick(resId: Int) {
+                        override fun onResIdSelected(resId: Int) {
                             when (resId) {
                                 R.id.f_text_go -> {
                                     // "Go" starts the flow with no recording yet.

@@ -79,7 +79,7 @@ public class ImsKit {
         if (ims == null) {
             return;
         }
-        ims.setServerUrl(message);
+        ims.sendMessage(message);
     }
 
     private ImsKit() {

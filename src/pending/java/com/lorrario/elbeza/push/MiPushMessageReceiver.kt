@@ -3,8 +3,7 @@ package com.lorrario.elbeza.push
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.elbeza.common.utils.LogUtils
-
+import com.elbeza.common.utils.logDebug
 class MiPushMessageReceiver : BroadcastReceiver() {
     /**
      * The tag is the simple class name with "Class" appended.
@@ -15,6 +14,6 @@ class MiPushMessageReceiver : BroadcastReceiver() {
      * Receives broadcasts and only logs them; the intent is not read.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
-        LogUtils.logDebug(tag, "onReceive")
+        logDebug(tag, "onReceive")
     }
 }

@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * 处理首页数据
      */
     private void requestHomeData() {
-        viewModel.loadHomeCache(false, (i) -> {
+        viewModel.checkAppUpdate(false, (i) -> {
             // Only callback values 0 and 2 go on to load the active list; any other value does
             // nothing.
             if (i == 0 || i == 2) {
@@ -289,10 +289,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * 监听新消息
      */
     private void observeNimMessages(Boolean observer) {
-        // Without a message service observer, neither setupMainInit nor (un)registration runs.
+        // Without a message service observer, neither setMainInit nor (un)registration runs.
         // This applies to the false call in cleanup too.
         if (NimUtilKt.getMsgServiceObserve() != null) {
-            MsgDialogUtilKt.setupMainInit(observer);
+            MsgDialogUtilKt.setMainInit(observer);
             NimUtilKt.getMsgServiceObserve().observeReceiveMessage(nimMessageObserver, observer);
         }
     }
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     /********   下面是Activity的生命周期 等相关      *******/
     @Override
-    protected void afterInitView() {
+    public void afterInitView() {
         GlobalConfigManager.getInstance().getAdLaunch().load();
         binding.layoutMainTab.initTabView();
         binding.layoutMainTab.setTopBgChange((path) -> {
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         });
         // selectedTab starts at 0, so the first tab is selected on start.
         updateTabSelection(selectedTab);
-        viewModel.initData(() -> null);
+        viewModel.requestSystemUserInfo(() -> null);
         GlobalConfigManager.getInstance().fetchGlobalConfig(false);
     }
 
@@ -372,13 +372,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void onViewReady() {
         super.onViewReady();
         //其它初始化都可以加这里
-        NimUtilKt.observeOnlineStatus(true, (value) -> null);
+        NimUtilKt.registerLoginStatusObserver(true);
         JumpManager.getInstance().addObservable(jumpCallback);
         //消息页拖动的监听
         MessageBus.getMsgDraggingBus().observe(this, (value) -> {
             tabChangeBlocked = value;
         });
-        MainApplication.getInstance4().payStateLiveData.observeForever(rechargeObserver);
+        MainApplication.getMainApplication().payStateLiveData.observeForever(rechargeObserver);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         GlobalConfigManager.getInstance().globalConfigLiveData.observeForever(globalConfigObserver);
         BusLiveDataRegistry.getInstance().getLiveData("unRead_number").observe(this, value -> {
             // Any positive parsed count shows the dynamic tab red dot.
-            int number = Integer.valueOf(CalculateUtil.parseNumber(value));
+            int number = Integer.valueOf(CalculateUtil.toIntString(value));
             LogUtils.logDebug(logTag, "number:" + number);
             binding.layoutTabDyc.showRedDot(number > 0);
         });
@@ -395,7 +395,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             boolean cleared = (Boolean) value;
             binding.layoutTabDyc.showRedDot(!cleared);
         });
-        MessageBus.getBottomBarBus().observe(this, hide -> animateBottomBar(hide));
+        MessageBus.getMainBottomAnimBus().observe(this, hide -> animateBottomBar(hide));
         GlobalConfigManager.getInstance().tabLiveData.observe(this, bean -> {
             this.tabBean = bean;
             bindTabBean();
@@ -428,15 +428,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         });
         MessageBus.getVisitorChangeBus().observe(this, count -> binding.layoutTabMine.showRedDot(count > 0));
-        viewModel.getVisitorInfo()
+        viewModel.getVisitorInfoLiveData()
                 .observe(this, info -> binding.layoutTabMine.showRedDot(!AppConfig.isFemale && info.getVisitedCount() > 0));
-        viewModel.popupListLiveData.observe(this, body -> {
+        viewModel.activeListData.observe(this, body -> {
             if (body != null) {
                 Object data = body.data;
                 if (data != null) {
                     // Popups are shown from index 0. The video-card guide is scheduled after they
                     // finish, or at once when there is no popup data.
-                    viewModel.showPopupList((List) data, 0, () -> {
+                    viewModel.showActiveList((List) data, 0, () -> {
                         scheduleVideoCardGuide();
                         return null;
                     });
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     protected void initView() {
-        StatusBarUtils.setStatusBarDarkText(this, true);
+        StatusBarUtils.setDarkFont(this, true);
         SpUtils.clearDycMoment(this);
         String userId = UserInfoManager.getInstance().getId2().trim();
         String phone = UserInfoManager.getInstance().getStoredPhone().trim();
@@ -516,9 +516,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         // These observers were added with observeForever or to global managers, so they stay
         // registered until removed here.
-        MainApplication.getInstance4().payStateLiveData.removeObserver(rechargeObserver);
+        MainApplication.getMainApplication().payStateLiveData.removeObserver(rechargeObserver);
         observeNimMessages(false);
-        NimUtilKt.observeOnlineStatus(false, (value) -> null);
+        NimUtilKt.registerLoginStatusObserver(false);
         JumpManager.getInstance().removeObservable(jumpCallback);
         GlobalConfigManager.getInstance().globalConfigLiveData.removeObserver(globalConfigObserver);
         // A null token drops every pending callback and message on this handler, not just the ones
@@ -536,8 +536,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onPageShown();
         LogUtils.logDebug(logTag, "onActivityResume");
         boolean permissionAllowed = PermissionSettingsHelper.isBackgroundPermissionAllowed();
-        ChatApp.forwardForeground(permissionAllowed);
-        viewModel.refreshData();
+        ChatApp.updateFlag(permissionAllowed);
+        viewModel.requestVisitorInfo();
         if (homeActivities != null) {
             // Activity visibility is true only while the first page (index 0) is current.
             homeActivities.onVisibilityChanged(BaseApplication.sessionCount == 0);

@@ -38,7 +38,7 @@ public class MainViewModel extends ChatAppViewModel {
         IMSOptions.Builder builder = new IMSOptions.Builder();
         IMSOptions options = builder.build();
         boolean initSucceed = ImsKit.getInstance().init(options);
-        ImsKit.getInstance().setOnlineMode(LogUtils.isDebug());
+        ImsKit.getInstance().setOnlineMode(LogUtils.isEnabled());
         if (initSucceed) {
             ImsKit.getInstance().start();
         } else {
@@ -49,6 +49,9 @@ public class MainViewModel extends ChatAppViewModel {
     public SingleLiveData<Boolean> tipsLiveData = new SingleLiveData<>();
 
     public SingleLiveData<Boolean> statusResult = new SingleLiveData<>();
+
+    /** True opens the pairing (speed-dating) page from the main screen. */
+    public SingleLiveData<Boolean> pairingLiveData = new SingleLiveData<>();
 
     public MutableLiveData<BaseRequestBody<List<ActiveBean>>> activeListData = new MutableLiveData<>();
 

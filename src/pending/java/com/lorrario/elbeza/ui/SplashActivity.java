@@ -52,9 +52,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     }
 
     private void navigateAfterSplash() {
-        MainApplication.getInstance4().emptyHook();
+        MainApplication.getMainApplication().emptyHook();
         com.elbeza.common.config.GlobalConfigManager.getInstance().initViewDataMap();
-        AppLogTracker.Companion.onAppStart(this);
+        AppLogTracker.Companion.initAppLog(this);
         GlobalConfigManager.getInstance().getAdLaunch().load();
         boolean isLoginCompleteUserInfo = UserSettingsUtil.getBooleanWithDefault("login_not_complete_user_info", false);
         if (isLoginCompleteUserInfo) {//第三方登录没有补全信息
@@ -149,7 +149,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             public void onConfirm() {
                 dialog.dismiss();
                 UserSettingsUtil.putBoolean("app_policy", false);
-                MainApplication.getInstance4().onPolicyAgreed();
+                MainApplication.getMainApplication().onSettingsChanged();
                 navigateAfterSplash();
             }
         });

@@ -96,7 +96,7 @@ public class ComplainUtils {
         map.put("type", type);
         execute(context, ApiClient.create(ElbezaApi.class).getComplainCategories(map), new ResponseCallback<BaseRequestBody<List<ComplainBean>>>() {
             @Override
-            public void onError(int errCode, @Nullable String errorMsg) {
+            public void onFailure(int errCode, @Nullable String errorMsg) {
                 LogUtils.logDebug("ComplainUtils", "getComplainList errCode=" + errCode + ",errorMsg=" + errorMsg);
             }
 
@@ -114,7 +114,7 @@ public class ComplainUtils {
         });
     }
 
-    public static <T> void execute(Context context, final io.reactivex.h<T> observable, final ResponseCallback<T> callback) {
+    public static <T> void execute(Context context, final io.reactivex.Flowable<T> observable, final ResponseCallback<T> callback) {
         // Every request is routed through the shared ApiClient instance, which is built from the
         // application, not from the caller's context.
         ApiClient.getInstance(BaseApplication.getInstance()).subscribe(observable, new CallbackObserver<T>(callback, true));

@@ -1,14 +1,16 @@
+@file:JvmName("HomeListSendCache")
+
 package com.lorrario.elbeza.utils
 
 import com.elbeza.common.utils.DeviceUtil
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.isEnabled
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.randomChineseChar
 import com.elbeza.common.view.ToastHelper.ToastUtils
 import com.fenvanor.nim.util.sendTestMessagesIfIdle
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import com.netease.nimlib.sdk.msg.model.NIMMessage
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.lorrario.elbeza.ui.home.bean.HomeListBean
 
 import java.util.ArrayList
@@ -20,7 +22,7 @@ private val pendingSendCache = ConcurrentHashMap<String, String>()
 
 fun cacheHomeList(data: List<HomeListBean>?) {
     // Caching happens only while logging is enabled, and is a no-op otherwise.
-    if (!LogUtils.isEnabled()){
+    if (!isEnabled()){
         return
     }
     ThreadUtils.getBackgroundExecutor().execute {
@@ -37,10 +39,10 @@ fun cacheHomeList(data: List<HomeListBean>?) {
 
  fun flushPendingMessages() {
     // Returns with no toast when logging is off or nothing is cached.
-    if (!LogUtils.isEnabled() || pendingSendCache.size <= 0) return
+    if (!isEnabled() || pendingSendCache.size <= 0) return
     ToastUtils.show("开始发送")
     ThreadUtils.getBackgroundExecutor().execute {
-        val itemForSend = ArrayList<NIMMessage>()
+        val itemForSend = ArrayList<IMMessage>()
         // The cache is not cleared here, so a later flush sends to the same users again.
         pendingSendCache.forEach { (targetId, sid) ->
             val extension = HashMap<String, Any>()

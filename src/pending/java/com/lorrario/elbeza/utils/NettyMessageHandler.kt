@@ -1,3 +1,5 @@
+@file:JvmName("NettyMessageHandler")
+
 package com.lorrario.elbeza.utils
 
 import com.alibaba.fastjson.JSON
@@ -9,13 +11,16 @@ import com.elbeza.common.bean.PullWiresStatusBean
 import com.elbeza.common.config.CodeConstants
 import com.elbeza.common.config.TaskState
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.toText
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.MessageBus
-import com.elbeza.common.utils.StringBusUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.completeMatchBus
+import com.elbeza.common.utils.postMsgFragment
+import com.elbeza.common.utils.postMsgP2P
+import com.elbeza.common.utils.visitorChangeBus
+import com.elbeza.common.utils.postString
 import com.elbeza.common.utils.ThreadUtils
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.putInt
 import com.elbeza.common.utils.fromJson
 import com.elbeza.common.utils.visitorUnReadNumKey
 import com.elbeza.common.view.ToastHelper.ToastUtils
@@ -49,18 +54,18 @@ fun handleNettyMessage(msg: String?) {
  * 接收 Netty 消息
  */
 private fun dispatchNettyMessage(msg: String) {
-    LogUtils.logDebug("NettySendOrReceiveUtilClass", "receiveAllNettyMsg:$msg")
+    logDebug("NettySendOrReceiveUtilClass", "receiveAllNettyMsg:$msg")
     val nettyBean = GsonUtils.fromJsonToClass(msg, NettyBean::class.java)
     // Commands B, C, E and F get only the raw log line above, not this detailed one.
     if (nettyBean.cmd != CodeConstants.CODE_B && nettyBean.cmd != CodeConstants.CODE_C
         && nettyBean.cmd != CodeConstants.CODE_E && nettyBean.cmd != CodeConstants.CODE_F) {
-        LogUtils.logDebug("NettySendOrReceiveUtilClass", "receiveNettyBean",
+        logDebug("NettySendOrReceiveUtilClass", "receiveNettyBean",
             GsonUtils.toJsonSafe(nettyBean), nettyBean.cmd)
     }
     when (nettyBean.cmd) {//netty消息的cmd
         CodeConstants.CODE_D -> {//支付成功后netty通知
             // Uses postValue because this runs off the main thread.
-            MainApplication.getInstance4().payStateLiveData.postValue(true)
+            MainApplication.getMainApplication().payStateLiveData.postValue(true)
         }
 
         CodeConstants.CODE_W -> {//更新拉线状态
@@ -70,17 +75,17 @@ private fun dispatchNettyMessage(msg: String) {
             val msgEventBus = MsgEventBus()
             msgEventBus.type = "updatePullWiresStatus"
             msgEventBus.data = wiresStatusBean.status
-            MessageBus.postMsgFragment(msgEventBus)
+            postMsgFragment(msgEventBus)
         }
 
         CodeConstants.CODE_V -> {
-            ToastUtils.show(CalculateUtil.toText(nettyBean.data))
+            ToastUtils.show(toText(nettyBean.data))
         }
 
         CodeConstants.CODE_H -> {
             val bean = GsonUtils.toJsonSafe(nettyBean.data)
-            LogUtils.logDebug("NettySendOrReceiveUtilClass", bean)
-            StringBusUtils.postString(bean)
+            logDebug("NettySendOrReceiveUtilClass", bean)
+            postString(bean)
         }
 
         CodeConstants.CODE_G -> {
@@ -92,14 +97,14 @@ private fun dispatchNettyMessage(msg: String) {
             val jsUnrea = JSON.parseObject(jsStr)
             // A missing "unread" field gives 0, which is still stored and posted.
             val unreadNum = jsUnrea.getIntValue("unread") //未读数量
-            UserSettingsUtil.putInt(visitorUnReadNumKey,
+            putInt(visitorUnReadNumKey,
                 unreadNum)
             val msgEventBus = MsgEventBus()
             msgEventBus.type = "updateVisitorNum"
-            MessageBus.postMsgFragment(msgEventBus)
+            postMsgFragment(msgEventBus)
 
             //更新来访列表状态
-            MessageBus.getVisitorChangeBus().postValue(unreadNum)
+            visitorChangeBus.postValue(unreadNum)
         }
 
         CodeConstants.CODE_J -> {//任务完成通知
@@ -127,7 +132,7 @@ private fun dispatchNettyMessage(msg: String) {
             val voiceAnsweringForeBean =
                 GsonUtils.fromJsonToClass(GsonUtils.toJsonSafe(nettyBean.data),
                     VoiceAnsweringForeBean::class.java)
-            LogUtils.logDebug("NettySendOrReceiveUtilClass",
+            logDebug("NettySendOrReceiveUtilClass",
                 "iceBreakingNotice",
                 voiceAnsweringForeBean)
             // Notice UI must run on the main thread, so it is posted to the main handler.
@@ -160,7 +165,7 @@ private fun dispatchNettyMessage(msg: String) {
         }
 
         CodeConstants.CODE_S -> {
-            MessageBus.getCompleteMatchBus().postValue(true)
+            completeMatchBus.postValue(true)
         }
 
         CodeConstants.CODE_T -> {
@@ -169,7 +174,7 @@ private fun dispatchNettyMessage(msg: String) {
             val bean = ChatEventBusBean()
             bean.type = "unLockCallOnLine"
             bean.sessionId = noticeBean.toUserId
-            MessageBus.postMsgP2P(bean)
+            postMsgP2P(bean)
         }
 
         CodeConstants.CODE_U -> {//亲密度
@@ -185,7 +190,7 @@ private fun dispatchNettyMessage(msg: String) {
 }
 
 private fun showRedPacket(redPacketBean: RedPacketBean?) {
-    showRedPacketDialog(redPacketBean)
+    DialogHelper.showRedPacketDialog(redPacketBean)
 }
 
 private fun showIceBreakingNotice(voiceAnsweringForeBean: VoiceAnsweringForeBean) {
@@ -229,13 +234,13 @@ private fun showSpecialDialog() {
  */
 private fun completeTaskByRule(redPacketBean: RedPacketBean) {
     val ruleType = redPacketBean.ruleType
-    if (ruleType == TaskState.COMPLETE_INFO.getTaskCode()) {
+    if (ruleType == TaskState.COMPLETE_INFO.taskCode) {
         UserInfoManager.getInstance().updateBasicInformation("")
-    } else if (ruleType == TaskState.COMPLETE_ALBUM.getTaskCode()) {
+    } else if (ruleType == TaskState.COMPLETE_ALBUM.taskCode) {
         UserInfoManager.getInstance().updatePhotoAlbum("")
-    } else if (ruleType == TaskState.COMPLETE_AUDIO_SIGN.getTaskCode()) {
+    } else if (ruleType == TaskState.COMPLETE_AUDIO_SIGN.taskCode) {
         UserInfoManager.getInstance().updateAudioSign("")
-    } else if (ruleType == TaskState.COMPLETE_VIDEO.getTaskCode()) {
+    } else if (ruleType == TaskState.COMPLETE_VIDEO.taskCode) {
         UserInfoManager.getInstance().updateCoverVideo("")
     }
 }
@@ -256,8 +261,8 @@ fun sendNettyMessage(content: Any?) {
  * 发送 Netty 消息
  */
 private fun sendNettyRaw(nettyMsg: String) {
-    LogUtils.logDebug("NettySendOrReceiveUtilClass", "sendNettyMsg:$nettyMsg")
-    LogUtils.logDebug("nettySend",
+    logDebug("NettySendOrReceiveUtilClass", "sendNettyMsg:$nettyMsg")
+    logDebug("nettySend",
         "heartMsg:$nettyMsg",
         "serverUrl:" +  BaseApplication.getInstance().token)
     ImsKit.getInstance().sendMessage(nettyMsg)

@@ -1,3 +1,5 @@
+@file:JvmName("TrackUtilKt")
+
 package com.lorrario.elbeza.utils
 
 import android.app.Application
@@ -5,11 +7,12 @@ import android.text.TextUtils
 
 import com.elbeza.common.bean.BaseRequestBody
 import com.elbeza.common.bean.UserInfo
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.fetchOaid
 import com.elbeza.common.utils.AppInfoUtils
 import com.elbeza.common.utils.DeviceUtil
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.RiskControlUtil
+import com.elbeza.common.utils.isEnabled
+import com.elbeza.common.utils.printException
+import com.elbeza.common.utils.initRiskControl
 import com.elbeza.common.utils.ThreadUtils
 
 import d.n.a.a.a
@@ -30,10 +33,10 @@ fun initOaIdSdk(application: Application) {
         if (!TextUtils.isEmpty(DeviceUtil.getYmOaId())) {
             initSdk(application, null)
         } else {
-            AnalyticsUtils.fetchOaid(application) { initSdk(application, it) }
+            fetchOaid(application) { initSdk(application, it) }
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "TrackUtilClass")
+        e.printException("TrackUtilClass")
     }
 }
 
@@ -55,12 +58,12 @@ private fun initSdk(application: Application, oaid: String?) {
         // 初始化埋点SDK
         b.s(application, config)
 
-        b.C(LogUtils.isEnabled())
+        b.C(isEnabled())
         // This runs after SDK setup in the same try block, so if an earlier step throws, risk
         // control is not initialized.
-        RiskControlUtil.initRiskControl(application)
+        initRiskControl(application)
     } catch (e: Exception) {
-        LogUtils.printException(e, "TrackUtilClass")
+        e.printException("TrackUtilClass")
     }
 }
 
@@ -76,7 +79,7 @@ private fun reportUserLogin(info: UserInfo?) {
     try {
         // Login is reported only while LogUtils logging is disabled, and only for a non-empty user
         // id.
-        if (!LogUtils.isEnabled()) {
+        if (!isEnabled()) {
             info?.let {
                 if (!TextUtils.isEmpty(it.id)) {
                     //设置用户登录埋点
@@ -85,7 +88,7 @@ private fun reportUserLogin(info: UserInfo?) {
             }
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "TrackUtilClass")
+        e.printException("TrackUtilClass")
     }
 }
 
@@ -100,7 +103,7 @@ private fun reportRegister(registerData: BaseRequestBody<UserInfo>) {
         val user=registerData.data
         // Registration needs logging off, a successful response, non-null data and a user who no
         // longer needs to set a gender.
-        if (!LogUtils.isEnabled() && registerData.isSuccess && user!=null) {
+        if (!isEnabled() && registerData.isSuccess && user!=null) {
             if (!user.isNeedSetGender) {
                 //设置用户注册埋点
                 if (!TextUtils.isEmpty(user.id)) {
@@ -109,6 +112,6 @@ private fun reportRegister(registerData: BaseRequestBody<UserInfo>) {
             }
         }
     } catch (e: Exception) {
-        LogUtils.printException(e, "TrackUtilClass")
+        e.printException("TrackUtilClass")
     }
 }

@@ -10,7 +10,7 @@ class DrawableCenterRadioButton @JvmOverloads constructor(
 ) : AppCompatRadioButton(context, attr) {
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (compoundDrawables.isNullOrEmpty()) {
             super.onDraw(canvas)
             return

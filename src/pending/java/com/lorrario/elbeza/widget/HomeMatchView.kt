@@ -58,9 +58,9 @@ class HomeMatchView @JvmOverloads constructor(
             val color = typedArray.getColor(R.styleable.HomeMatchView_hmv_title_shadow_color, 0)
             if (color != 0) {
                 binding.tvTitle.setShadowLayer(
-                    CommonUtils.dp2px(context, 3f),
-                    CommonUtils.dp2px(context, 0f),
-                    CommonUtils.dp2px(context, 0f),
+                    CommonUtils.dp2px(context, 3f).toFloat(),
+                    CommonUtils.dp2px(context, 0f).toFloat(),
+                    CommonUtils.dp2px(context, 0f).toFloat(),
                     color
                 )
             }

@@ -19,7 +19,7 @@ import com.elbeza.common.manager.DownloadManger
 import com.elbeza.common.manager.playAnimation
 import com.elbeza.common.manager.resetAnimation
 import com.elbeza.common.utils.DateFormatUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.ZipUtils
 import com.netease.nim.uikit.R
@@ -76,7 +76,7 @@ class MainTabLayout : LinearLayout, View.OnClickListener {
                 it.lav?.visibility = View.GONE
                 it.icon?.visibility = VISIBLE
                 it.icon?.isSelected = false
-                it.svgaIsPlayed = false
+                it.setSvgaIsPlayed(false)
                 it.lav?.resetAnimation()
                 it.textView?.setTextColor(ContextCompat.getColor(context, R.color.black_30))
             }
@@ -151,11 +151,11 @@ class MainTabLayout : LinearLayout, View.OnClickListener {
         try {
             val zipFilePath =
                 "${dmTabFile.absolutePath}/${filenameTag[index]}/${filenameTag[index]}.zip"
-            val result = LottieCompositionFactory.r(ZipInputStream(FileInputStream(zipFilePath)), null)
-            result.c {
+            val result = LottieCompositionFactory.fromZipStream(ZipInputStream(FileInputStream(zipFilePath)), null)
+            result.addListener {
                 applyComposition(mainTabView, index, lastSelectedIndex, it)
             }
-            result.b {
+            result.addFailureListener {
                 logError(it)
             }
             val normalPath = "${dmTabFile.absolutePath}/${filenameTag[index]}/normal.png"
@@ -172,15 +172,15 @@ class MainTabLayout : LinearLayout, View.OnClickListener {
         lastSelectedIndex: Int,
         composition: LottieComposition
     ) {
-        mainTab.lav.composition = composition
+        mainTab.lav.setComposition(composition)
         // The composition arrives asynchronously, so only the tab recorded as selected acts on it.
         if (index == lastSelectedIndex) {
-            mainTab.lav.t()
+            mainTab.lav.playAnimation()
         }
     }
 
     private fun logError(throwable: Throwable) {
-        LogUtils.logDebug("MainTabLayout", "msg->${throwable.message}")
+        logDebug("MainTabLayout", "msg->${throwable.message}")
     }
 
     private fun showAnimation(tab: MainTabView) {
@@ -188,7 +188,7 @@ class MainTabLayout : LinearLayout, View.OnClickListener {
         if (!qiXi) {
             lav.visibility = VISIBLE
             tab.icon.visibility = INVISIBLE
-            if (lav.o()) return
+            if (lav.isAnimating()) return
             lav.playAnimation(if (day) tab.assetSvgaNameDay else tab.assetSvgaNameNight)
         } else {
             lav.visibility = GONE
@@ -209,9 +209,9 @@ class MainTabLayout : LinearLayout, View.OnClickListener {
                 val lav = tabView.lav
                 lav.visibility = VISIBLE
                 tabView.icon.visibility = INVISIBLE
-                if (!lav.o()) {
+                if (!lav.isAnimating()) {
                     if (null != lav.composition) {
-                        lav.t()
+                        lav.playAnimation()
                     }
                 }
             }
@@ -311,7 +311,7 @@ class MainTabLayout : LinearLayout, View.OnClickListener {
     /**
      * An index with no registered tab is ignored.
      */
-    fun selectTab(index: Int) = updateSelectedTab(tabViewMap?.get(index) ?: return)
+    fun selectTab(index: Int) { updateSelectedTab(tabViewMap?.get(index) ?: return) }
 
     fun initTabs() {
         if (tabIndexMap == null) {
@@ -392,7 +392,7 @@ class MainTabLayout : LinearLayout, View.OnClickListener {
             val index = tabIndexMap?.get(v) ?: 0
             lastPosition = index
             onTabChange(index)
-            if (v.isDoubleClick()) checkDoubleClick(index)
+            if (v.isDoubleClick) checkDoubleClick(index)
         }
     }
 

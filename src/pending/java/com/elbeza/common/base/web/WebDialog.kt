@@ -20,7 +20,9 @@ import com.elbeza.common.databinding.WebDialogBinding
 import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.net.CookieManger
 import com.elbeza.common.utils.JsonUtils
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.isEnabled
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.printException
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.dismissWebDialog
 import com.elbeza.common.utils.fromJson
@@ -58,7 +60,7 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
     private val webViewClient: WebViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            LogUtils.logDebug(logTag, "onPageFinished")
+            logDebug(logTag, "onPageFinished")
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -92,10 +94,10 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
                 .ready()
                 .go(url)
 
-            if (LogUtils.isEnabled()) {
+            if (isEnabled()) {
                 val stringBuilder = AgentWebConfig.getCookiesByUrl(url)
                 // 只记录是否存在Cookie，不输出其内容
-                LogUtils.logDebug(logTag, "cookie:" + if (TextUtils.isEmpty(stringBuilder)) "empty" else "set")
+                logDebug(logTag, "cookie:" + if (TextUtils.isEmpty(stringBuilder)) "empty" else "set")
             }
         }
     }
@@ -133,17 +135,17 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
             // 当前应用版本名称
             webBean.version = getAppVersionName()
             // 用户token
-            webBean.token = UserInfoManager.getInstance().token
+            webBean.token = UserInfoManager.getInstance().storedToken
             // 用户id
-            webBean.userId = UserInfoManager.getInstance().userId
+            webBean.userId = UserInfoManager.getInstance().id2
             //  邀请码
-            webBean.inviteCode = UserInfoManager.getInstance().inviteCode
+            webBean.inviteCode = UserInfoManager.getInstance().inviteCode2
             //  app名称
             webBean.appName = getAppContext(null).getString(R.string.my_app_name)
             webBean.appId = getUploadPath()
             webBean.appInfo = getPackageName3()
-            agentWeb?.urlLoader?.loadUrl("javascript:getUserInfoFromApp(${JsonUtils.toJson(webBean)})")
-            return JsonUtils.toJson(webBean)
+            agentWeb?.urlLoader?.loadUrl("javascript:getUserInfoFromApp(${JsonUtils.toJsonString(webBean)})")
+            return JsonUtils.toJsonString(webBean)
         }
 
         /**
@@ -190,7 +192,7 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
                 stringBuilder.delete(0, stringBuilder.length)
             }
         } catch (e: Exception) {
-            LogUtils.printException(e, logTag)
+            e.printException(logTag)
         }
     }
 
@@ -198,8 +200,8 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
     }
 
     override fun setupViews(view: View) {
-        setRoundCorner(
-            binding.webDialogLayout, com.scwang.smartrefresh.layout.c.b.d(16f)
+        binding.webDialogLayout.setRoundCorner(
+            com.scwang.smartrefresh.layout.c.b.d(16f)
         )
     }
 

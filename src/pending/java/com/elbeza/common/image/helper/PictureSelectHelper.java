@@ -278,8 +278,8 @@ public class PictureSelectHelper {
      * The callback runs once the explanation screen reports it is displayed, not once permission
      * is granted. A null callback just shows the screen.
      */
-    public static void requestPermissionThen(String permissionTitle, String permissionContent, Function0<Void> callback) {
-        CommonJurisdictionActivity.Companion.start(permissionTitle, permissionContent, new CommonJurisdictionActivity.OnJurisdictionListener() {
+    public static void requestPermissionThen(String permissionTitle, String permissionContent, Function0<kotlin.Unit> callback) {
+        CommonJurisdictionActivity.Launcher.launch(permissionTitle, permissionContent, new CommonJurisdictionActivity.OnJurisdictionListener() {
             @Override
             public void onDisplayed() {
                 if (callback != null) {

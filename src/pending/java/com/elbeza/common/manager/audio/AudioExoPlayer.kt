@@ -238,7 +238,7 @@ class AudioExoPlayer(mContext: Context) {
     fun vibrate(time: Long = 2000L, repeat: Boolean = true) {
         // The returned Vibrator is kept so cancelVibration can stop it. Before any call,
         // cancelVibration does nothing.
-        vibrator = context.applicationContext.vibrate(time, repeat)
+        vibrator = vibrate(context.applicationContext, time, repeat)
     }
 
     fun cancelVibration() {
@@ -321,7 +321,7 @@ class AudioExoPlayer(mContext: Context) {
         ThreadUtils.getExecutor().execute {
             ThreadUtils.getHandler().post {
                 setLooping(looping)
-                val uri: Uri = AppUtils.getUriForUrl("asset:///${assetName}")
+                val uri: Uri = AppUtils.parseUri("asset:///${assetName}")
                 prepareMedia(uri, true)
             }
         }

@@ -193,7 +193,7 @@ public class FaceUnityLoader implements NetworkStatus.ConnectionListener {
     }
 
     private void verifyLocalFile(@NonNull FUTaskData task) {
-        io.reactivex.o.b(new Callable<FUTaskData>() {
+        io.reactivex.Single.fromCallable(new Callable<FUTaskData>() {
                     @Override
                     public FUTaskData call() {
                         // A missing or mismatching local file leaves success false, which leads to
@@ -209,9 +209,9 @@ public class FaceUnityLoader implements NetworkStatus.ConnectionListener {
                         return task;
                     }
                 })
-                .f(io.reactivex.w.a.b())
-                .c(io.reactivex.r.b.a.a())
-                .d(data -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (data.success) {
                         LogUtils.logDebug("本地缓存文件检验成功=====>" + data.filePath);
                         saveFilePath(data);

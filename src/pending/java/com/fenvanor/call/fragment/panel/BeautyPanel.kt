@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.faceunity.nama.FURenderer
 import com.faceunity.nama.ui.FaceUnityView
 import com.fenvanor.agora.rtc.camera.CameraCaptureManager
@@ -50,7 +50,7 @@ class BeautyPanel(
 
     override
     fun onFirstCapturedFrame(width: Int, height: Int) {
-        LogUtils.logDebug("beauty","onFirstCapturedFrame width=${width}; height=${height}")
+        logDebug("beauty","onFirstCapturedFrame width=${width}; height=${height}")
         if (!initialized) {
             // Init waits 150 ms after the first frame. Several posts can queue up, and
             // onDelayedInit ignores all but the first.

@@ -30,11 +30,11 @@ import com.elbeza.common.manager.playAnimationLoop
 import com.elbeza.common.manager.resetAnimation
 import com.elbeza.common.receiver.NetworkStatus
 import com.elbeza.common.utils.DebounceClickListener
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.AppContext
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.noCoinBus
 import com.elbeza.common.utils.SvgaHelper
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.getStringRes
 import com.elbeza.common.utils.checkAudioVideoPermission
 import com.elbeza.common.utils.checkCallPermission
 import com.elbeza.common.utils.gotoReportPersonActivity
@@ -79,7 +79,7 @@ class CallPanel(
     private var subVideoView: CameraPreviewHolder? = null
     private var localViewIsMain = true
     private var audioPlayer: AudioExoPlayer? = null
-    private var followTargetId: String = ""
+    var followTargetId: String = ""
     private var reportTargetId: String = ""
 
     // Message ids: leaving the room when the network is not back in time, or when the call could not be entered
@@ -104,6 +104,9 @@ class CallPanel(
     private lateinit var selectCellBeans: SelectCellBean
 
     private val _appViewModel by lazy { ViewModelProvider(context).get(AppViewModel::class.java) }
+
+    /** The activity-scoped AppViewModel this panel follows users through. */
+    fun getAppViewModel(): AppViewModel = _appViewModel
     private val _callViewModel by lazy { ViewModelProvider(context).get(CallViewModel::class.java) }
     private val parse by lazy { SVGAParser(BaseApplication.getInstance()) }
 
@@ -117,16 +120,16 @@ class CallPanel(
             when (msg.what) {
                 enterTimeoutWhat -> {
                     // The call is already up, so a late timeout is ignored.
-                    if (CallManager.instance.isCalling) return
-                    ReportManager.instance.reportError("因无法正常进入通话而退出房间")
+                    if (CallManager.getInstance().isCalling()) return
+                    ReportManager.getInstance().reportError("因无法正常进入通话而退出房间")
                     ToastHelper.show(R.string.other_hangup)
-                    CallManager.instance.destroy(true)
+                    CallManager.getInstance().destroy(true)
                 }
                 networkLostWhat -> {
                     // The network came back after the message was queued, so the room is kept.
                     if (NetworkStatus.getInstance().isConnected) return
-                    ReportManager.instance.reportError("因12s内没有恢复网络而退出房间")
-                    CallManager.instance.destroy(true)
+                    ReportManager.getInstance().reportError("因12s内没有恢复网络而退出房间")
+                    CallManager.getInstance().destroy(true)
                 }
             }
         }
@@ -140,10 +143,10 @@ class CallPanel(
             // 本地网络
             if (localQuality == 4 || localQuality == 5 || localQuality == 6 || remoteQuality == 4 || remoteQuality == 5 || remoteQuality == 6) {
                 binding?.tvNetError?.visibility = View.VISIBLE
-                val rec = TextViewUtils.getStringRes(context, R.string.the_current_network_is_poor)
+                val rec = context.getStringRes(R.string.the_current_network_is_poor)
                 binding?.tvNetError?.text = rec
-                ReportManager.instance.reportError(rec)
-                LogUtils.logDebug(TAG, rec)
+                ReportManager.getInstance().reportError(rec)
+                logDebug(TAG, rec)
             } else {
                 binding?.tvNetError?.visibility = View.GONE
             }
@@ -151,10 +154,10 @@ class CallPanel(
         } else {
             if (localQuality == 4 || localQuality == 5 || localQuality == 6 || remoteQuality == 4 || remoteQuality == 5 || remoteQuality == 6) {
                 binding?.tvNetError?.visibility = View.VISIBLE
-                val rec = TextViewUtils.getStringRes(context, R.string.the_other_network_is_poor)
+                val rec = context.getStringRes(R.string.the_other_network_is_poor)
                 binding?.tvNetError?.text = rec
-                ReportManager.instance.reportError(rec)
-                LogUtils.logDebug(TAG, rec)
+                ReportManager.getInstance().reportError(rec)
+                logDebug(TAG, rec)
             } else {
                 binding?.tvNetError?.visibility = View.GONE
             }
@@ -196,7 +199,7 @@ class CallPanel(
         super.onJoinChannel()
         // The enter timeout is only armed when isCallerDirect is false. callEnterTimeout is in
         // seconds: 15 gives 15,000 ms.
-        if (!CallManager.instance.isCallerDirect) {
+        if (!CallManager.getInstance().isCallerDirect()) {
             handler.sendEmptyMessageDelayed(enterTimeoutWhat, GlobalConfigManager.getInstance().callEnterTimeout * 1000L)
         }
     }
@@ -209,9 +212,9 @@ class CallPanel(
         super.onSelectCell(stopped, cell)
         playRingtone(false, "")
         if (localViewIsMain) {
-            subVideoView?.detach(mainVideoView?.isUseRemoteView ?: false)
+            subVideoView?.detach(mainVideoView?.isUseRemoteView() ?: false)
         } else {
-            mainVideoView?.detach(mainVideoView?.isUseRemoteView ?: false)
+            mainVideoView?.detach(mainVideoView?.isUseRemoteView() ?: false)
         }
         // Clear callStarted and both timers when the session has stopped. The next onUserJoined
         // then refreshes the screen again, and a stale timer cannot destroy a later call.
@@ -224,7 +227,7 @@ class CallPanel(
         // null cell means there is nothing to rate, so the page closes.
         unregisterListeners()
         cell ?: run {
-            callController?.onCallClose()
+            callController?.onCallFinish()
             return
         }
 
@@ -236,7 +239,7 @@ class CallPanel(
      * preview.
      */
     override fun onFirstCapturedFrame(w: Int, h: Int) {
-        LogUtils.logDebug("rtc", "onFirstCapturedFrame w=$w; h = $h")
+        logDebug("rtc", "onFirstCapturedFrame w=$w; h = $h")
         if (localViewIsMain) {
             mainVideoView?.setVisible(false)
         } else {
@@ -260,7 +263,7 @@ class CallPanel(
 
     override fun onRemoteStatus(uid: Long, w: Int, h: Int) {
         super.onRemoteStatus(uid, w, h)
-        LogUtils.logDebug("rtc", "onRtcFirstRemoteVideoFrame w=$w; h = $h； uid=$uid")
+        logDebug("rtc", "onRtcFirstRemoteVideoFrame w=$w; h = $h； uid=$uid")
         // A remote frame proves the link works, so the poor-network banner is hidden.
         binding?.tvNetError?.visibility = View.GONE
         if (localViewIsMain) {
@@ -325,8 +328,8 @@ class CallPanel(
         // Posted so it runs after layout. Setting x or y before then would be lost. A stored -1
         // leaves that axis where the layout put it.
         binding?.chatCallAnchorFl?.post {
-            val x = CallManager.instance.smallWindowPosition[0]
-            val y = CallManager.instance.smallWindowPosition[1]
+            val x = CallManager.getInstance().currentSmallWindow[0]
+            val y = CallManager.getInstance().currentSmallWindow[1]
             if (x != -1) {
                 binding?.chatCallAnchorFl?.x = x * 1.0f
             }
@@ -340,14 +343,14 @@ class CallPanel(
      * Read on every access, so it follows the current callData rather than the state at setup.
      */
     private val isVideoCall: Boolean
-        get() = CallType.VIDEO_TYPE == CallManager.instance.callData?.getCallType()
+        get() = CallType.VIDEO_TYPE == CallManager.getInstance().getCallData()?.callType
 
     private fun loadAvatars() {
         // Blurred covers exist only in video calls. The blur comes from the suffix added to the
         // avatar URL.
         if (!isVideoCall) return
-        val meInfo = CallManager.instance.meUserInfo2
-        val otherInfo = CallManager.instance.otherUserInfo
+        val meInfo = CallManager.getInstance().getMeUserInfo2()
+        val otherInfo = CallManager.getInstance().getOtherUserInfo()
         otherInfo?.let {
             ImageLoader.loadUrlWithFade(
                 binding?.chatCallRemoteCoverIv,
@@ -364,12 +367,12 @@ class CallPanel(
     }
 
     private fun setSpeakerState(enable: Boolean) {
-        AgoraEngine.getInstance().engineHelper.setSpeakerOn(enable)
+        AgoraEngine.getInstance().engineHelper.setSpeakerphoneEnabled(enable)
         binding?.chatCallGiftsIv?.setImageResource(if (enable) R.drawable.chat_icon_speaker_open else R.drawable.chat_icon_speaker_close)
     }
 
     private fun setMuteState(enable: Boolean) {
-        AgoraEngine.getInstance().engineHelper.setMuted(enable)
+        AgoraEngine.getInstance().engineHelper.muteLocalAudio(enable)
         binding?.chatCallBeautyIv?.setImageResource(if (!enable) R.drawable.chat_icon_audio_mic_open else R.drawable.chat_icon_mic_close)
     }
 
@@ -384,7 +387,7 @@ class CallPanel(
             }
             audioPlayer?.playAsset(fileName, true)
             // Vibration is added only when isCallerDirect is false.
-            if (!CallManager.instance.isCallerDirect) {
+            if (!CallManager.getInstance().isCallerDirect()) {
                 audioPlayer?.vibrate()
             }
         } else {
@@ -411,7 +414,7 @@ class CallPanel(
         // the permission prompt runs and the result is only checked again.
         if (checkAudioVideoPermission(mFragment)) {
             val cameraView = CameraTextureView(context)
-            subVideoView?.container?.addView(cameraView)
+            subVideoView?.getContainer()?.addView(cameraView)
             subVideoView?.setVisible(false)
             binding?.flCallingCover?.visibility = View.VISIBLE
         } else {
@@ -448,30 +451,30 @@ class CallPanel(
      * Does nothing without an active call, so repeated taps are harmless.
      */
     private fun hangUpActiveCall() {
-        if (CallManager.hasActiveCall()) {
-            CallManager.instance.destroy()
+        if (!CallManager.getInstance().isIdle()) {
+            CallManager.getInstance().destroy()
         }
     }
 
     private fun dismissAllDialogs() {
         // Null entries are skipped. The shared list is emptied afterwards so dismissed dialogs are
         // not dismissed again.
-        for (i in CallManager.instance.dialogList.indices) {
-            val dialog: DialogFragment? = CallManager.instance.dialogList[i]
+        for (i in CallManager.getInstance().dialogList.indices) {
+            val dialog: DialogFragment? = CallManager.getInstance().dialogList[i]
             dialog?.dismiss()
         }
-        CallManager.instance.dialogList.clear()
+        CallManager.getInstance().dialogList.clear()
     }
 
     private fun formatDuration(mills: Long): String {
         // Whole seconds, truncated: 65,900 ms gives 65 s.
-        return TimeFormatUtil.secToTime((mills / 1000L).toInt())
+        return TimeFormatUtil.formatDuration((mills / 1000L).toInt())
     }
 
     private fun updateDuration(millisUntilFinished: Long) {
         // While waiting, the countdown is not shown. In video calls it goes in chatCallWaitingTv,
         // in voice calls in chatCallInfoDurationTv.
-        if (CallManager.instance.isWaiting) return
+        if (CallManager.getInstance().isWaiting()) return
         val duration = formatDuration(millisUntilFinished)
         if (isVideoCall) {
             binding?.chatCallWaitingTv?.text = duration
@@ -483,20 +486,20 @@ class CallPanel(
 
     private fun updatePriceText(millisUntilFinished: Long) {
         // Price text is only for the paying side, with known pricing and no quick match.
-        if (CallManager.instance.chatPrice == null || CallManager.instance.payer != true) return
-        val lastCreateCall = CallManager.instance.lastCreateCall ?: return
+        if (CallManager.getInstance().getChatPrice() == null || CallManager.getInstance().getPayer() != true) return
+        val lastCreateCall = CallManager.getInstance().getLastCreateCall() ?: return
         if (lastCreateCall.isQuickMatching) return
 
         // Free minutes count only when isFree is "1". price defaults to -1 when unknown, which
         // fails every price >= 0 check.
-        val freeState = CallManager.instance.canCallStatus?.isFree == "1"
-        val freeDuration = if (freeState) (CallManager.instance.canCallStatus?.freeDuration
+        val freeState = CallManager.getInstance().getCanCallStatus()?.isFree == "1"
+        val freeDuration = if (freeState) (CallManager.getInstance().getCanCallStatus()?.freeDuration
             ?: 0) else 0
-        val price = CallManager.instance.price ?: -1
-        val type = CallManager.instance.callTypeCode
+        val price = CallManager.getInstance().getPrice() ?: -1
+        val type = CallManager.getInstance().callTypeCode
         // "3" selects the video layout; every other code uses the voice layout.
         if (type == "3") {
-            val videoFree = CallManager.instance.chatPrice?.getVideo() == 0
+            val videoFree = CallManager.getInstance().getChatPrice()?.video == 0
             // Hidden when the list price is 0 and the current price is 0 or unknown.
             if (videoFree && price <= 0) {
                 binding?.linkConnectingVideoPriceLayout?.visibility = View.GONE
@@ -514,14 +517,14 @@ class CallPanel(
                     val format = BaseApplication.getInstance().resources.getString(R.string.chat_settings_video_voice_unit)
                     binding?.linkConnectingVideoPriceTv?.text = String.format(format,  price.toString())
                 } else {
-                    val nextPrice = CallManager.instance.chatPrice?.getVideo() ?: 0
+                    val nextPrice = CallManager.getInstance().getChatPrice()?.video ?: 0
                     if (nextPrice > 0) {
-                        binding?.linkConnectingVideoPriceTv?.text = CallManager.instance.chatPrice?.getVideo_()
+                        binding?.linkConnectingVideoPriceTv?.text = CallManager.getInstance().getChatPrice()?.video_
                     }
                 }
             }
         } else {
-            val audioFree = CallManager.instance.chatPrice?.getAudio() == 0
+            val audioFree = CallManager.getInstance().getChatPrice()?.audio == 0
             if (audioFree && price <= 0) {
                 binding?.linkConnectingVoicePriceLayout?.visibility = View.GONE
                 return
@@ -536,9 +539,9 @@ class CallPanel(
                     val format = BaseApplication.getInstance().resources.getString(R.string.chat_settings_video_voice_unit)
                     binding?.linkConnectingVoicePriceTv?.text = String.format(format,  price.toString())
                 } else {
-                    val nextPrice = CallManager.instance.chatPrice?.getAudio() ?: 0
+                    val nextPrice = CallManager.getInstance().getChatPrice()?.audio ?: 0
                     if (nextPrice > 0) {
-                        binding?.linkConnectingVoicePriceTv?.text = CallManager.instance.chatPrice?.getAudio_()
+                        binding?.linkConnectingVoicePriceTv?.text = CallManager.getInstance().getChatPrice()?.audio_
                     }
                 }
             }
@@ -547,11 +550,11 @@ class CallPanel(
 
     private fun moveVoicePriceLayout() {
         // Unlike updatePriceText, an unknown price counts as 0 here.
-        if (CallManager.instance.chatPrice == null || CallManager.instance.payer != true) return
-        val lastCreateCall = CallManager.instance.lastCreateCall ?: return
+        if (CallManager.getInstance().getChatPrice() == null || CallManager.getInstance().getPayer() != true) return
+        val lastCreateCall = CallManager.getInstance().getLastCreateCall() ?: return
         if (lastCreateCall.isQuickMatching) return
-        val freeAudio = CallManager.instance.chatPrice?.getAudio() == 0
-        if (freeAudio && (CallManager.instance.price ?: 0) <= 0) {
+        val freeAudio = CallManager.getInstance().getChatPrice()?.audio == 0
+        if (freeAudio && (CallManager.getInstance().getPrice() ?: 0) <= 0) {
             binding?.linkVoicePriceParentLayout?.visibility = View.GONE
             return
         }
@@ -568,13 +571,13 @@ class CallPanel(
             var visibility = View.VISIBLE
             // Local video is turned on only with permission. The close-me icon stays visible
             // exactly when video is disabled.
-            if (CallManager.instance.isVideoEnabled) {
+            if (CallManager.getInstance().isVideoEnabled()) {
                 if (checkAudioVideoPermission(mFragment)) {
-                    CallManager.instance.enableLocalVideo2()
+                    CallManager.getInstance().enableLocalVideo2()
                 }
                 visibility = View.GONE
             } else {
-                CallManager.instance.disableLocalVideo()
+                CallManager.getInstance().disableLocalVideo()
             }
             binding?.ivCloseMe?.visibility = visibility
         }
@@ -582,19 +585,19 @@ class CallPanel(
 
     private fun bindClickListeners() {
         // Show the current duration right away instead of waiting for the observer.
-        val latestDuration = CallManager.instance.duration.value
+        val latestDuration = CallManager.getInstance().getCallTimerData().value
         latestDuration?.let { updateDuration(it) }
 
         // Registered here and removed in unregisterListeners, from both onSelectCell and
         // onDestroy.
-        CallManager.instance.addListener(this)
-        CallManager.instance.addRtcListener(this,true)
-        CallManager.instance.duration.observe(lifecycleOwner) { duration ->
+        CallManager.getInstance().addListener(this)
+        CallManager.getInstance().addRtcListener(this,true)
+        CallManager.getInstance().getCallTimerData().observe(lifecycleOwner) { duration ->
             duration ?: return@observe
             updateDuration(duration)
         }
 
-        MessageBus.getNoCoinBus().observe(lifecycleOwner) { noCoinBean ->
+        noCoinBus.observe(lifecycleOwner) { noCoinBean ->
             showNoCoinDialog(noCoinBean)
         }
 
@@ -606,43 +609,43 @@ class CallPanel(
 
         binding?.chatCallGiftsIv?.setOnClickListener(object : DebouncedClickListener() {
             override fun handleClick(view: View) {
-                LogUtils.logDebug("礼物盒点击事件===>$callController")
+                logDebug("礼物盒点击事件===>$callController")
                 // In voice calls this button toggles the speaker. The new state is stored in
                 // callData first so refreshCallState can restore it.
                 if (isVideoCall) {
-                    callController?.onGiftPanelShow()
+                    callController?.onCallStart()
                 } else {
-                    val enable = CallManager.instance.callData?.getSpeakerState() ?: false
-                    CallManager.instance.callData?.setSpeakerState(!enable)
+                    val enable = CallManager.getInstance().getCallData()?.speakerState ?: false
+                    CallManager.getInstance().getCallData()?.speakerState = !enable
                     setSpeakerState(!enable)
                 }
             }
         })
         binding?.chatCallBeautyIv?.setOnClickListener(object : DebouncedClickListener() {
             override fun handleClick(view: View) {
-                LogUtils.logDebug("美颜===>$callController")
+                logDebug("美颜===>$callController")
                 // In voice calls this button toggles mute, stored in callData the same way.
                 if (isVideoCall) {
-                    callController?.onBeautyToggle()
+                    callController?.onCallResumed()
                 } else {
-                    val enable = CallManager.instance.callData?.getMuteState() ?: false
-                    CallManager.instance.callData?.setMuteState(!enable)
+                    val enable = CallManager.getInstance().getCallData()?.muteState ?: false
+                    CallManager.getInstance().getCallData()?.muteState = !enable
                     setMuteState(!enable)
                 }
             }
         })
         binding?.chatCallHangupIv?.setOnClickListener(object : DebouncedClickListener() {
             override fun handleClick(view: View) {
-                LogUtils.logDebug("挂断通话===>$callController")
+                logDebug("挂断通话===>$callController")
                 // false from the in-call button; the waiting-screen button passes true.
-                callController?.onCallHangUp2(false)
+                callController?.onShowEndCall(false)
             }
         })
 
         binding?.chatCallWaitingHangupIv?.setOnClickListener(object : DebouncedClickListener() {
             override fun handleClick(view: View) {
-                LogUtils.logDebug("等待中 挂断通话===>$callController")
-                callController?.onCallHangUp2(true)
+                logDebug("等待中 挂断通话===>$callController")
+                callController?.onShowEndCall(true)
             }
         })
 
@@ -650,8 +653,8 @@ class CallPanel(
 
         binding?.clAudioGift?.setOnClickListener(object : DebouncedClickListener() {
             override fun handleClick(view: View) {
-                LogUtils.logDebug("礼物盒点击事件===>$callController")
-                callController?.onGiftPanelShow()
+                logDebug("礼物盒点击事件===>$callController")
+                callController?.onCallStart()
             }
         })
 
@@ -667,13 +670,13 @@ class CallPanel(
         })
 
         // The zoom button is hidden when no call is active.
-        if (!CallManager.hasActiveCall()) {
+        if (CallManager.getInstance().isIdle()) {
             binding?.chatCallZoomIv?.visibility = View.GONE
         }
         binding?.chatCallWaitingAnswerIv?.setOnClickListener(object : DebouncedClickListener() {
             override fun handleClick(view: View) {
-                LogUtils.logDebug("call", "接听通话========>")
-                CallManager.instance.answerCall(mFragment)
+                logDebug("call", "接听通话========>")
+                CallManager.getInstance().answerCall(mFragment)
             }
         })
     }
@@ -699,15 +702,15 @@ class CallPanel(
         // starts the right tone again, so a state change never leaves the old one playing.
         binding?.chatCallWaitingAnswerIv?.let { SvgaHelper.release(it, true) }
         playRingtone(false, "")
-        LogUtils.logDebug(TAG, "status->${CallManager.instance.callDataRef.getCallStatus()}")
-        if (CallManager.instance.isWaiting) {
-            LogUtils.logDebug("waiting===>")
+        logDebug(TAG, "status->${CallManager.getInstance().getCallDataRef().callStatus}")
+        if (CallManager.getInstance().isWaiting()) {
+            logDebug("waiting===>")
             binding?.chatCallInfoDurationTv?.visibility = View.GONE
             binding?.chatCallReportIv?.visibility = View.GONE
             binding?.chatCallAnchorFl?.visibility = View.GONE // 本地画面
             binding?.clAudioGift?.visibility = View.GONE
             binding?.chatCallZoomIv?.let {
-                if (CallType.VIDEO_TYPE == CallManager.instance.callData?.getCallType()) {
+                if (CallType.VIDEO_TYPE == CallManager.getInstance().getCallData()?.callType) {
                     binding?.chatCallInfoCl?.visibility = View.VISIBLE
                     it.setImageResource(R.drawable.chat_icon_video_zoom)
                 } else {
@@ -717,7 +720,7 @@ class CallPanel(
             }
             binding?.chatCallWaitingFuncCl?.visibility = View.VISIBLE // 等待
             // Tone, animation and texts depend on isCallerDirect.
-            if (CallManager.instance.isCallerDirect) {
+            if (CallManager.getInstance().isCallerDirect()) {
                 playRingtone(true, "speed_dating_call.mp3")
                 binding?.chatCallWaitingAnswerIv?.visibility = View.GONE
                 binding?.chatCallWaitingTv?.text = context.getString(R.string.chat_call_waiting)
@@ -731,7 +734,7 @@ class CallPanel(
 
             binding?.chatCallBottomFuncCl?.visibility = View.GONE // 额外功能,美颜、关闭
 
-            CallManager.instance.otherUserInfo?.let {
+            CallManager.getInstance().getOtherUserInfo()?.let {
                 if (isVideoCall) {
                     ImageLoader.loadUrlWithFade(binding?.chatCallInfoAvatarCiv, it.avatar)
                     binding?.chatCallInfoNicknameTv?.text = it.nickname
@@ -743,12 +746,12 @@ class CallPanel(
             }
             loadAvatars()
             preview()
-        } else if (CallManager.instance.isCalling) {
+        } else if (CallManager.getInstance().isCalling()) {
             // Once connected the enter timeout is no longer needed. The stored cell is cleared so
             // a rating from an earlier call is not shown after this one.
             handler.removeMessages(enterTimeoutWhat)
             GlobalConfigManager.getInstance().setSelectCell(null)
-            LogUtils.logDebug("calling===>")
+            logDebug("calling===>")
             binding?.flCallingCover?.visibility = View.GONE
             binding?.chatCallInfoDurationTv?.visibility = if (isVideoCall) View.GONE else View.VISIBLE
             binding?.chatCallWaitingFuncCl?.visibility = View.GONE // 等待
@@ -761,7 +764,7 @@ class CallPanel(
 
             setLoadingVisible(false)
 
-            if (CallType.VIDEO_TYPE == CallManager.instance.callData?.getCallType()) {
+            if (CallType.VIDEO_TYPE == CallManager.getInstance().getCallData()?.callType) {
                 binding?.chatCallAnchorFl?.visibility = View.VISIBLE // 本地画面
                 binding?.chatCallBeautyIv?.setImageResource(R.drawable.chat_icon_call_beauty)
                 binding?.chatCallGiftsIv?.setImageResource(R.drawable.chat_icon_call_gifts)
@@ -776,14 +779,14 @@ class CallPanel(
             } else {
                 binding?.tvAudioWaiting?.visibility = View.GONE
                 binding?.clAudioGift?.visibility = View.VISIBLE
-                setMuteState(CallManager.instance.callData?.getMuteState() ?: false)
-                setSpeakerState(CallManager.instance.callData?.getSpeakerState() ?: false)
+                setMuteState(CallManager.getInstance().getCallData()?.muteState ?: false)
+                setSpeakerState(CallManager.getInstance().getCallData()?.speakerState ?: false)
                 binding?.chatCallZoomIv?.setImageResource(R.drawable.chat_icon_audio_zoom)
                 moveVoicePriceLayout()
             }
             // Network loss is watched only while a call is running.
             NetworkStatus.getInstance().addListener(this)
-            CallManager.instance.otherUserInfo?.let {
+            CallManager.getInstance().getOtherUserInfo()?.let {
                 if (isVideoCall) {
                     ImageLoader.loadUrlWithFade(binding?.chatCallInfoAvatarCiv, it.avatar)
                     binding?.chatCallInfoNicknameTv?.text = it.nickname
@@ -802,11 +805,11 @@ class CallPanel(
                 UserInfoManager.getInstance().setPendingText(it.userId)
             }
 
-        } else if (CallManager.instance.isMarkState) {
+        } else if (CallManager.getInstance().isMarkState()) {
             // Rating state shows the stored cell. A null cell closes the page inside showRanking.
             showRanking(GlobalConfigManager.getInstance().getSelectCell())
         } else {
-            LogUtils.logDebug("idle===>")
+            logDebug("idle===>")
             callController?.onCallRelease()
         }
         // Runs after every branch, including idle.
@@ -837,7 +840,7 @@ class CallPanel(
         super.onUserJoined(uid)
         // callStarted makes this refresh run once per call, the first time the other user joins.
         // onSelectCell clears it when the session stops.
-        if (CallManager.instance.isOtherUser(uid) && !callStarted) {
+        if (CallManager.getInstance().isOtherUser(uid) && !callStarted) {
             callStarted = true
             refreshCallState()
         }
@@ -846,15 +849,15 @@ class CallPanel(
     private fun showRanking(cell: SelectCellBean?)  {
         // Exceptions here are swallowed so the rating can still be shown.
         try {
-            CallManager.instance.disableLocalVideo()
+            CallManager.getInstance().disableLocalVideo()
         }catch (e:Exception){
 
         }
-        binding?.layoutCamaraState?.reset()
+        binding?.layoutCamaraState?.setGone(true)
         // Captured by the listeners below; replaced by the stored cell when one exists
         var selectCellBean: SelectCellBean? = cell
         if (cell == null) {
-            callController?.onCallClose()
+            callController?.onCallFinish()
             return
         }
         dismissAllDialogs()
@@ -951,17 +954,17 @@ class CallPanel(
 
         // The rating is shown only when the current user is in payUserId. Otherwise the page
         // closes.
-        if (selectCellBean!!.payUserId.contains(UserInfoManager.getInstance().userId)) {
+        if (selectCellBean!!.payUserId!!.contains(UserInfoManager.getInstance().id2)) {
             binding?.chatLayoutMarkUser?.root?.visibility = View.VISIBLE
         } else {
-            callController?.onCallClose()
+            callController?.onCallFinish()
         }
 
         // On a successful submit the stored cell is cleared so the rating is not offered again.
         _callViewModel.rankingLiveData.observe(context) {
             ToastHelper.showText("提交成功！")
             GlobalConfigManager.getInstance().setSelectCell(null)
-            callController?.onCallClose()
+            callController?.onCallFinish()
         }
         // Each follow result flips focusOn and stores the cell. After unfollowing, the button
         // shows only if canFocusOn is true.
@@ -990,8 +993,8 @@ class CallPanel(
         // Consumed once, so later resumes do not enable video again.
         if (resumePending) {
             resumePending = false
-            if(CallManager.instance.isCalling){
-                CallManager.instance.enableLocalVideo2()
+            if(CallManager.getInstance().isCalling()){
+                CallManager.getInstance().enableLocalVideo2()
             }
         }
     }
@@ -1011,10 +1014,10 @@ class CallPanel(
             R.id.rankingAddFriends -> {
                 // The target is the participant not in payUserId. If neither is, toUserId wins
                 // because it is checked last. If both are, the previous value stays.
-                if (!selectCellBeans.payUserId.contains(selectCellBeans.fromUserId)) {
+                if (!selectCellBeans.payUserId!!.contains(selectCellBeans.fromUserId!!)) {
                     followTargetId = selectCellBeans.fromUserId.toString()
                 }
-                if (!selectCellBeans.payUserId.contains(selectCellBeans.toUserId)) {
+                if (!selectCellBeans.payUserId!!.contains(selectCellBeans.toUserId!!)) {
                     followTargetId = selectCellBeans.toUserId.toString()
                 }
 
@@ -1025,7 +1028,7 @@ class CallPanel(
                     _appViewModel.followUserWithStatus(
                         followTargetId,
                         1,
-                        if (CallManager.instance.callTypeCode == "3") "视频通话页" else "语音通话页"
+                        if (CallManager.getInstance().callTypeCode == "3") "视频通话页" else "语音通话页"
                     )
                 }
             }
@@ -1034,15 +1037,15 @@ class CallPanel(
                 // Clearing the stored cell stops this rating from returning on the next
                 // showRanking.
                 GlobalConfigManager.getInstance().setSelectCell(null)
-                callController?.onCallClose()
+                callController?.onCallFinish()
             }
 
             R.id.rankingInformer -> {
                 // Same target rule as adding a friend.
-                if (!selectCellBeans.payUserId.contains(selectCellBeans.fromUserId)) {
+                if (!selectCellBeans.payUserId!!.contains(selectCellBeans.fromUserId!!)) {
                     reportTargetId = selectCellBeans.fromUserId.toString()
                 }
-                if (!selectCellBeans.payUserId.contains(selectCellBeans.toUserId)) {
+                if (!selectCellBeans.payUserId!!.contains(selectCellBeans.toUserId!!)) {
                     reportTargetId = selectCellBeans.toUserId.toString()
                 }
                 gotoReportPersonActivity(reportTargetId,0,0)
@@ -1068,7 +1071,7 @@ class CallPanel(
         binding.clAudio.visibility = View.GONE
         binding.tvAudioWaiting.visibility = View.GONE
 
-        if (CallType.VIDEO_TYPE == CallManager.instance.callData?.getCallType()) {
+        if (CallType.VIDEO_TYPE == CallManager.getInstance().getCallData()?.callType) {
             binding.chatCallAnchorFl.visibility = View.VISIBLE
             binding.chatCallRemoteFl.visibility = View.VISIBLE
             binding.chatCallInfoCl.visibility = View.VISIBLE
@@ -1117,17 +1120,17 @@ class CallPanel(
         refreshCallState()
 
         bindClickListeners()
-        CallManager.instance.connectedState.observe(context) {
+        CallManager.getInstance().getConnectedState().observe(context) {
             setLoadingVisible(it)
         }
-        CallManager.instance.userBusyState.observe(context) {
+        CallManager.getInstance().getUserBusyState().observe(context) {
             showAnswerAnimation()
         }
         // remember where the small window was dragged to
-        binding.chatCallAnchorFl.setUpCallback { x, y ->
-            CallManager.instance.smallWindowPosition[0] = x
+        binding.chatCallAnchorFl.upCallback = { x, y ->
+            CallManager.getInstance().currentSmallWindow[0] = y[0]
             // postAnchorPosition reads these back. -1 means no position has been saved yet.
-            CallManager.instance.smallWindowPosition[1] = y
+            CallManager.getInstance().currentSmallWindow[1] = y[1]
         }
 
     }
@@ -1135,7 +1138,7 @@ class CallPanel(
     override fun onDestroy() {
         super.onDestroy()
         unregisterListeners()
-        CallManager.instance.dialogList.clear()
+        CallManager.getInstance().dialogList.clear()
         // Dropping both pending timers keeps a destroyed panel from ending a call.
         handler.removeCallbacksAndMessages(null)
         mainVideoView?.reset()
@@ -1145,8 +1148,8 @@ class CallPanel(
     }
 
     private fun unregisterListeners() {
-        CallManager.instance.removeRtcListener(this)
-        CallManager.instance.removeListener(this)
+        CallManager.getInstance().removeRtcListener(this)
+        CallManager.getInstance().removeListener(this)
         NetworkStatus.getInstance().removeListener(this)
     }
 

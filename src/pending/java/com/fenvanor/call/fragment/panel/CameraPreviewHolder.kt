@@ -56,6 +56,12 @@ class CameraPreviewHolder(
         }
     }
 
+    /** Drops the view as release does, then hands the uid on as unsubscribe does. */
+    fun detach(subscribe: Boolean) {
+        release()
+        unsubscribe(subscribe)
+    }
+
     fun setUid(uid: Long) {
         this.uid = uid
     }

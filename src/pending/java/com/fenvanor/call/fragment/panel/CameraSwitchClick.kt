@@ -1,13 +1,13 @@
 package com.fenvanor.call.fragment.panel
 
 import android.view.View
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.fenvanor.call.DebouncedClickListener
 import com.fenvanor.call.business.CallManager
 
 class CameraSwitchClick: DebouncedClickListener() {
     override fun handleClick(view: View?) {
-        LogUtils.logDebug("切换摄像头===>")
+        logDebug("切换摄像头===>")
         // Outside a call the click does nothing.
         if(CallManager.getInstance().isCalling()){
             CallManager.getInstance().initRtcEngine()

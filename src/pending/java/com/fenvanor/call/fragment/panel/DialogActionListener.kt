@@ -21,7 +21,7 @@ class DialogActionListener(
     override fun onRightClick(view: View) {
         panel.getAppViewModel().follow(
             panel.followTargetId, 0,
-            if (CallManager.getInstance().getCallTypeCode() == "3") "视频通话页" else "语音通话页"
+            if (CallManager.getInstance().callTypeCode == "3") "视频通话页" else "语音通话页"
         )
         dialog.dismiss()
     }

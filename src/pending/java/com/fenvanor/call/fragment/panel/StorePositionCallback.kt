@@ -8,7 +8,7 @@ import com.fenvanor.call.business.CallManager
  */
 object StorePositionCallback : (Boolean, IntArray) -> Unit {
     override fun invoke(flag: Boolean, pos: IntArray) {
-        CallManager.getInstance().getSmallWindowPosition()[0] = pos[0]
-        CallManager.getInstance().getSmallWindowPosition()[1] = pos[1]
+        CallManager.getInstance().currentSmallWindow[0] = pos[0]
+        CallManager.getInstance().currentSmallWindow[1] = pos[1]
     }
 }

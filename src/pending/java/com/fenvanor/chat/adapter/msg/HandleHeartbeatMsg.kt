@@ -1,7 +1,8 @@
 package com.fenvanor.chat.adapter.msg
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.elapsedSince
+import com.elbeza.common.utils.toLong
 import com.elbeza.common.utils.GsonUtils
 import com.elbeza.common.utils.fromJson
 import com.fenvanor.call.bean.NimP2PCustomBean
@@ -20,9 +21,9 @@ private class HandleHeartbeatMsg(
                 if (m.msgType == MsgTypeEnum.custom) {
                     val nim = fromJson(m.attachStr ?: "{}", NimP2PCustomBean::class.java)
                     val heart = fromJson(GsonUtils.toJsonSafe(nim.msg), NimP2PCustomBean.FromHeartBean::class.java)
-                    val time = CalculateUtil.elapsedSince(m.time, 2)
+                    val time = elapsedSince(m.time, 2)
                     val isReadFromHeart = m.localExtension != null && m.localExtension["kChatNimResultReadFromHeart"] == "true"
-                    val overTime = CalculateUtil.toLong(heart.overtime)
+                    val overTime = toLong(heart.overtime)
                     if (!isReadFromHeart && time <= overTime) {
                         adapter.listener?.onMsgAction(7, holder.layoutPosition, bean, heart)
                     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextString
 import com.fenvanor.call.bean.NimP2PCustomBean
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.BaseAdapter
@@ -19,6 +19,6 @@ class HeartThrobAdapter : BaseAdapter<NimP2PCustomBean.HeartThrobListBean>(R.lay
                 if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
             )
         loadImageByExtension(holder.getView<ImageView>(R.id.heartThrobAdapterIv), data.icon)
-        TextViewUtils.setTextString(holder.getView<TextView>(R.id.heartThrobAdapterTv), data.name)
+        (holder.getView<TextView>(R.id.heartThrobAdapterTv)).setTextString(data.name)
     }
 }

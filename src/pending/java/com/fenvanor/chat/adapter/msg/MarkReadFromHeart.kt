@@ -2,7 +2,9 @@ package com.fenvanor.chat.adapter.msg
 
 import androidx.appcompat.widget.AppCompatImageView
 import com.airbnb.lottie.LottieAnimationView
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setGone
+import com.elbeza.common.utils.setOpaque
+import com.elbeza.common.utils.setVisible
 import com.fenvanor.nim.util.getMsgService
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
@@ -19,9 +21,9 @@ private class MarkReadFromHeart(
 ) : (Int) -> Unit {
     private fun markReadFromHeart(i: Int) {
         if (i == 1) {
-            TextViewUtils.setGone(lottie1, lottie2, lottie3, lottie4)
-            TextViewUtils.setVisible(icon1, icon2, icon3, icon4)
-            TextViewUtils.setOpaque(icon1, icon3, icon2, icon4)
+            setGone(lottie1, lottie2, lottie3, lottie4)
+            setVisible(icon1, icon2, icon3, icon4)
+            setOpaque(icon1, icon3, icon2, icon4)
             val ext = message.localExtension ?: hashMapOf()
             ext["kChatNimReadFromHeart"] = "true"
             message.localExtension = ext

@@ -1,6 +1,7 @@
 package com.fenvanor.chat.adapter.msg
 
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getActivityAideId
+import com.elbeza.common.utils.getSystemId
 import com.elbeza.common.utils.gotoPersonInfoActivity
 import com.fenvanor.chat.bean.ChatMsgBean
 
@@ -9,7 +10,7 @@ private class NavigateToRoute(
     private val adapter: MsgAdapter,
 ) : () -> Unit {
     private fun navigateToRoute() {
-        if (bean.type == 2 && adapter.sessionId != UserSettingsUtil.getSystemId() && adapter.sessionId != UserSettingsUtil.getActivityAideId()) {
+        if (bean.type == 2 && adapter.sessionId != getSystemId() && adapter.sessionId != getActivityAideId()) {
             gotoPersonInfoActivity(adapter.sessionId)
         }
     }

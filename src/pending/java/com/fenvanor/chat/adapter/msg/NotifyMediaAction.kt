@@ -1,7 +1,7 @@
 package com.fenvanor.chat.adapter.msg
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.toText
 import com.fenvanor.chat.bean.ChatMsgBean
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 
@@ -12,7 +12,7 @@ private class NotifyMediaAction(
 ) : () -> Unit {
     private fun notifyMediaAction() {
         bean.imMessage?.let { m ->
-            if (m.remoteExtension != null && CalculateUtil.toText(m.remoteExtension["kChatNimMsgType"]) == "908") {
+            if (m.remoteExtension != null && toText(m.remoteExtension["kChatNimMsgType"]) == "908") {
                 adapter.listener?.onMsgAction(9, holder.layoutPosition, bean, null)
             }
             if (bean.imMessage?.msgType == MsgTypeEnum.image) {

@@ -1,12 +1,11 @@
 package com.fenvanor.chat.adapter.msg
 
-import com.elbeza.common.utils.MessageBus
-
+import com.elbeza.common.utils.sendMainEventGlobal
 private object OnIncomeConfirmed : (Boolean) -> Unit {
 
     private fun onIncomeConfirmed(isConfirm: Boolean) {
         if (isConfirm) {
-            MessageBus.sendMainEventGlobal("goIncomeActivity")
+            sendMainEventGlobal("goIncomeActivity")
         }
     }
 

@@ -2,7 +2,7 @@ package com.fenvanor.chat.adapter.msg
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.minutesSince
 import com.fenvanor.chat.bean.ChatMsgBean
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -16,7 +16,7 @@ class TextLongClickListener(
         var result = true
         bean.imMessage?.let { m ->
             if (m.msgType == MsgTypeEnum.text) {
-                result = CalculateUtil.minutesSince(m.time) <= 3 && m.status == MsgStatusEnum.success
+                result = minutesSince(m.time) <= 3 && m.status == MsgStatusEnum.success
                 if (result) {
                     adapter.listener?.onMsgAction(10, holder.layoutPosition, bean, null)
                 }

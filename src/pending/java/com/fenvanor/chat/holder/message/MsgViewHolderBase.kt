@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import com.elbeza.common.bean.ElbeZaGender
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.msg.MessageAdapter
 import com.fenvanor.chat.adapter.msg.MessageListener
@@ -344,7 +344,7 @@ abstract class MsgViewHolderBase(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 chatMsgReadStateTv?.text = context?.getString(R.string.chat_msg_read)
                 chatMsgReadStateTv?.visibility = View.VISIBLE
             } else {
-                LogUtils.logDebug("setReceiptState MsgStatus no match==>")
+                logDebug("setReceiptState MsgStatus no match==>")
             }
             return
         }

@@ -1,5 +1,6 @@
 package com.fenvanor.chat.session.fragment
 
+import com.elbeza.common.utils.getGlobalConfig
 import android.content.Intent
 import android.os.Handler
 import android.text.Editable
@@ -28,13 +29,22 @@ import com.elbeza.common.manager.ActivityStack
 import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.net.HttpsConfig
 import com.elbeza.common.titlebar.TitleBarView
-import com.elbeza.common.utils.CalculateUtil
+import com.elbeza.common.utils.divideWithScale
+import com.elbeza.common.utils.multiply2
+import com.elbeza.common.utils.toIntString
+import com.elbeza.common.utils.toLong
 import com.elbeza.common.utils.FileUtils
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.StatusBarUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.initStatusBar
+import com.elbeza.common.utils.initWithKeyboard
 import com.elbeza.common.utils.SvgaHelper
-import com.elbeza.common.utils.GrayConfigUtils
-import com.elbeza.common.utils.UserSettingsUtil
+
+import com.elbeza.common.utils.getActivityAideId
+import com.elbeza.common.utils.getBooleanWithDefault
+import com.elbeza.common.utils.getString2
+import com.elbeza.common.utils.getSystemId
+import com.elbeza.common.utils.putBoolean
+import com.elbeza.common.utils.setVisibleIfOfficial
 import com.elbeza.common.utils.appendTextRes
 import com.elbeza.common.utils.fromJson
 import com.elbeza.common.utils.getColor
@@ -137,7 +147,7 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         currentSessionId = SESSION_ID
         // The system and activity-aide sessions are read-only. Every check like this one skips
         // online state, input and profile features for them.
-        if (SESSION_ID != UserSettingsUtil.getSystemId() && SESSION_ID != UserSettingsUtil.getActivityAideId()) {
+        if (SESSION_ID != getSystemId() && SESSION_ID != getActivityAideId()) {
             requestOnlineState()
         }
         viewModel.requestFeeRelation(SESSION_ID) { }
@@ -160,27 +170,27 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
     override fun onPrepare() {
         updateMoreViewVisibility(true)
 
-        if (SESSION_ID != UserSettingsUtil.getSystemId() && SESSION_ID != UserSettingsUtil.getActivityAideId()) {
+        if (SESSION_ID != getSystemId() && SESSION_ID != getActivityAideId()) {
             binding.chatEmojiLayout.emojiSelect.visibility = View.VISIBLE
             binding.chatEmojiLayout.gifSelect.visibility = View.VISIBLE
             binding.chatFragMsgSearchGifList.adapter = searchGifAdapter
             val decorView = requireActivity().window.decorView
-            val contentView = decorView.findViewById<FrameLayout>(android.R.id.content)
+            val contentView = decorView.findViewById<FrameLayout>(android.R.id.content)!!
             val contentChild = contentView.getChildAt(0)
             // The keyboard height goes only into chatFragMsgPsl's bottom padding. The content
             // child is zeroed so the offset is not applied twice.
-            StatusBarUtils.initWithKeyboard(this, binding.chatFragMsgToolbar, false) { _, softKeyboardHeight ->
+            initWithKeyboard(this, binding.chatFragMsgToolbar, false) { _, softKeyboardHeight ->
                 contentChild.setPadding(0, 0, 0, 0)
                 binding.chatFragMsgPsl.setPadding(0, 0, 0, softKeyboardHeight)
             }
         } else {
-            StatusBarUtils.initStatusBar(this, binding.chatFragMsgToolbar, true)
+            initStatusBar(this, binding.chatFragMsgToolbar, true)
         }
 
-        if (SESSION_ID != UserSettingsUtil.getSystemId() && SESSION_ID != UserSettingsUtil.getActivityAideId()) {
-            val globalConfigBean = fromJson(UserSettingsUtil.getString2("review_state"), GlobalConfigBean::class.java)
-            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.chat_titleBarLeft_Layout).visibility = View.GONE
+        if (SESSION_ID != getSystemId() && SESSION_ID != getActivityAideId()) {
+            val globalConfigBean = fromJson(getString2("review_state"), GlobalConfigBean::class.java)
+            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg)!!.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.chat_titleBarLeft_Layout)!!.visibility = View.GONE
         } else {
             // System and aide sessions have no input bar or top layout.
             binding.chatFragMsgToolbar.reset()
@@ -254,7 +264,7 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         })
 
         viewModel.refreshTrigger.observe(this) {
-            if (SESSION_ID != UserSettingsUtil.getSystemId() && SESSION_ID != UserSettingsUtil.getActivityAideId()) {
+            if (SESSION_ID != getSystemId() && SESSION_ID != getActivityAideId()) {
                 requestOnlineState()
             }
         }
@@ -263,13 +273,13 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         }
         viewModel.intimacyLiveData.observe(this, Observer { intimacyBean ->
             refreshIntimacyViews()
-            if (SESSION_ID != UserSettingsUtil.getSystemId() && SESSION_ID != UserSettingsUtil.getActivityAideId()) {
+            if (SESSION_ID != getSystemId() && SESSION_ID != getActivityAideId()) {
                 // The lucky-draw entry and device icon change only when canUpdateData is set. Any
                 // client other than "APP_IOS" gets the Android icon.
                 if (intimacyBean.canUpdateData) {
                     binding.chatMoreLayout.chatLuckyDraw.visibility =
                         if (intimacyBean.showLuckyDraw == "true") View.VISIBLE else View.GONE
-                    requireView().findViewById<AppCompatImageView>(R.id.chatTitleBarCenterOnLineView)
+                    requireView().findViewById<AppCompatImageView>(R.id.chatTitleBarCenterOnLineView)!!
                         .setImageResource(
                             if (viewModel.intimacy.toClient != "APP_IOS") {
                                 R.drawable.chat_device_android
@@ -278,16 +288,16 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
                             }
                         )
                 }
-                intimacy = CalculateUtil.toIntString(intimacyBean.intimacy).toInt()
-                requireView().findViewById<BoldTextView>(R.id.tvCenter).visibility =
+                intimacy = toIntString(intimacyBean.intimacy).toInt()
+                requireView().findViewById<BoldTextView>(R.id.tvCenter)!!.visibility =
                     if (intimacy > 0) View.GONE else View.VISIBLE
-                requireView().findViewById<LinearLayout>(R.id.chat_titleBarCenterLayout).visibility =
+                requireView().findViewById<LinearLayout>(R.id.chat_titleBarCenterLayout)!!.visibility =
                     if (intimacy > 0) View.VISIBLE else View.GONE
                 val view = requireView().findViewById<AppCompatTextView>(R.id.chat_titleBarCenter_tv)
                 // Values of 10000 or more are shown in units of 10000 with two decimals, e.g.
                 // 12345 becomes "1.23w". 9999 stays "9999".
                 val intimacyValue = if (intimacy >= 10000) {
-                    CalculateUtil.divideWithScale(intimacy, 10000, 2, false) + "w"
+                    divideWithScale(intimacy, 10000, 2, false) + "w"
                 } else {
                     intimacy.toString()
                 }
@@ -313,10 +323,10 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         binding.chatImg.setOnClickListener(this)
         binding.chatFragLayout.setOnClickListener(this)
         binding.chatTacit.setOnClickListener(this)
-        requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg).setOnClickListener(this)
-        requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_OtherImg).setOnClickListener(this)
-        requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_MeImg).setOnClickListener(this)
-        requireView().findViewById<AppCompatButton>(R.id.chat_titleBarCenter_svgBtn).setOnClickListener(this)
+        requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg)!!.setOnClickListener(this)
+        requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_OtherImg)!!.setOnClickListener(this)
+        requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_MeImg)!!.setOnClickListener(this)
+        requireView().findViewById<AppCompatButton>(R.id.chat_titleBarCenter_svgBtn)!!.setOnClickListener(this)
     }
 
     private fun initListener() {
@@ -359,13 +369,13 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
             override fun afterTextChanged(p0: Editable?) {
                 // With gifSearchType 0 search is off entirely, and the fast-reply strip is not
                 // refreshed on clearing.
-                if (GrayConfigUtils.getConfig().gifSearchType == 0) return
+                if (getGlobalConfig().gifSearchType == 0) return
                 handler.removeCallbacks(searchRunnable)
                 val keyword = binding.chatFragMsgInputEdt.text?.toString()?.trim().orEmpty()
                 if (!TextUtils.isEmpty(keyword)) {
                     // The debounce delay comes from gray config as a string, and each keystroke
                     // restarts it.
-                    val delay = CalculateUtil.toLong(GrayConfigUtils.getConfig().gifSearchTime)
+                    val delay = toLong(getGlobalConfig().gifSearchTime)
                     handler.postDelayed(searchRunnable, delay)
                 } else {
                     viewModel.refreshFastReply()
@@ -419,7 +429,7 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
             hideKeyboard()
             setMorePanelVisible(false)
             setEmojiPanelVisible(false)
-            if (SESSION_ID != UserSettingsUtil.getSystemId() && SESSION_ID != UserSettingsUtil.getActivityAideId()) {
+            if (SESSION_ID != getSystemId() && SESSION_ID != getActivityAideId()) {
                 // Any open settings screen is closed first, so only one ChatSetActivity is ever on
                 // the stack.
                 ActivityStack.instance.finishActivitiesOf(ChatSetActivity::class.java)
@@ -430,11 +440,11 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         }
 
         binding.chatAudioTimeTv.setOnItemClickListener { _, audioPath, dur ->
-            LogUtils.logDebug(tag, "audioPath:$audioPath ,dur:$dur")
+            logDebug(tag, "audioPath:$audioPath ,dur:$dur")
             if (FileUtils.existsOrAccessible(audioPath)) {
                 // dur is scaled by 1000 and made whole, e.g. 2.5 becomes 2500. Files that are
                 // missing or inaccessible are not sent.
-                val duration = CalculateUtil.toLong(CalculateUtil.toIntString(CalculateUtil.multiply2(dur, "1000")))
+                val duration = toLong(toIntString(multiply2(dur, "1000")))
                 viewModel.sendMsg(3, audioPath, duration)
             }
         }
@@ -479,7 +489,7 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
             sendGifMessage(true, gifOrigin)
         }
 
-        LogUtils.logDebug("mGlobalConfigBean = " + GlobalConfigManager.getInstance().globalConfig)
+        logDebug("mGlobalConfigBean = " + GlobalConfigManager.getInstance().globalConfig)
         // observeForever is not tied to the lifecycle, so onDestroyView must remove this observer,
         // or it keeps the fragment alive.
         GlobalConfigManager.getInstance().globalConfigLiveData.observeForever(globalConfigObserver)
@@ -670,12 +680,12 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
     private fun updateMoreViewVisibility(clicked: Boolean) {
         var showViewValue = clicked
         if (showViewValue) {
-            showViewValue = UserSettingsUtil.getBooleanWithDefault(
+            showViewValue = getBooleanWithDefault(
                 getCurrentAccount() + EventKeys.CHAT_MORE_VIEW_KEY,
                 true
             )
         } else {
-            UserSettingsUtil.putBoolean(
+            putBoolean(
                 getCurrentAccount() + EventKeys.CHAT_MORE_VIEW_KEY,
                 showViewValue
             )
@@ -688,7 +698,7 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
      * risk-tip observer.
      */
     private fun onGlobalConfigChanged(config: GlobalConfigBean?) {
-        LogUtils.logDebug("globalConfigObserver mGlobalConfig=$config")
+        logDebug("globalConfigObserver mGlobalConfig=$config")
         // The contact risk tip observer is registered only once
         if (config?.isContactPopupEnable == true && !viewModel.isHasMoreMsg) {
             viewModel.isHasMoreMsg = true
@@ -767,7 +777,7 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
             hideKeyboard()
             setMorePanelVisible(false)
             setEmojiPanelVisible(false)
-            if (SESSION_ID != UserSettingsUtil.getSystemId() && SESSION_ID != UserSettingsUtil.getActivityAideId()) {
+            if (SESSION_ID != getSystemId() && SESSION_ID != getActivityAideId()) {
                 gotoPersonInfoActivity(SESSION_ID)
             }
         } else if (v == requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_MeImg)) {
@@ -856,8 +866,8 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         // turns both back on.
         viewModel.setAutoLoadHistory(false)
         setChattingAccount(SESSION_ID, SESSION_TYPE, false)
-        if (SESSION_ID == UserSettingsUtil.getSystemId() || intimacy <= 0) {
-            if (SESSION_ID == UserSettingsUtil.getActivityAideId()) {
+        if (SESSION_ID == getSystemId() || intimacy <= 0) {
+            if (SESSION_ID == getActivityAideId()) {
                 // no-op
             }
         }
@@ -870,40 +880,37 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         // Messages are marked read on every resume, not only the first.
         viewModel.markMsgsRead()
 
-        val isSystemId = SESSION_ID == UserSettingsUtil.getSystemId()
-        if (!isSystemId && SESSION_ID != UserSettingsUtil.getActivityAideId()) {
-            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.chat_titleBarLeft_Layout).visibility = View.GONE
-            requireView().findViewById<BoldTextView>(R.id.tvCenter).setUserNameAsync(SESSION_ID)
+        val isSystemId = SESSION_ID == getSystemId()
+        if (!isSystemId && SESSION_ID != getActivityAideId()) {
+            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg)!!.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.chat_titleBarLeft_Layout)!!.visibility = View.GONE
+            requireView().findViewById<BoldTextView>(R.id.tvCenter)!!.setUserNameAsync(SESSION_ID)
             binding.chatOtherBg.visibility = View.VISIBLE
             binding.chatOtherImg.loadNimAvatar(SESSION_ID, true)
 
-            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg)
+            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg)!!
                 .loadNimAvatar(SESSION_ID, false)
-            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_MeImg)
+            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_MeImg)!!
                 .loadAvatar(UserInfoManager.instance.avatar2)
-            UserSettingsUtil.setVisibleIfOfficial(
-                requireView().findViewById<AppCompatImageView>(R.id.chat_titleBarLeft_isOfficial),
-                SESSION_ID
-            )
-            requireView().findViewById<BoldTextView>(R.id.chat_titleBarLeft_UserName).setUserNameAsync(SESSION_ID)
-            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_OtherImg)
+            (requireView().findViewById<AppCompatImageView>(R.id.chat_titleBarLeft_isOfficial)!!).setVisibleIfOfficial(SESSION_ID)
+            requireView().findViewById<BoldTextView>(R.id.chat_titleBarLeft_UserName)!!.setUserNameAsync(SESSION_ID)
+            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarCenter_OtherImg)!!
                 .loadNimAvatar(SESSION_ID)
             if (intimacy > 0) {
-                requireView().findViewById<BoldTextView>(R.id.tvCenter).visibility = View.GONE
+                requireView().findViewById<BoldTextView>(R.id.tvCenter)!!.visibility = View.GONE
             } else {
-                requireView().findViewById<BoldTextView>(R.id.tvCenter).visibility = View.VISIBLE
+                requireView().findViewById<BoldTextView>(R.id.tvCenter)!!.visibility = View.VISIBLE
             }
         } else {
-            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.chat_titleBarLeft_Layout).visibility = View.GONE
-            requireView().findViewById<BoldTextView>(R.id.tvCenter).setUserNameAsync(SESSION_ID)
-            requireView().findViewById<AppCompatImageView>(R.id.chat_titleBarLeftImg).setImageResource(R.drawable.icon_back)
-            requireView().findViewById<TitleBarView>(R.id.chat_frag_msg_toolbar).setBackgroundColor(
+            requireView().findViewById<RoundedImageView>(R.id.chat_titleBarLeft_UserImg)!!.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.chat_titleBarLeft_Layout)!!.visibility = View.GONE
+            requireView().findViewById<BoldTextView>(R.id.tvCenter)!!.setUserNameAsync(SESSION_ID)
+            requireView().findViewById<AppCompatImageView>(R.id.chat_titleBarLeftImg)!!.setImageResource(R.drawable.icon_back)
+            requireView().findViewById<TitleBarView>(R.id.chat_frag_msg_toolbar)!!.setBackgroundColor(
                 getColor(BaseApplication.instance, R.color.white)
             )
-            requireView().findViewById<BoldTextView>(R.id.tvCenter).setTextColorRes(R.color.black_80)
-            requireView().findViewById<BoldTextView>(R.id.tvCenter).visibility = View.VISIBLE
+            requireView().findViewById<BoldTextView>(R.id.tvCenter)!!.setTextColorRes(R.color.black_80)
+            requireView().findViewById<BoldTextView>(R.id.tvCenter)!!.visibility = View.VISIBLE
         }
 
         // Fee relation is asked for again on each resume until it reports bound.

@@ -13,7 +13,7 @@ import com.elbeza.common.livedatabus.SingleLiveData
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.CommonApiService
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.GrayConfigUtils
+import com.elbeza.common.utils.getGlobalConfig
 import com.fenvanor.call.bean.IntimacyList
 import com.fenvanor.chat.bean.CallRecordsBean
 import com.fenvanor.chat.friend.MyLikeActivity
@@ -197,7 +197,7 @@ class ContactsViewModel : BaseViewModel() {
 
     fun checkDiscountPop() {
         // Skipped entirely unless the global config enables the discount store.
-        if (!GrayConfigUtils.getGlobalConfig().isNeedShowDiscountStore) return
+        if (!getGlobalConfig().isNeedShowDiscountStore) return
         requestAndNotifyLimit(
             this,
             ApiClient.create(ApiService::class.java).getDiscountPop(),

@@ -1,6 +1,7 @@
 package com.fenvanor.chat.session.viewmodel
 
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.throwableStackTrace
 import com.fenvanor.nim.notify.NimNotificationManager
 import com.fenvanor.nim.util.getCurrentAccount
 import com.netease.nimlib.sdk.RequestCallback
@@ -12,24 +13,24 @@ class RevokeMessageCallback(
     private val imMessage: IMMessage?
 ) : RequestCallback<Void?> {
     override fun onSuccess(param: Void?) {
-        LogUtils.logDebug(model.getLogTag(), "撤回成功")
+        logDebug(model.getLogTag(), "撤回成功")
         // The list can change while the revoke is pending, so pos is checked again; if out of
         // range, nothing is removed and no revoke tip is saved.
         if (model.getMsgList().size > pos) {
             model.getMsgList().removeAt(pos)
-            model.getMsgAdapter().k0(model.getMsgList())
+            model.getMsgAdapter().setList(model.getMsgList())
             NimNotificationManager.getInstance().saveRevokeTipMessage(imMessage, getCurrentAccount())
         }
     }
 
     override fun onFailed(code: Int) {
-        LogUtils.logDebug(model.getLogTag(), "撤回失败：$code")
+        logDebug(model.getLogTag(), "撤回失败：$code")
     }
 
     override fun onException(exception: Throwable?) {
-        LogUtils.logDebug(
+        logDebug(
             model.getLogTag(),
-            "撤回失败：${exception?.let { LogUtils.throwableStackTrace(it) }}"
+            "撤回失败：${exception?.let { throwableStackTrace(it) }}"
         )
     }
 }

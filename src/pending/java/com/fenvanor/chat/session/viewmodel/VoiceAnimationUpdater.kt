@@ -15,8 +15,8 @@ class VoiceAnimationUpdater(
             try {
                 // -1 means no voice message is playing.
                 OnlyOneMsgViewModel.setPlayPosition(if (!playing) -1 else pos)
-                val myVoice = model.getMsgAdapter().N(pos, R.id.msgChatAdapterTvMyAudioGif)
-                val otherVoice = model.getMsgAdapter().N(pos, R.id.msgChatAdapterTvOtherAudioGif)
+                val myVoice = model.getMsgAdapter().getViewByPosition(pos, R.id.msgChatAdapterTvMyAudioGif)
+                val otherVoice = model.getMsgAdapter().getViewByPosition(pos, R.id.msgChatAdapterTvOtherAudioGif)
                 // Views are looked up on the calling thread, but icons are changed only on the
                 // main thread.
                 ThreadUtils.getMainHandler().post {

@@ -92,7 +92,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                         navigator.setAdapter(adapter);
                         adapter.setClickListener(new ColorTitleAdapter.ItemClickListener() {
                             @Override
-                            public void onClick2(int position) {
+                            public void onItemClick(int position) {
                                 if (binding.dycVpager != null) {
                                     setCurrentTab(position);
                                 }

@@ -155,14 +155,14 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding, FirstViewM
             public void onChanged(Boolean aBoolean) {
                 // Any stop result triggers a fresh query. The answer arrives through
                 // matchStateLiveData and drives start or stop.
-                SpeedDatingUtils.queryMatchState(matchStateLiveData);
+                SpeedDatingUtils.getSpeedDatingStatus(matchStateLiveData);
             }
         });
 
         BusLiveDataRegistry.getInstance().getLiveData(EventKeys.REFRESH_MATCH_STATE).observe(getActivity(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                SpeedDatingUtils.queryMatchState(matchStateLiveData);
+                SpeedDatingUtils.getSpeedDatingStatus(matchStateLiveData);
             }
         });
 
@@ -573,7 +573,7 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding, FirstViewM
         // -1 equals Activity.RESULT_OK. Each non-empty path shows loading and starts its own
         // upload, so selecting several paths uploads each one.
         if (resultCode == -1 && (requestCode == 188 || requestCode == 909)) {
-            List<String> paths = PictureUtils.toPathList(PictureSelector.obtainSelectorList(data));
+            List<String> paths = PictureUtils.getMediaPaths(PictureSelector.obtainSelectorList(data));
             if (paths != null && paths.size() > 0) {
                 for (String path : paths) {
                     if (!TextUtils.isEmpty(path)) {
@@ -664,13 +664,13 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding, FirstViewM
 
                     @Override
                     @NonNull
-                    public TextView findTitleView(View contentView, int index) {
+                    public TextView findTitleTextView(View contentView, int index) {
                         return contentView.findViewById(R.id.tvTitle);
                     }
 
                     @Override
-                    public void onSelected(View contentView, int index, int size) {
-                        TitleDispatch.onSelected(this, contentView, index, size);
+                    public void onItemSelected(View contentView, int index, int size) {
+                        TitleDispatch.onItemSelected(this, contentView, index, size);
                         // Only the VIP tab at index 2 swaps its icon on select and deselect. Other
                         // tabs rely on TitleDispatch alone.
                         if (isVip && index == 2) {
@@ -680,19 +680,19 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding, FirstViewM
                     }
 
                     @Override
-                    public void onEnter(View contentView, boolean isLeft, float enterPercent) {
-                        TitleDispatch.onEnter(this, contentView, isLeft, enterPercent);
+                    public void onItemEnter(View contentView, boolean isLeft, float enterPercent) {
+                        TitleDispatch.onItemEnter(this, contentView, isLeft, enterPercent);
 
                     }
 
                     @Override
-                    public void onLeave(View contentView, boolean isLeft, float leavePercent) {
-                        TitleDispatch.onLeave(this, contentView, isLeft, leavePercent);
+                    public void onItemLeave(View contentView, boolean isLeft, float leavePercent) {
+                        TitleDispatch.onItemLeave(this, contentView, isLeft, leavePercent);
                     }
 
                     @Override
-                    public void onDeselected(View contentView, int index, int size) {
-                        TitleDispatch.onDeselected(this, contentView, index, size);
+                    public void onItemDeselected(View contentView, int index, int size) {
+                        TitleDispatch.onItemDeselected(this, contentView, index, size);
                         if (isVip && index == 2) {
                             ImageView vipIndicator = contentView.findViewById(com.lorrario.elbeza.R.id.flImg);
                             vipIndicator.setImageResource(R.drawable.icon_home_vip_press);
@@ -718,15 +718,15 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding, FirstViewM
         commonNavigator.setAdapter(adapter);
         adapter.setClickListener(new ColorTitleAdapter.ItemClickListener() {
             @Override
-            public void onClick2(int index) {
+            public void onItemClick(int index) {
                 if (binding.firstVpager != null) {
                     selectPage(index);
                 }
             }
 
             @Override
-            public void onDoubleClick(int index) {
-                ClickDispatch.onDoubleClick(this, index);
+            public void onItemDoubleClick(int index) {
+                ClickDispatch.onItemClick(this, index);
             }
         });
         binding.homeIndicator.firstIndicator.setNavigator(commonNavigator);
@@ -756,7 +756,7 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding, FirstViewM
                 if (info == 1) {
                     fragment = HomeFragment.newInstance(EventKeys.CODE_O2);
                 } else if (info == 2) {
-                    fragment = HomeVipFragment.newInstance();
+                    fragment = HomeVipFragment.create();
                 } else {
                     fragment = HomeFragment.newInstance(EventKeys.CODE_N);
                 }
@@ -946,19 +946,19 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding, FirstViewM
         ChatUtil.INSTANCE.showCommitDialog(null, message, R.string.chat_cancel, R.string.commit, new boolean[]{false}, confirm -> {
             if (confirm) {
                 if (isVideo && isVoice) {
-                    SpeedDatingUtils.stopSpeedDating(matchStopLiveData, EventKeys.CODE_U2);
+                    SpeedDatingUtils.cancelSpeedDatingAndNotify(matchStopLiveData, EventKeys.CODE_U2);
                     ThreadUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            SpeedDatingUtils.stopSpeedDating(matchStopLiveData, EventKeys.CODE_V2);
+                            SpeedDatingUtils.cancelSpeedDatingAndNotify(matchStopLiveData, EventKeys.CODE_V2);
                         }
                     }, 300L);
 
                 } else if (isVideo) {
-                    SpeedDatingUtils.stopSpeedDating(matchStopLiveData, EventKeys.CODE_U2);
+                    SpeedDatingUtils.cancelSpeedDatingAndNotify(matchStopLiveData, EventKeys.CODE_U2);
 
                 } else if (isVoice) {
-                    SpeedDatingUtils.stopSpeedDating(matchStopLiveData, EventKeys.CODE_V2);
+                    SpeedDatingUtils.cancelSpeedDatingAndNotify(matchStopLiveData, EventKeys.CODE_V2);
 
                 }
 

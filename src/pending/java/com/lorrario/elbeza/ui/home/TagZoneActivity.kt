@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.image.ImageLoader
-import com.elbeza.common.utils.StatusBarUtils
+import com.elbeza.common.utils.initStatusBar
 import com.google.android.material.appbar.AppBarLayout
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.bean.HomeVipBean
@@ -51,7 +51,7 @@ class TagZoneActivity : BaseActivity<ActivityTagZoneBinding, TagZoneViewModel>()
     }
 
     override fun initView() {
-        StatusBarUtils.initStatusBar(this, binding.tvCenterTitle, true)
+        initStatusBar(this, binding.tvCenterTitle, true)
 
         // The cast throws if the extra is missing or is not a HomeVipBean, so open this screen
         // through start().

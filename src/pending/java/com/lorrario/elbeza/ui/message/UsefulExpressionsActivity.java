@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elbeza.common.base.BaseActivity;
 import com.elbeza.common.bean.BaseRequestBody;
 import com.elbeza.common.bean.PageBean;
@@ -48,9 +48,9 @@ public class UsefulExpressionsActivity extends BaseActivity<ActivityUsefulexpres
     @Override
     public void onViewReady() {
         super.onViewReady();
-        adapter.p0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // ClickUtil throttles repeated taps, so the phrase is sent once before finish.
                 if (ClickUtil.canClick()) {
                     MessageBus.sendPhrase(UsefulExpressionsActivity.this.adapter.getData().get(position).getContent());
@@ -58,7 +58,7 @@ public class UsefulExpressionsActivity extends BaseActivity<ActivityUsefulexpres
                 }
             }
         });
-        adapter.r0((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
             final UseFulExpressionsBean bean = UsefulExpressionsActivity.this.adapter.getData().get(position);
             // Only entries with a positive id open the dialog; rows without one are skipped.
             if (bean.getId() > 0) {

@@ -21,7 +21,7 @@ class FirstRechargeViewModel : BaseViewModel() {
         requestWithLoadingState(
             this,
             ApiClient.create(ElbezaApi::class.java).getNoviceGift(),
-            object : ResponseCallback<BaseRequestBody<BigBagBean>>() {
+            object : ResponseCallback<BaseRequestBody<BigBagBean>> {
                 override fun onSuccess(body: BaseRequestBody<BigBagBean>?) {
                     val bigBag = body?.data
                     // A response without data is ignored, so observers keep the last bag they
@@ -33,7 +33,7 @@ class FirstRechargeViewModel : BaseViewModel() {
                 }
 
                 // Errors are swallowed, and the dialog keeps whatever it already shows.
-                override fun onError(code: Int, message: String?) {}
+                override fun onFailure(code: Int, message: String?) {}
             })
     }
 

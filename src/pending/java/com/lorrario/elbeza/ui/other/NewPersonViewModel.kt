@@ -19,7 +19,7 @@ class NewPersonViewModel:BaseViewModel() {
         requestAndNotifyLimit(
             this,
             ApiClient.create(ElbezaApi::class.java).bigBags,
-            object : ResponseCallback<BaseRequestBody<BigBagBean>>() {
+            object : ResponseCallback<BaseRequestBody<BigBagBean>> {
                 override fun onSuccess(body: BaseRequestBody<BigBagBean>?) {
                     val bigBag = body?.data
                     // Empty data leaves the LiveData unchanged rather than posting null.
@@ -30,7 +30,7 @@ class NewPersonViewModel:BaseViewModel() {
                 }
 
                 // Failures are silent. Any earlier value stays in place.
-                override fun onError(code: Int, message: String?) {}
+                override fun onFailure(code: Int, message: String?) {}
             })
     }
 }

@@ -30,7 +30,7 @@ class NewUserRechargeDialog :
     private fun bindBigBag(bigBag: BigBagBean) {
         this.bigBag = bigBag
         binding.tvTitle.text = bigBag.topTitle
-        adapter.k0(bigBag.itemInfos)
+        adapter.setList(bigBag.itemInfos)
         highlightAmount(bigBag.rechargeAmount_)
     }
 

@@ -80,14 +80,14 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, DynamicVie
                 commonNavigator.setAdapter(adapter);
                 adapter.setClickListener(new ColorTitleAdapter.ItemClickListener() {
                     @Override
-                    public void onClick2(int index) {
+                    public void onItemClick(int index) {
                         if (binding.videoVpager != null) {
                             selectPage(index);
                         }
                     }
 
                     @Override
-                    public void onDoubleClick(int index) {
+                    public void onItemDoubleClick(int index) {
 
                     }
                 });
@@ -129,7 +129,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, DynamicVie
     public void onResume() {
         super.onResume();
         AnalyticsUtils.timeEvent("SpeedDatingPage");
-        AppViewModel.Companion.reportPage("4");
+        AppViewModel.Companion.reportDailyEvent("4");
     }
 
 

@@ -31,7 +31,7 @@ public class AddPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder>
         this.deletable = deletable;
         this.maxCount = maxCount;
         this.fixedWidth = fixedWidth;
-        e(R.id.iv_delete);
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     /**
@@ -40,8 +40,8 @@ public class AddPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder>
      * @param position
      */
     @Override
-    public void d0(int position) {
-        super.d0(position);
+    public void removeAt(int position) {
+        super.removeAt(position);
         // Size is read after the super call, so it counts the list as it now stands.
         int size = getData().size();
         //若删除掉原先加号，需要加上加号
@@ -56,7 +56,7 @@ public class AddPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder>
             }
         } else {
             //已经到达最大图片数，需要删除加号
-            c0(addButton);
+            remove(addButton);
         }
     }
 
@@ -66,7 +66,7 @@ public class AddPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder>
      * @param newData
      */
     @Override
-    public void g(@NonNull Collection<?  extends PhotoBean> newData) {
+    public void addData(@NonNull Collection<?  extends PhotoBean> newData) {
         // The current size may include the add button. With maxCount 9, 5 entries and 3 new ones
         // give 8, so the button is kept.
         if (getData().size() + newData.size() < maxCount) {
@@ -75,35 +75,35 @@ public class AddPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder>
                 //添加在开头
                 if (getData().contains(addButton)) {
                     //拒绝重复添加
-                    super.g(newData);
+                    super.addData(newData);
                 } else {
                     super.addData(0, addButton);
                 }
             } else {
                 //添加在后边，插入到加号之前
-                super.f(Math.max(getData().size() - 1, 0), newData);
+                super.addData(Math.max(getData().size() - 1, 0), newData);
                 if (!getData().contains(addButton)) {
                     super.addData(getData().size(), addButton);
                 }
             }
         } else {
-            super.g(newData);
+            super.addData(newData);
             //已经到达最大图片数，需要移除加号
-            c0(addButton);
+            remove(addButton);
         }
     }
 
     public void addPhotos(List<PhotoBean> data) {
-        g(data);
+        addData(data);
     }
 
     @Override
-    protected void s(@NonNull BaseViewHolder holder, PhotoBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, PhotoBean item) {
         View view = holder.getView(R.id.clRoot);
         // The tag marks a view that is already widened, so recycled views are resized only once.
         if (fixedWidth && view.getTag() == null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.width = A().getResources().getDimensionPixelOffset(R.dimen.dp_109);
+            layoutParams.width = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_109);
             view.setLayoutParams(layoutParams);
             view.setTag("view");
         }
@@ -117,9 +117,9 @@ public class AddPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder>
     }
 
     @Override
-    protected void u(@NonNull BaseViewHolder holder, PhotoBean item, @NonNull List<?> payloads) {
+    protected void convert(@NonNull BaseViewHolder holder, PhotoBean item, @NonNull List<?> payloads) {
         // Payload rebinds also reapply delete visibility, which setDeletable relies on.
-        super.u(holder, item, payloads);
+        super.convert(holder, item, payloads);
         holder.setGone(R.id.iv_delete, !deletable || ADD_PHOTO_FLAG.equals(item.getId()));
     }
 
@@ -128,11 +128,11 @@ public class AddPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder>
     }
 
     public void updateAddButton(int position) {
-        d0(position);
+        removeAt(position);
     }
 
     public void setPhotosWithAddButton(List<PhotoBean> data) {
-        super.k0(data);
+        super.setList(data);
         int size = getData().size();
         // The button is added only below maxCount, so a full list shows none.
         if (size < maxCount) {

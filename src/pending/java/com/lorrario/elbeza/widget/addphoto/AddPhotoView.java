@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.p.b;
-import com.chad.library.adapter.base.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elbeza.common.bean.PhotoBean;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.netease.nim.uikit.R;
@@ -224,7 +224,7 @@ public class AddPhotoView extends FrameLayout {
     }
 
     public void removePhoto(PhotoBean photoBean) {
-        adapter.c0(photoBean);
+        adapter.remove(photoBean);
     }
 
     @Override
@@ -274,10 +274,10 @@ public class AddPhotoView extends FrameLayout {
         setPhotos(photos);
 
         // 这里进行点击事件处理
-        adapter.p0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes photos directly, add-button entry included.
                 PhotoBean photoBean = photos.get(position);
                 if (AddPhotoAdapter.ADD_PHOTO_FLAG.equals(photoBean.getId())) {
@@ -298,9 +298,9 @@ public class AddPhotoView extends FrameLayout {
             }
         });
 
-        adapter.m0(new b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
                     // With no listener, deletion always happens. A listener that keeps the default
                     // onDeleteClicked returns false and blocks it.

@@ -223,7 +223,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
 
 
         // Any emission closes the dialog, whatever the Boolean value.
-        MainApplication.getInstance4().dismissLiveData.observe(this, new Observer<Boolean>() {
+        MainApplication.getMainApplication().dismissLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 dismiss();
@@ -370,7 +370,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
                 // through k0. Position 0 is then selected, so a fresh response always resets the
                 // choice to the first method.
                 payMethodAdapter.setPayMethods(payMethods);
-                payMethodAdapter.k0(payMethodsSection);
+                payMethodAdapter.setList(payMethodsSection);
                 payMethodAdapter.setSelectedPosition(0);
                 updateConfirmButton();
             }
@@ -383,7 +383,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
                     if (payMethods == null || payMethods.size() <= 0 || selectedPayMethod == null)
                         return;
                     payMethodAdapter.setPayMethods(payMethods);
-                    payMethodAdapter.k0(payMethods);
+                    payMethodAdapter.setList(payMethods);
                     payMethodAdapter.setSelectedPosition(selectedPayMethod.getSelectPayMethod());
                 } else if (view.getId() == R.id.item_bank_card_bg) {
                     BankCardSelectPageDialog bankCardSelectPageDialog = new BankCardSelectPageDialog();
@@ -419,12 +419,12 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
 
                                 }
                             }
-                            payMethodAdapter.k0(cardPayMethods);
+                            payMethodAdapter.setList(cardPayMethods);
                         }
                     });
                     // Shown on the current activity's fragment manager, not as a child of this
                     // dialog.
-                    bankCardSelectPageDialog.show(MainApplication.getInstance4().getCurrentActivity().getSupportFragmentManager(), BankCardSelectPageDialog.class.getName());
+                    bankCardSelectPageDialog.show(MainApplication.getMainApplication().getCurrentActivity().getSupportFragmentManager(), BankCardSelectPageDialog.class.getName());
                 }
             }
         });

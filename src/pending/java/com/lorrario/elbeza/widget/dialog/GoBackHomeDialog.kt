@@ -7,7 +7,7 @@ import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.bean.MsgRecentBean
 import com.elbeza.common.config.EventKeys
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextString
 import com.fenvanor.nim.util.loadNimAvatar
 import com.fenvanor.nim.util.setUserNameAsync
 import com.lorrario.elbeza.databinding.GoBackHomeDialogBinding
@@ -37,18 +37,17 @@ class GoBackHomeDialog : BaseDialogFragment<GoBackHomeDialogBinding, BaseViewMod
             val unReadNum = unReadNum
 
             binding.goBackHomeDialogUnReadNum?.let {
-                TextViewUtils.setTextString(it, unReadNum.toString())
+                it.setTextString(unReadNum.toString())
             }
 
             binding.goBackHomeDialogUserName?.let {
-                setUserNameAsync(it, this.sessionId)
+                it.setUserNameAsync(this.sessionId)
             }
 
             binding.goBackHomeDialogHint?.let {
                 // Male users get the first hint text, every other gender value gets the second.
                 val gender = UserInfoManager.getInstance().getGender2()
-                TextViewUtils.setTextString(it,
-                    if (gender == EventKeys.GENDER_MALE) "小姐姐发来新消息，不去看看吗？"  else "小哥哥发来新消息，不去看看吗？")
+                it.setTextString(if (gender == EventKeys.GENDER_MALE) "小姐姐发来新消息，不去看看吗？"  else "小哥哥发来新消息，不去看看吗？")
 
             }
         }

@@ -533,7 +533,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
 
         // With a check listener, a tap selects only after the listener answers true. Without one,
         // it selects at once.
-        payAdapter.p0((adapter, v, position) -> {
+        payAdapter.setOnItemClickListener((adapter, v, position) -> {
             if (payMethodCheckListener != null) {
                 if (checkedPosition == position) { //防止连续验证
                     return;
@@ -569,7 +569,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
                 cardId = String.valueOf(it.getCardInfo().getId());
                 cardPhone = String.valueOf(it.getCardInfo().getPhone());
             }
-            payAdapter.k0(payMethods);
+            payAdapter.setList(payMethods);
             // Bottom mode or no preset: use the server's index. Otherwise use the first method
             // whose code matches payMethod, falling back to 0.
             int selectedPosition = 0;
@@ -590,16 +590,16 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
         });
 
         // Any posted value, true or false, closes the dialog.
-        MainApplication.getInstance4().payStateLiveData.observe(this, new Observer<Boolean>() {
+        MainApplication.getMainApplication().payStateLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 dismiss();
             }
         });
 
-        payAdapter.m0(new com.chad.library.adapter.base.p.b() {
+        payAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.rl_select) {
                     BankCardSelectPageDialog cardDialog = new BankCardSelectPageDialog();
                     cardDialog.newInstance(cardId);
@@ -631,11 +631,11 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
                                     }
                                 }
                             }
-                            payAdapter.k0(payMethods);
+                            payAdapter.setList(payMethods);
                         }
                     });
                     // Shown on the current activity's manager, not this dialog's child manager.
-                    cardDialog.show(MainApplication.getInstance4().getCurrentActivity().getSupportFragmentManager(),
+                    cardDialog.show(MainApplication.getMainApplication().getCurrentActivity().getSupportFragmentManager(),
                             BankCardSelectPageDialog.class.getName());
                 }
 

@@ -25,7 +25,7 @@ public class SelectPicDialog extends BaseBottomDialog<DialogSelectPicBinding, Ba
 
     public static SelectPicDialog newInstance() {
         // The default title comes from the upload_pic string resource.
-        return newInstance(MainApplication.getInstance4().getString(R.string.upload_pic));
+        return newInstance(MainApplication.getMainApplication().getString(R.string.upload_pic));
     }
 
     public static SelectPicDialog newInstance(String title) {

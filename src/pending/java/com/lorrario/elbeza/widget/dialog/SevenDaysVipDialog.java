@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.p.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.elbeza.common.base.BaseBottomDialog;
 import com.elbeza.common.base.web.WebActivity;
 import com.elbeza.common.bean.PayMethodBean;
@@ -68,9 +68,9 @@ public class SevenDaysVipDialog extends BaseBottomDialog<SevenDaysVipDialogBindi
         binding.rvMethod.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvMethod.setAdapter(payMethodAdapter);
         //选中支付方式
-        payMethodAdapter.p0(new com.chad.library.adapter.base.p.d_2() {
+        payMethodAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 payMethodAdapter.setSelectedPosition(position);
             }
         });
@@ -93,13 +93,13 @@ public class SevenDaysVipDialog extends BaseBottomDialog<SevenDaysVipDialogBindi
                     selectedCardId = String.valueOf(payMethodBean.getCardInfo().getId());
                     selectedCardPhone = String.valueOf(cardInfo.getPhone());
                 }
-                payMethodAdapter.k0(payMethodBean.getPayMethod());
+                payMethodAdapter.setList(payMethodBean.getPayMethod());
                 // The initial selection is whatever the server reports in selectPayMethod.
                 payMethodAdapter.setSelectedPosition(payMethodBean.getSelectPayMethod());
             }
         });
         //监听支付成功事件
-        MainApplication.getInstance4().payStateLiveData.observe(this, new Observer<Boolean>() {
+        MainApplication.getMainApplication().payStateLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // After a successful payment the active amount is fetched again. A separate
@@ -142,9 +142,9 @@ public class SevenDaysVipDialog extends BaseBottomDialog<SevenDaysVipDialogBindi
         });
 
         //查看添加银行卡
-        payMethodAdapter.m0(new b() {
+        payMethodAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only the add-card row opens the card picker. Other child clicks are ignored.
                 if (view.getId() == R.id.add_card_item_layout) {
                     BankCardSelectPageDialog dialog = new BankCardSelectPageDialog();
@@ -174,11 +174,11 @@ public class SevenDaysVipDialog extends BaseBottomDialog<SevenDaysVipDialogBindi
                                         payMethods.get(i).getCardInfo().setBankIcon(bankIcon);
                                 }
                             }
-                            payMethodAdapter.k0(payMethods);
+                            payMethodAdapter.setList(payMethods);
                         }
                     });
                     // Shown on the current activity's fragment manager, not on this dialog's.
-                    dialog.show(MainApplication.getInstance4().getCurrentActivity().getSupportFragmentManager(), BankCardSelectPageDialog.class.getName());
+                    dialog.show(MainApplication.getMainApplication().getCurrentActivity().getSupportFragmentManager(), BankCardSelectPageDialog.class.getName());
                 }
             }
         });
@@ -226,16 +226,16 @@ public class SevenDaysVipDialog extends BaseBottomDialog<SevenDaysVipDialogBindi
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, getResources().getDimensionPixelOffset(R.dimen.dp_8), false));
         recyclerView.bindWithList(vipAdapter, viewModel.getVipProducts(EventKeys.CODE_Q));
         //item点击事件
-        vipAdapter.p0(new com.chad.library.adapter.base.p.d_2() {
+        vipAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a product only moves the selection. Payment starts from the pay button.
                 vipAdapter.setSelectedPosition(position);
             }
         });
 
         //监听支付状态
-        MainApplication.getInstance4().payStateLiveData.observe(this, new Observer<Boolean>() {
+        MainApplication.getMainApplication().payStateLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Closes on any pay-state change, whether success or failure.

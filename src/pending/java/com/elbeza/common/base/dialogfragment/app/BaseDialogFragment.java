@@ -50,7 +50,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, E extends BaseVi
     public T binding;
     private View rootView;
     @Nullable
-    private io.reactivex.disposables.a disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
     private boolean cancelable = true;
     private DismissListener dismissListener;
 

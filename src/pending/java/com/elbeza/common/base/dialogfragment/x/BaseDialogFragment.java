@@ -32,7 +32,7 @@ import com.elbeza.common.utils.ViewModelUtils;
 import com.elbeza.common.utils.GrayConfigUtils;
 import com.elbeza.common.view.LoadingDialog;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -54,7 +54,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, E extends BaseVi
     private LoadingDialog loadingDialog;
     private View rootView;
     @Nullable
-    private a disposable;
+    private CompositeDisposable disposable;
     private boolean cancelable = true;
     private DismissListener dismissListener;
 

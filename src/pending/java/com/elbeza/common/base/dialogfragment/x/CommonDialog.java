@@ -108,7 +108,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
             } catch (Exception e) {
                 e.printStackTrace();
 
-                LogUtils.debug(CommonDialog.class.getSimpleName(), "mRightTextBgColor资源未找到");
+                LogUtils.logDebug(CommonDialog.class.getSimpleName(), "mRightTextBgColor资源未找到");
             }
 
 
@@ -135,9 +135,9 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
 
             try {
                 binding.tvDown.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), downTextColor));
-                LogUtils.debug(CommonDialog.class.getSimpleName(), "mDownTextColor资源未找到");
+                LogUtils.logDebug(CommonDialog.class.getSimpleName(), "mDownTextColor资源未找到");
             } catch (Exception e) {
-                LogUtils.logException(e);
+                LogUtils.exceptionStackTrace(e);
             }
         }
 
@@ -146,18 +146,18 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
         if (rightBgDrawable != 0) {
             try {
                 binding.btnRight.setBackgroundDrawable(ContextCompat.getDrawable(BaseApplication.getInstance(), rightBgDrawable));
-                LogUtils.debug(CommonDialog.class.getSimpleName(), "mRightBgDrawable资源未找到");
+                LogUtils.logDebug(CommonDialog.class.getSimpleName(), "mRightBgDrawable资源未找到");
             } catch (Exception e) {
-                LogUtils.logException(e);
+                LogUtils.exceptionStackTrace(e);
             }
         }
 
         if (leftBgDrawable != 0) {
             try {
                 binding.btnLeft.setBackgroundDrawable(ContextCompat.getDrawable(BaseApplication.getInstance(), leftBgDrawable));
-                LogUtils.debug(CommonDialog.class.getSimpleName(), "mRightBgDrawable资源未找到");
+                LogUtils.logDebug(CommonDialog.class.getSimpleName(), "mRightBgDrawable资源未找到");
             } catch (Exception e) {
-                LogUtils.logException(e);
+                LogUtils.exceptionStackTrace(e);
             }
         }
     }

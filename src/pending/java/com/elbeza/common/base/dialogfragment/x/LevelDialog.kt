@@ -27,7 +27,7 @@ class LevelDialog private constructor() : BaseDialogFragment<DialogLevelBinding,
         private var shown = false
         fun show(fm: FragmentManager, type: Int, level: Int, level_url: String?) {
             // Nothing is shown while the open web page is already the wealth/charm level page.
-            if (shown || WebActivity.URL.contains(HttpsConfig.H5_WEALTH_CHARM)) {
+            if (shown || WebActivity.currentUrl.contains(HttpsConfig.H5_WEALTH_CHARM)) {
                 return
             }
             val d = LevelDialog()
@@ -84,7 +84,7 @@ class LevelDialog private constructor() : BaseDialogFragment<DialogLevelBinding,
     }
 
     override fun setupData() {
-        binding.layoutFrame.setAvatar(UserInfoManager.getInstance().avatar2)
+        binding.layoutFrame.loadAvatar(UserInfoManager.getInstance().avatar2)
         setupLevel()
 
         binding.ivClose.setOnClickListener(this)

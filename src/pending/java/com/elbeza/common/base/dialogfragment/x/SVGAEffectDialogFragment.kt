@@ -40,11 +40,11 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
 
     override fun setupData() {
         binding.ivSvga.setCallback(object :SvgaCallbackAdapter(){
-            override fun onStep(frame: Int, progress: Double) {
-                super.onStep(frame, progress)
+            override fun a(frame: Int, progress: Double) {
+                super.a(frame, progress)
                 listener?.onStep(frame, progress)
             }
-            override fun onPause() {
+            override fun b() {
                 // A listener takes over on finish; without one, the dialog dismisses itself.
                 listener?.onFinished() ?: dismiss()
             }
@@ -73,7 +73,7 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
         return super.dismissIfCancelable()
     }
 
-    override fun setupStyle() {
+    override fun applyStyle() {
         setStyle(STYLE_NO_FRAME, R.style.SVGA_Effect)
     }
 

@@ -93,8 +93,8 @@ class ShareDialog : BaseBottomDialog<DialogShareBinding, BaseViewModel>(), View.
 
         val currentBitmap = bitmap ?: return
         showLoading()
-        baseViewModel.viewModelScope.runCatching {
-            baseViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.runCatching {
+            viewModel.viewModelScope.launch {
                 ImageUtils.saveBitmap(currentBitmap, null, DateFormatUtils.currentTimeMillis().toString() + ".jpg")
             }
         }.onSuccess {
@@ -156,7 +156,7 @@ class ShareDialog : BaseBottomDialog<DialogShareBinding, BaseViewModel>(), View.
         when (v?.id) {
             R.id.tvWxFriend -> {
                 if (wxImage) {
-                    ShareManager.getInstanceLazy().wxShare.shareLinkToSession(
+                    ShareManager.instance.wxShare.shareLinkToSession(
                         url, title, description, BitmapFactory.decodeResource(
                             resources, R.mipmap.ic_launcher
                         )
@@ -164,18 +164,18 @@ class ShareDialog : BaseBottomDialog<DialogShareBinding, BaseViewModel>(), View.
                 } else {
                     updateBitmap()
 
-                    bitmap?.let { ShareManager.getInstanceLazy().wxShare.shareImageToSession(it) }
+                    bitmap?.let { ShareManager.instance.wxShare.shareImageToSession(it) }
                 }
             }
 
             R.id.tvWxCircle -> {
                 if (wxImage) {
-                    ShareManager.getInstanceLazy().wxShare.shareLinkToTimeline(
+                    ShareManager.instance.wxShare.shareLinkToTimeline(
                         url, title, description, BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                     )
                 } else {
                     updateBitmap()
-                    bitmap?.let { ShareManager.getInstanceLazy().wxShare.shareImageToTimeline(it) }
+                    bitmap?.let { ShareManager.instance.wxShare.shareImageToTimeline(it) }
                 }
             }
 

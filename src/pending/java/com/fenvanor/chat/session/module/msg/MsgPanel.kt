@@ -3,7 +3,7 @@ package com.fenvanor.chat.session.module.msg
 import android.os.Handler
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.fenvanor.call.inter.LifecycleImpl
 import com.fenvanor.chat.adapter.msg.MessageAdapter
 import com.netease.nim.uikit.api.NimUIKit
@@ -81,7 +81,7 @@ class MsgPanel protected constructor() : LifecycleImpl(null) {
      * observer set.
      */
     private fun registerObservers(register: Boolean) {
-        LogUtils.logDebug("msg","registerListener  register=${register}")
+        logDebug("msg","registerListener  register=${register}")
         val service = NIMClient.getService(MsgServiceObserve::class.java)
         service.observeMsgStatus(msgStatusObserver, register)
         service.observeRevokeMessage(revokeObserver, register)

@@ -112,9 +112,9 @@ public class DycInfoActivity extends BaseActivity<ActivityDycInfoBinding, Dynami
         viewModel.loadDynamicInfo(dynamicInfo);
         topLayout = new DycInfoTopLayout(DycInfoActivity.this);
         msgAdapter = new InterativeMsgAdapter(notices, 1);
-        pageLoader = binding.infoLayout.bindAdapter(msgAdapter, viewModel.getMomentPageLoader(dynamicInfo.getId()));
-        binding.infoLayout.setEmptyText(R.string.dyc_text_empty);
-        msgAdapter.h(topLayout);
+        pageLoader = binding.infoLayout.bindPageLoader(msgAdapter, viewModel.getMomentPageLoader(dynamicInfo.getId()));
+        binding.infoLayout.setEmptyMessageRes(R.string.dyc_text_empty);
+        msgAdapter.addHeaderView(topLayout);
         topLayout.setViewState(from == 0);
 
         // Returning false leaves the touch to the children. Reacting only to ACTION_DOWN hides the
@@ -219,7 +219,7 @@ public class DycInfoActivity extends BaseActivity<ActivityDycInfoBinding, Dynami
 
         // Delete is offered only to the comment's author or the dynamic's owner. Positions past
         // the data list are ignored.
-        msgAdapter.r0((baseQuickAdapter, view, i) -> {
+        msgAdapter.setOnItemLongClickListener((baseQuickAdapter, view, i) -> {
             if (i < msgAdapter.getData().size()) {
                 NoticeInfo item = msgAdapter.getData().get(i);
                 if (item.getUser() != null && (UserInfoManager.getInstance().getUserId().equals(item.getUser().getId()) || UserInfoManager.getInstance().getUserId().equals(dynamicInfo.getUserId()))) {

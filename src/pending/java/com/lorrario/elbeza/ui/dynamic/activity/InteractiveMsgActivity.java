@@ -52,7 +52,7 @@ public class InteractiveMsgActivity extends BaseActivity<ActivityDycInteractiveL
         statusLayout.setTitleText(getString(R.string.dyc_interative_msg));
         statusLayout.getBackButton().setIcon(R.drawable.icon_back);
         adapter = new InterativeMsgAdapter(notices);
-        pageLoader = binding.layoutSmart.bindAdapter(adapter, viewModel.getNoticePageLoader());
+        pageLoader = binding.layoutSmart.bindPageLoader(adapter, viewModel.getNoticePageLoader());
         // Unread is cleared once per creation, not on every resume.
         viewModel.clearUnRead();
     }

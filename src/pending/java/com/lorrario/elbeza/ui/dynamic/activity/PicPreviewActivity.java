@@ -96,7 +96,7 @@ public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding, 
     private List<Photo> photos;
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

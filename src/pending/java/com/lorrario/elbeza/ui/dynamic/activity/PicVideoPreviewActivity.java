@@ -28,7 +28,7 @@ import com.elbeza.common.view.SlideCloseLayout;
 import com.elbeza.common.view.playerview.ExoPicVideoRecyclerView;
 import com.netease.nim.uikit.R;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -315,7 +315,7 @@ public class PicVideoPreviewActivity extends AppCompatActivity {
     /**
      * Disposed in onDestroy when non-null.
      */
-    private b disposable;
+    private Disposable disposable;
 
     @Override
     public void onBackPressed() {
@@ -362,7 +362,7 @@ public class PicVideoPreviewActivity extends AppCompatActivity {
                 videoRecyclerView.pause();
             }
         }
-        LogUtils.logWithTag("PicVideoPreviewActivity", "onPause");
+        LogUtils.logDebug("PicVideoPreviewActivity", "onPause");
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
     protected void initData() {
         // canSubmit alone drives hasMedia. The button state is recomputed from both flags, so a
         // text change and a media change end in the same button state.
-        mViewModel.canSubmit.observe(this, new Observer<Boolean>() {
+        viewModel.canSubmit.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -76,7 +76,7 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
 
         // A non-null DynamicInfo means the publish finished. The bus event is posted before
         // finish() so other screens can refresh. A null value only dismisses the loading dialog.
-        mViewModel.dynamicInfo.observe(this, new Observer<DynamicInfo>() {
+        viewModel.dynamicInfo.observe(this, new Observer<DynamicInfo>() {
             @Override
             public void onChanged(DynamicInfo info) {
                 dismissLoadingDialog();
@@ -97,12 +97,12 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
         PublishDycViewModel.publishing = false;
         // Picked media is shown as thumbnails in three columns.
         layoutManager = new GridLayoutManager(this, 3);
-        mBinding.publishPicRv.setLayoutManager(layoutManager);
+        binding.publishPicRv.setLayoutManager(layoutManager);
         int space = getResources().getDimensionPixelSize(R.dimen.dp_9);
-        mBinding.publishPicRv.addItemDecoration(new SpacesItemDecoration(0, space, space, 0));
-        mViewModel.setupRecyclerView(mBinding.publishPicRv, context);
+        binding.publishPicRv.addItemDecoration(new SpacesItemDecoration(0, space, space, 0));
+        viewModel.setupRecyclerView(binding.publishPicRv, context);
 
-        mBinding.imgBack.setOnClickListener(new DebounceClickListener() {
+        binding.imgBack.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 finish();
@@ -110,15 +110,15 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
         });
 
         // Starts disabled; updatePublishButton enables it once text or media appears.
-        mBinding.publicBtn.shapePublish.setEnabled(false);
-        mBinding.publicBtn.shapePublish.setOnClickListener(new DebounceClickListener() {
+        binding.publicBtn.shapePublish.setEnabled(false);
+        binding.publicBtn.shapePublish.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 // Taps are ignored while an upload is already running.
                 if (PublishDycViewModel.publishing) return;
 
-                if (mViewModel.getImagePaths() != null && mViewModel.getImagePaths().size() > 0) {
-                    String content = mBinding.edtPublish.getText().toString();
+                if (viewModel.getImagePaths() != null && viewModel.getImagePaths().size() > 0) {
+                    String content = binding.edtPublish.getText().toString();
                     if (StringUtils.isEmpty(content)) {
                         ToastUtils.showText(getResources().getString(R.string.dyc_text_empty_text));
                         return;
@@ -135,7 +135,7 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
                     // url and size fill bean, which stays empty when no video was picked.
                     ArrayList<String> images = new ArrayList<>();
                     PublishBean bean = new PublishBean();
-                    for (PublishBean data : mViewModel.getPublishBeans()) {
+                    for (PublishBean data : viewModel.getPublishBeans()) {
                         if (!TextUtils.isEmpty(data.url)) {
                             images.add(data.url);
                         }
@@ -146,13 +146,13 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
                         }
                     }
 
-                    mViewModel.uploadAndPublish(images, content, bean);
+                    viewModel.uploadAndPublish(images, content, bean);
                 } else {
                     ToastUtils2.show(getResources().getString(R.string.dyc_publish_img));
                 }
             }
         });
-        mBinding.edtPublish.addTextChangedListener(new TextWatcher() {
+        binding.edtPublish.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,8 +171,8 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
                     // Keep in step with the 500 used in the publish check and the counter text.
                     int maxLength = 500;
                     int total = s.toString().length();
-                    int startPos = mBinding.edtPublish.getSelectionStart();
-                    int endPos = mBinding.edtPublish.getSelectionEnd();
+                    int startPos = binding.edtPublish.getSelectionStart();
+                    int endPos = binding.edtPublish.getSelectionEnd();
 
                     // Removes from one character before the selection start up to the selection
                     // end. For example, typing a 501st character at the end of the text deletes
@@ -182,7 +182,7 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
                     }
                     int total2 = s.toString().length();
                     // Shows the length after trimming, e.g. "137/500".
-                    mBinding.tvNumber.setText(total2 + "/" + 500);
+                    binding.tvNumber.setText(total2 + "/" + 500);
                 } else {
                     hasText = false;
                 }
@@ -210,7 +210,7 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
             // A cancelled pick or a null intent leaves the selection unchanged.
             if (data != null) {
                 List<PictureBean> selectList = PictureUtils.toPictureBeans(PictureSelector.obtainSelectorList(data));
-                mViewModel.addPictures(selectList);
+                viewModel.addPictures(selectList);
             }
         }
     }
@@ -221,13 +221,13 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
      */
     private void updatePublishButton(boolean hasText, boolean hasMedia) {
         if (hasText || hasMedia) {
-            mBinding.publicBtn.shapePublish.setEnabled(true);
-            b shapeDrawableBuilder = mBinding.publicBtn.shapePublish.getShapeDrawableBuilder();
+            binding.publicBtn.shapePublish.setEnabled(true);
+            b shapeDrawableBuilder = binding.publicBtn.shapePublish.getShapeDrawableBuilder();
             shapeDrawableBuilder.n(getResources().getColor(R.color.color_theme));
             shapeDrawableBuilder.d();
         } else {
-            mBinding.publicBtn.shapePublish.setEnabled(false);
-            b shapeDrawableBuilder = mBinding.publicBtn.shapePublish.getShapeDrawableBuilder();
+            binding.publicBtn.shapePublish.setEnabled(false);
+            b shapeDrawableBuilder = binding.publicBtn.shapePublish.getShapeDrawableBuilder();
             shapeDrawableBuilder.n(getResources().getColor(R.color.dyc_publish_bg));
             shapeDrawableBuilder.d();
         }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.config.EventKeys
-import com.elbeza.common.utils.StatusBarUtils
+import com.elbeza.common.utils.initStatusBar
 import com.elbeza.common.utils.VideoUtils
 import com.elbeza.common.view.SlideCloseLayout
 import com.gcssloop.widget.PagerGridLayoutManager
@@ -40,15 +40,15 @@ class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewM
     private var playOnResume = true // 在onResume时是否去启动视频
 
     override fun initData() {
-        binding.videoView.showType = 0
-        VideoUtils.setupVideo(binding.videoView, videoUrl, false, true)
+        binding.videoView.setShowType(0)
+        with(VideoUtils) { binding.videoView.setupVideo(videoUrl, false, true) }
     }
 
     override fun onViewReady() {
         super.onViewReady()
         binding.videoSeekBar.setOnSeekBarChangeListener(this)
         binding.videoBtn.setOnClickListener {
-            if (binding.videoView.statIsPlay) {
+            if (binding.videoView.getStatIsPlay()) {
                 playOnResume = false
                 pauseVideo()
             } else {
@@ -92,7 +92,7 @@ class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewM
     }
 
     override fun initView() {
-        statusLayout?.toolbar?.let { StatusBarUtils.initStatusBar(this, it, false) }
+        statusLayout?.toolbar?.let { initStatusBar(this, it, false) }
         statusLayout?.setToolbarIcon(R.drawable.toolbar_exit_icon)
         binding.videoScl.setGradualBackground(window.decorView.background)
     }
@@ -101,7 +101,7 @@ class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewM
         // Stops the progress loop and releases the player before finishing. This runs for the
         // toolbar, back key and slide-close paths alike.
         handler.removeCallbacks(runnable)
-        binding.videoView.showType = 3
+        binding.videoView.setShowType(3)
         binding.videoView.releasePlayer()
         super.finish()
     }
@@ -143,7 +143,7 @@ class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewM
 
     private fun pauseVideo() {
         // togglePause is only called while playing.
-        if (binding.videoView.statIsPlay) {
+        if (binding.videoView.getStatIsPlay()) {
             binding.videoView.togglePause()
         }
     }
@@ -164,7 +164,7 @@ class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewM
             // A duration below 1000 is treated as not yet known, and no progress is shown.
             // Positions up to 100 also leave the bar unchanged.
             if (videoDuration >= 1000) {
-                val currentPosition = binding.videoView.videoCurrentPosition
+                val currentPosition = binding.videoView.getVideoCurrentPosition()
                 if (currentPosition > 100) {
                     // Progress is a percentage, e.g. position 4500 of 9000 gives 50.
                     val percentage: Long = currentPosition * 100 / videoDuration
@@ -181,7 +181,7 @@ class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewM
         // Re-reads the duration on each tick until it reaches 1000, then keeps it. The seek bar's
         // max of 100 makes its progress a percentage.
         if (videoDuration < 1000) {
-            videoDuration = binding.videoView.videoDuration
+            videoDuration = binding.videoView.getVideoDuration()
             binding.videoSeekBar.max = 100
         }
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.q.f_2;
-import com.chad.library.adapter.base.q.i;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.base.web.WebActivity;
@@ -41,7 +41,7 @@ import java.util.List;
  * and videos, and refreshes parts of rows through string payloads. It also tracks at most one
  * playing video row.
  */
-public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolder> implements i, ImsListener {
+public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolder> implements LoadMoreModule, ImsListener {
     public Context context;
     private DynamicActionListener itemListener;
     /**
@@ -91,8 +91,8 @@ public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolde
 
     @NonNull
     @Override
-    public f_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new f_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     /**
@@ -210,7 +210,7 @@ public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolde
      * 7 goes to AdViewHolder, and the empty type binds nothing.
      */
     @Override
-    protected void s(@NonNull BaseViewHolder baseViewHolder, DynamicInfo userItemBean) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, DynamicInfo userItemBean) {
         int itemViewType = baseViewHolder.getItemViewType();
         switch (itemViewType) {
             case 1:
@@ -219,7 +219,7 @@ public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolde
             case 4:
             case 5:
             case 6:
-                ((DynamicBaseViewHolder) baseViewHolder).bindData(context, itemListener, userItemBean, itemViewType, baseViewHolder.getLayoutPosition(), playingPosition >= 0);
+                ((DynamicBaseViewHolder) baseViewHolder).bind(context, itemListener, userItemBean, itemViewType, baseViewHolder.getLayoutPosition(), playingPosition >= 0);
                 break;
             case 7:
                 ((AdViewHolder) baseViewHolder).bind(context, userItemBean, itemListener);
@@ -232,30 +232,30 @@ public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolde
      * superclass. An empty payload list does nothing here.
      */
     @Override
-    protected void u(BaseViewHolder viewHolder, DynamicInfo item, List<?> payloads) {
+    protected void convert(BaseViewHolder viewHolder, DynamicInfo item, List<?> payloads) {
         if (payloads.size() > 0) {
             String value = (String) payloads.get(0);
             switch (value) {
                 case "chat_button":
-                    ((DynamicBaseViewHolder) viewHolder).refreshChatButton(viewHolder.itemView.getContext(), item, viewHolder.getLayoutPosition());
+                    ((DynamicBaseViewHolder) viewHolder).bindHeartBeat(viewHolder.itemView.getContext(), item, viewHolder.getLayoutPosition());
                     break;
                 case "like_state":
-                    ((DynamicBaseViewHolder) viewHolder).refreshLikeState(viewHolder.itemView.getContext(), item);
+                    ((DynamicBaseViewHolder) viewHolder).bindCounts(viewHolder.itemView.getContext(), item);
                     break;
                 case "VIDEO_START":
-                    ((DynamicBaseViewHolder) viewHolder).switchPlayer(item.getVideos(), true);
+                    ((DynamicBaseViewHolder) viewHolder).bindVideo(item.getVideos(), true);
                     break;
                 case "VIDEO_STOP":
-                    ((DynamicBaseViewHolder) viewHolder).switchPlayer(item.getVideos(), false);
+                    ((DynamicBaseViewHolder) viewHolder).bindVideo(item.getVideos(), false);
                     break;
                 case "VIDEO_PAUSE":
                     ((DynamicBaseViewHolder) viewHolder).pausePlayer();
                     break;
                 case "VIDEO_RESUME":
-                    ((DynamicBaseViewHolder) viewHolder).resumePlayer();
+                    ((DynamicBaseViewHolder) viewHolder).resumeVideo();
                     break;
                 default:
-                    super.u(viewHolder, item, payloads);
+                    super.convert(viewHolder, item, payloads);
                     break;
             }
         }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.q.f_2;
-import com.chad.library.adapter.base.q.i;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.image.ImageLoader;
 import com.elbeza.common.utils.DebounceClickListener;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 互动消息列表
  */
-public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewHolder> implements i {
+public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewHolder> implements LoadMoreModule {
 
     private InterativeMsgAdapter.OnUserClickListener userClickListener;
     private int mode;
@@ -55,18 +55,18 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
 
     @NonNull
     @Override
-    public f_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new f_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
-    public void k0(Collection<? extends NoticeInfo> newData) {
-        super.k0(newData);
+    public void setList(Collection<? extends NoticeInfo> newData) {
+        super.setList(newData);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    protected void s(@NonNull BaseViewHolder holder, NoticeInfo notice) {
+    protected void convert(@NonNull BaseViewHolder holder, NoticeInfo notice) {
         // A null notice, or one without a user, returns before any view is touched, so the row
         // keeps whatever this holder showed last.
         if (notice == null || notice.getUser() == null) {
@@ -79,7 +79,7 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
         ivSex.setVisibility(View.GONE);
         // user bind
         String imagePath = notice.getUser().getAvatar();
-        ImageLoader.loadBitmap(A(), imagePath, headImageView);
+        ImageLoader.loadBitmap(getContext(), imagePath, headImageView);
         String nameStr = notice.getUser().getName();
         TextView tvName = holder.itemView.findViewById(R.id.tv_nick_name);
         tvName.setText(nameStr);
@@ -180,10 +180,10 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
                     String[] urls = images.split(",");
                     images = urls[0];
                 }
-                ImageLoader.loadBitmap(A(), images, ivCover);
+                ImageLoader.loadBitmap(getContext(), images, ivCover);
             } else {
                 if (!TextUtils.isEmpty(assoc.getVideoCovers())) {
-                    ImageLoader.loadBitmap(A(), assoc.getVideoCovers(), ivCover);
+                    ImageLoader.loadBitmap(getContext(), assoc.getVideoCovers(), ivCover);
                 }
             }
         } else {

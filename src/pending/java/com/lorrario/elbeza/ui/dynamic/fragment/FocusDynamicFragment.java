@@ -106,7 +106,7 @@ public class FocusDynamicFragment extends BaseFragment<FragmentDycFocusBinding, 
                 // Unboxing: the posted value must be a non-null Boolean, or this throws.
                 boolean isSuccess = (boolean) o;
                 if (isSuccess) {
-                    binding.dycFocusLayout.refresh(listLoader);
+                    binding.dycFocusLayout.loadData(listLoader);
                 }
             }
         });
@@ -288,7 +288,7 @@ public class FocusDynamicFragment extends BaseFragment<FragmentDycFocusBinding, 
         binding.dycFocusLayout.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, divider, 0));
         // listLoader is the handle passed to loadData in onFirstVisible and to refresh after a
         // publish.
-        listLoader = binding.dycFocusLayout.bind(adapter, viewModel.getFollowPageLoader());
+        listLoader = binding.dycFocusLayout.bindPageLoader(adapter, viewModel.getFollowPageLoader());
         binding.dycFocusLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -165,7 +165,7 @@ public class NewDynamicFragment extends BaseFragment<FragmentDycNewBinding, NewD
         int divider = getResources().getDimensionPixelSize(R.dimen.dp_20);
         binding.dycNewLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false));
         binding.dycNewLayout.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, divider, 0));
-        listLoader = binding.dycNewLayout.bind(adapter, viewModel.getNewDynamicPageLoader());
+        listLoader = binding.dycNewLayout.bindPageLoader(adapter, viewModel.getNewDynamicPageLoader());
         binding.dycNewLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -259,7 +259,7 @@ public class NewDynamicFragment extends BaseFragment<FragmentDycNewBinding, NewD
                 // Unboxing: the posted value must be a non-null Boolean, or this throws.
                 boolean isSuccess = (boolean) o;
                 if (isSuccess) {
-                    binding.dycNewLayout.refresh(listLoader);
+                    binding.dycNewLayout.loadData(listLoader);
                 }
             }
         });

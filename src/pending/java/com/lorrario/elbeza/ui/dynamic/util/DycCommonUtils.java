@@ -50,7 +50,7 @@ public class DycCommonUtils {
         EventKeys.FLAG_SIX = "0";
         subscribeWithModel(baseViewModel, ApiClient.createService(ElbezaApi.class).sendChatGreet(map), new ResponseCallback<BaseRequestBody>() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onFailure(int errorCode, String errorMessage) {
                 if (-20000 == errorCode) {
                     if (BaseApplication.getInstance().getCurrentActivity() instanceof DycInfoActivity) {
                         BaseApplication.getInstance().getCurrentActivity().finish();
@@ -110,7 +110,7 @@ public class DycCommonUtils {
         map.put("event", event);
         subscribeWithModel(viewModel, ApiClient.createService(ElbezaApi.class).reportMomentAdEvent(map), new ResponseCallback<BaseRequestBody>() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onFailure(int errorCode, String errorMessage) {
                 if (-20000 == errorCode) {
                     if (BaseApplication.getInstance().getCurrentActivity() instanceof DycInfoActivity) {
                         BaseApplication.getInstance().getCurrentActivity().finish();
@@ -135,7 +135,7 @@ public class DycCommonUtils {
         map.put("momentId", item.getId());
         subscribeWithModel(baseViewModel, ApiClient.createService(ElbezaApi.class).cancelMomentDig(map), new ResponseCallback<BaseRequestBody<DynamicInfo>>() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onFailure(int errorCode, String errorMessage) {
                 if (-20000 == errorCode) {
                     if (BaseApplication.getInstance().getCurrentActivity() instanceof DycInfoActivity) {
                         BaseApplication.getInstance().getCurrentActivity().finish();
@@ -167,7 +167,7 @@ public class DycCommonUtils {
         EventKeys.FLAG_SIX = "0";
         subscribeWithModel(baseViewModel, ApiClient.createService(ElbezaApi.class).digMoment(map), new ResponseCallback<BaseRequestBody<DynamicInfo>>() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onFailure(int errorCode, String errorMessage) {
                 if (-20000 == errorCode) {
                     if (BaseApplication.getInstance().getCurrentActivity() instanceof DycInfoActivity) {
                         BaseApplication.getInstance().getCurrentActivity().finish();
@@ -201,7 +201,7 @@ public class DycCommonUtils {
     public static void fetchUnReadNumber() {
         subscribeRequest(ApiClient.createService(ElbezaApi.class).getUnreadPushNotice(), new ResponseCallback<BaseRequestBody<UnReadInfo>>() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onFailure(int errorCode, String errorMessage) {
                 LogUtils.logDebug("DycCommonUtils", "getUnReadNumber errCode=" + errorCode + ",errorMsg=" + errorMessage);
             }
 
@@ -247,11 +247,11 @@ public class DycCommonUtils {
         PicPreviewActivity.startPicPreview(BaseApplication.getInstance().getCurrentActivity(), arrayList, 0);
     }
 
-    public static <T> void subscribeWithModel(BaseViewModel baseViewModel, io.reactivex.h<T> observable, ResponseCallback<T> callback) {
+    public static <T> void subscribeWithModel(BaseViewModel baseViewModel, io.reactivex.Flowable<T> observable, ResponseCallback<T> callback) {
         ApiClient.getInstance(BaseApplication.getInstance()).requestWithViewModel(baseViewModel, observable, new CallbackObserver<>(callback, true));
     }
 
-    public static <T> void subscribeRequest(io.reactivex.h<T> observable, ResponseCallback<T> callback) {
+    public static <T> void subscribeRequest(io.reactivex.Flowable<T> observable, ResponseCallback<T> callback) {
         ApiClient.getInstance(BaseApplication.getInstance()).request(observable, new CallbackObserver<>(callback, true));
     }
 
@@ -279,7 +279,7 @@ public class DycCommonUtils {
             }
 
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onFailure(int errorCode, String errorMessage) {
                 if (-20000 == errorCode) {
                     if (BaseApplication.getInstance().getCurrentActivity() instanceof DycInfoActivity) {
                         BaseApplication.getInstance().getCurrentActivity().finish();

@@ -304,7 +304,7 @@ public class DynamicBaseViewHolder extends BaseViewHolder {
         videoCard.setVisibility(View.GONE);
         videoPlaceholder.setVisibility(View.GONE);
 
-        if (!StringUtils.isEmpty(new String[]{images})) {
+        if (!StringUtils.isEmpty(images)) {
             // String.split drops trailing empty parts, so "a," yields one URL and goes to the odd
             // grid.
             if (images.contains(",")) {

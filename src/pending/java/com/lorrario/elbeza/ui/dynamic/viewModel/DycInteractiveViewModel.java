@@ -28,7 +28,7 @@ public class DycInteractiveViewModel extends BaseViewModel {
         requestAndNotifyLimit(this, ApiClient.create(ElbezaApi.class).clearMomentNotice(), new ResponseCallback<BaseRequestBody>() {
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug("DycInteractiveViewModel", "clearUnReadNumber errCode=" + errCode + ",errorMsg=" + errorMsg);
             }
 

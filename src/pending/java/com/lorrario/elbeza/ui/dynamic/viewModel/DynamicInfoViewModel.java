@@ -96,7 +96,7 @@ public class DynamicInfoViewModel extends BaseViewModel {
 
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(TAG, "cancelDigDyc errCode=" + errCode + ",errorMsg=" + errorMsg);
 
                 // Comment outcomes are published on digResultLiveData: false here, true on a
@@ -154,7 +154,7 @@ public class DynamicInfoViewModel extends BaseViewModel {
                 new ResponseCallback<BaseRequestBody>() {
 
                     @Override
-                    public void onError(int errCode, String errorMsg) {
+                    public void onFailure(int errCode, String errorMsg) {
                         deleteResultLiveData.postValue(false);
                         if (-20000 == errCode) {
                             if (BaseApplication.getInstance().getCurrentActivity() instanceof DycInfoActivity) {
@@ -190,7 +190,7 @@ public class DynamicInfoViewModel extends BaseViewModel {
         requestAndNotifyLimit(this, ApiClient.create(ElbezaApi.class).deleteMomentComment(map), new ResponseCallback<BaseRequestBody<DynamicInfo>>() {
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 if (-20000 == errCode) {
                     if (BaseApplication.getInstance().getCurrentActivity() instanceof DycInfoActivity) {
                         BaseApplication.getInstance().getCurrentActivity().finish();
@@ -251,7 +251,7 @@ public class DynamicInfoViewModel extends BaseViewModel {
         requestAndNotifyLimit(this, ApiClient.create(ElbezaApi.class).getMomentData(map), new ResponseCallback<BaseRequestBody<DynamicInfo>>() {
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 if (-20000 == errCode) {
                     if (BaseApplication.getInstance().getCurrentActivity() instanceof DycInfoActivity) {
                         BaseApplication.getInstance().getCurrentActivity().finish();

@@ -245,7 +245,7 @@ public class PublishDycViewModel extends BaseViewModel {
         requestSilently(this, ApiClient.create(ElbezaApi.class).addMoment(request), new ResponseCallback<BaseRequestBody<DynamicInfo>>() {
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(TAG, "publishDyc errCode=" + errCode + ",errorMsg=" + errorMsg);
                 trackPublishResult(false, AnalyticsUtils.buildCallString(errCode, errorMsg), finalIsImage);
                 publishing = false;

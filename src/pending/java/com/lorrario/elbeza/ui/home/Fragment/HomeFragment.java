@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         super.onResume();
         AnalyticsUtils.timeEvent(pageType == EventKeys.CODE_N ? "RecommendList" : "NewPersonList");
         if (pageType == EventKeys.CODE_O) {
-            AppViewModel.Companion.setPageState("1");
+            AppViewModel.Companion.reportDailyEvent("1");
         }
     }
 }

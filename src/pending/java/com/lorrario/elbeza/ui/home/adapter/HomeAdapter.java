@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.q.f_2;
-import com.chad.library.adapter.base.q.i;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.bean.UserInfo;
 import com.elbeza.common.config.EventKeys;
@@ -42,7 +42,7 @@ import java.util.List;
  * Connection callbacks clear the item's first-chat flag and rebind only the chat button through
  * the "notify_chat_button" payload.
  */
-public class HomeAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> implements i, ImsListener {
+public class HomeAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> implements LoadMoreModule, ImsListener {
     public int startPosition;
     // position whose standby animation is restarted on the next bind
     private int svgaPosition = -1;
@@ -50,8 +50,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> 
 
     @NonNull
     @Override
-    public f_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new f_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> 
     }
 
     @Override
-    public void k0(Collection<? extends HomeListBean> collection) {
-        super.k0(collection);
+    public void setList(Collection<? extends HomeListBean> collection) {
+        super.setList(collection);
     }
 
     public HomeAdapter(Context context, List<HomeListBean> list, boolean hideLabel, String source) {

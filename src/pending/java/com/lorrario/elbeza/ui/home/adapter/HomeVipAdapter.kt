@@ -2,14 +2,14 @@ package com.lorrario.elbeza.ui.home.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.q.i
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.image.ImageLoader
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.bean.HomeVipBean
 
 class HomeVipAdapter : BaseQuickAdapter<HomeVipBean, BaseViewHolder>(com.lorrario.elbeza.R.layout.item_home_vip),
-    i {
+    LoadMoreModule {
     /**
      * This order sets the repeating cycle, and the list size is the modulus used in convert.
      */

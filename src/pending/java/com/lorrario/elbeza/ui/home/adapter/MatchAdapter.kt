@@ -20,7 +20,7 @@ class MatchAdapter(
         // One list is reused and cleared on each call, so a list returned earlier changes as well.
         selectIdList.clear()
         // Each selected key is treated as an item position.
-        selectedPositions.keys.forEach {
+        getSelectedPositions().keys.forEach {
             selectIdList.add(getItem(it).id)
         }
 

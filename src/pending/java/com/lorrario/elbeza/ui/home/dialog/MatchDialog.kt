@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.elbeza.common.adapter.BaseMultiAdapter
 import com.elbeza.common.base.BaseBottomDialog
 import com.elbeza.common.image.ImageLoader
-import com.elbeza.common.utils.MessageBus
+import com.elbeza.common.utils.completeMatchBus
 import com.elbeza.common.utils.SvgaHelper
 import com.elbeza.common.utils.navigate
 import com.elbeza.common.view.FlowLayoutManager
@@ -70,7 +70,7 @@ class MatchDialog : BaseBottomDialog<DialogMatchBinding, MatchViewModel>(), View
         }
 
         // 监听完成匹配
-        MessageBus.completeMatchBus.observe(this) {
+        completeMatchBus.observe(this) {
             onUserStateChanged(it)
         }
 

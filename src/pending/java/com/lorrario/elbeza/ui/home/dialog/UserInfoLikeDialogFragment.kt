@@ -31,7 +31,7 @@ class UserInfoLikeDialogFragment : BaseDialogFragment<DialogUserLikeBinding, Per
         userInfo?.isLike()
         binding.userLikeName.text = userInfo?.nickname
         ImageLoader.loadImageCrossFade(binding.userLikeHead,userInfo?.avatar)
-        viewModel.likeLiveData.observe(this) {
+        viewModel.userActionLiveData.observe(this) {
             onLikeResult(it)
         }
     }
@@ -80,7 +80,7 @@ class UserInfoLikeDialogFragment : BaseDialogFragment<DialogUserLikeBinding, Per
         applySizeWithBackground(
             1f, 0f,
             ContextCompat.getDrawable(
-                MainApplication.getInstance4().baseContext,
+                MainApplication.getMainApplication().baseContext,
                 R.color.transparent
             )
         )

@@ -51,7 +51,7 @@ public class YouthModeDialog extends BaseDialogFragment<DialogTeenagerModeBindin
         // Order: dismiss, refresh app data, then finish every activity on the stack.
         binding.dialogTeenagerMode.setOnClickListener(v -> {
             dismiss();
-            MainApplication.getInstance4().onDataRefresh();
+            MainApplication.getMainApplication().onDataRefresh();
             ActivityStack.getInstance().finishAllActivities();
         });
         binding.dialogTeenagerOk.setOnClickListener(v -> {

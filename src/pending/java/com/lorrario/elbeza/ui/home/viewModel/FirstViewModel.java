@@ -28,7 +28,7 @@ public class FirstViewModel extends UserInfoViewModel {
         requestSilently(this, ApiClient.create(ElbezaApi.class).getHomeGreeting(),
                 new ResponseCallback<BaseRequestBody<HomeGreetingsBean>>() {
                     @Override
-                    public void onError(int errCode, String errorMsg) {
+                    public void onFailure(int errCode, String errorMsg) {
                         LogUtils.logDebug(TAG, "getHomeGreeting errCode:" + errCode + ",errorMsg:" + errorMsg);
                     }
 

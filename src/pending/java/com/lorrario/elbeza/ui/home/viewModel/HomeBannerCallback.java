@@ -24,7 +24,7 @@ class HomeBannerCallback implements ResponseCallback<BaseRequestBody<PageBean<Ho
     }
 
     @Override
-    public void onError(int errCode, String errorMsg) {
+    public void onFailure(int errCode, String errorMsg) {
         callback.onError(errCode, errorMsg);
     }
 

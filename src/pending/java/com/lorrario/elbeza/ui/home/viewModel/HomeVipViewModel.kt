@@ -17,7 +17,7 @@ class HomeVipViewModel : BaseViewModel() {
      */
     fun buildVipRequest(): PagedLoader<BaseRequestBody<PageBean<HomeVipBean>>, HomeVipBean> {
         return PagedLoader { page, lastItem, callback ->
-            requestAndNotifyLimit(
+            requestAndNotifyLimit(this,
                 ApiClient.getService(ElbezaApi::class.java).getVipAreaList(PageMap(page)), callback
             )
         }

@@ -25,8 +25,8 @@ class MatchViewModel : BaseViewModel() {
 
     override fun onRetry() {
         super.onRetry()
-        requestWithLoadingState(ApiClient.getService(ElbezaApi::class.java).sameCityMatchInfo(),
-            object : ResponseCallback<BaseRequestBody<MatchBean>>() {
+        requestWithLoadingState(this, ApiClient.getService(ElbezaApi::class.java).sameCityMatchInfo(),
+            object : ResponseCallback<BaseRequestBody<MatchBean>> {
                 override fun onSuccess(response: BaseRequestBody<MatchBean>?) {
                     // A missing body or data leaves both observers untouched.
                     val data=response?.data?:return
@@ -36,7 +36,7 @@ class MatchViewModel : BaseViewModel() {
                     matchObserver.value=data
                 }
 
-                override fun onError(errorCode: Int, errorMessage: String?) {
+                override fun onFailure(errorCode: Int, errorMessage: String?) {
 
                 }
             })
@@ -44,15 +44,15 @@ class MatchViewModel : BaseViewModel() {
 
 
     fun cancelMatch() {
-        requestAndCheckLimit(ApiClient.getService(ElbezaApi::class.java).stopSameCityMatch(),
-            object : ResponseCallback<BaseRequestBody<Any>>() {
+        requestAndCheckLimit(this, ApiClient.getService(ElbezaApi::class.java).stopSameCityMatch(),
+            object : ResponseCallback<BaseRequestBody<Any>> {
                 // Only a successful stop clears the matching flag; on error the flag keeps its
                 // last value.
                 override fun onSuccess(response: BaseRequestBody<Any>) {
                     matchingStatusObserver.value=false
                 }
 
-                override fun onError(errorCode: Int, errorMessage: String?) {
+                override fun onFailure(errorCode: Int, errorMessage: String?) {
                 }
             })
     }
@@ -61,7 +61,7 @@ class MatchViewModel : BaseViewModel() {
      * Returns positions of checked options in list order, e.g. checked flags [true, false, true]
      * give [0, 2]; an empty list when none are checked.
      */
-    fun getCheckedIndices(options: MutableList<MatchBean.Options>):List<Int>{
+    fun getCheckedIndices(options: List<MatchBean.Options>):List<Int>{
         val indices=mutableListOf<Int>()
         for(index in options.indices){
             if(options[index].checked){
@@ -94,11 +94,11 @@ class MatchViewModel : BaseViewModel() {
             body["matchNumId"] = numList[0]
         }
 
-        requestAndCheckLimit(ApiClient.getService(ElbezaApi::class.java).startSameCityMatch(body),
-            object : ResponseCallback<BaseRequestBody<Any>>() {
+        requestAndCheckLimit(this, ApiClient.getService(ElbezaApi::class.java).startSameCityMatch(body),
+            object : ResponseCallback<BaseRequestBody<Any>> {
                 // Any failure, including the limit check, resets the matching flag so the UI does
                 // not show an active match.
-                override fun onError(errorCode: Int, errorMessage: String?) {
+                override fun onFailure(errorCode: Int, errorMessage: String?) {
                     matchingStatusObserver.value=false
                 }
 

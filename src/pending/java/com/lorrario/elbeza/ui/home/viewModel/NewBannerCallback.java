@@ -23,7 +23,7 @@ class NewBannerCallback implements ResponseCallback<BaseRequestBody<PageBean<Hom
     }
 
     @Override
-    public void onError(int errCode, String errorMsg) {
+    public void onFailure(int errCode, String errorMsg) {
         callback.onError(errCode, errorMsg);
     }
 

@@ -17,7 +17,7 @@ class TagZoneViewModel : BaseViewModel() {
         return PagedLoader{ page, lastItem, callback ->
             val params: MutableMap<String, Any> = PageMap(page)
             params["areaId"] = areaId
-            requestAndNotifyLimit(ApiClient.getService(ElbezaApi::class.java).getVipAreaUsers(params), callback)
+            requestAndNotifyLimit(this, ApiClient.getService(ElbezaApi::class.java).getVipAreaUsers(params), callback)
         }
     }
 }

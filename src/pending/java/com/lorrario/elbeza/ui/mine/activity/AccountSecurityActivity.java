@@ -37,7 +37,7 @@ public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurit
 
     @Override
     protected void initView() {
-        statusLayout.setTitle(getString(R.string.account_security));
+        statusLayout.setTitleText(getString(R.string.account_security));
     }
 
     @Override

@@ -89,7 +89,7 @@ public class AddGreetingActivity extends BaseActivity<ActivityAddGreetingBinding
             // File size is read from the view's current path, not from the callback argument. It
             // is sent as a decimal string, so 20480 bytes becomes "20480".
             long fileSize = FileUtils.getFileSize(binding.layoutAudioSet.getAudioFilePath());
-            LogUtils.log("AddGreetingActivity", "audioDuration:" + audioDuration + ",fileSize:" + fileSize);
+            LogUtils.logDebug("AddGreetingActivity", "audioDuration:" + audioDuration + ",fileSize:" + fileSize);
             ArrayList<String> audios = new ArrayList<>();
             audios.add(audioFilePath);//语音地址
             viewModel.publish(content, pictures, audios, audioDuration, "" + fileSize);
@@ -117,7 +117,7 @@ public class AddGreetingActivity extends BaseActivity<ActivityAddGreetingBinding
         // Server limits replace the defaults only when both are positive. For example, min 2 and
         // max 15 give a 2–15 second rule, while a min of 0 falls back to 3–10.
         if (!StringUtils.isEmpty(reviewState)) {
-            final GlobalConfigBean bean = GsonUtils.fromJson(reviewState, GlobalConfigBean.class);
+            final GlobalConfigBean bean = GsonUtils.fromJsonToClass(reviewState, GlobalConfigBean.class);
             if (null != bean && bean.getGreetAudioMinDur() > 0 && bean.getGreetAudioMaxDur() > 0) {
                 string = context.getResources().getString(R.string.voice_rule, bean.getGreetAudioMinDur(), bean.getGreetAudioMaxDur());
                 binding.layoutAudioSet.setMinDuration(bean.getGreetAudioMinDur(), string);
@@ -173,7 +173,7 @@ public class AddGreetingActivity extends BaseActivity<ActivityAddGreetingBinding
                 //获取语音,容错
                 String path = binding.layoutAudioSet.getAudioFilePath();
                 int duration = binding.layoutAudioSet.getTotalDuration();
-                LogUtils.log("AddGreetingActivity", "path:" + path + ",duration:" + duration);
+                LogUtils.logDebug("AddGreetingActivity", "path:" + path + ",duration:" + duration);
                 // With a recorded clip, publishing goes through the save-audio callback. Otherwise
                 // text and pictures are sent with no audio, a duration of 0 and an empty size.
                 if (!StringUtils.isEmpty(path) && duration > 0) {
@@ -256,7 +256,7 @@ public class AddGreetingActivity extends BaseActivity<ActivityAddGreetingBinding
                     case 188:
                     case 909:
                         if (null != data) {
-                            List<LocalMedia> mediaList = PictureSelector.obtainSelectorList(data);
+                            ArrayList<LocalMedia> mediaList = PictureSelector.obtainSelectorList(data);
                             List<PictureBean> pictures = PictureUtils.toPictureBeans(mediaList);
                             viewModel.addPictures(this, pictures);
                         }

@@ -6,11 +6,12 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.p.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.base.dialogfragment.x.CommonDialog
 import com.elbeza.common.view.cardswipe.CardItemTouchHelperCallback
 import com.elbeza.common.view.cardswipe.CardLayoutManager
+import com.elbeza.common.view.cardswipe.b
 import com.lorrario.elbeza.adapter.AudioSignAdapter
 import com.lorrario.elbeza.bean.AudioSignBean
 import com.lorrario.elbeza.databinding.ActivityAudioSignSetBinding
@@ -25,7 +26,7 @@ class AudioSignSetActivity : BaseActivity<ActivityAudioSignSetBinding, AudioView
 
     private fun bindSignData(it: AudioSignBean) {
         val contents = it.contents
-        adapter.k0(contents)
+        adapter.setList(contents)
         binding.layoutAudioSet.setMinDuration(it.minDuration)
         binding.layoutAudioSet.setMaxDuration(it.maxDuration)
     }
@@ -100,7 +101,7 @@ class AudioSignSetActivity : BaseActivity<ActivityAudioSignSetBinding, AudioView
         })
 
         // Clicking a card swipes it away, alternating direction each time
-        adapter.m0 { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             if (swipeLeft) {
                 b.f(binding.rvSign, position)
             } else {
@@ -110,7 +111,7 @@ class AudioSignSetActivity : BaseActivity<ActivityAudioSignSetBinding, AudioView
         }
 
         binding.layoutAudioSet.setSaveAudio { filePath, duration ->
-            if (!viewModel.isUploading()) {
+            if (!viewModel.uploading) {
                 showLoadingDialog()
                 viewModel.uploadVoice(filePath, duration)
             }
@@ -121,8 +122,8 @@ class AudioSignSetActivity : BaseActivity<ActivityAudioSignSetBinding, AudioView
     }
 
     override fun initView() {
-        statusLayout.setTitle(com.netease.nim.uikit.R.string.audio_sign)
-        statusLayout.getTitleBar().setOnLeftClickListener { this.onBackPressed() }
+        statusLayout.setTitleRes(com.netease.nim.uikit.R.string.audio_sign)
+        statusLayout.getToolbar().setOnLeftClickListener { this.onBackPressed() }
     }
 
     override fun isImmersive() = true

@@ -7,7 +7,7 @@ import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.image.helper.PictureSelectHelper
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.PermissionUtils2
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.view.ToastHelper
@@ -59,7 +59,7 @@ class BeautySettingActivity : BaseActivity<ActivityBeautySettingBinding,BaseView
                     val dataObservable=
                         BusLiveDataRegistry.getInstance().getLiveData<Boolean>("LiveDataOnCreateSuccess")
                     dataObservable.observe(currentActivity){
-                        LogUtils.logDebug("JurisdictionTAG", BaseApplication.getInstance().currentActivity.javaClass.simpleName)
+                        logDebug("JurisdictionTAG", BaseApplication.getInstance().currentActivity.javaClass.simpleName)
                         PermissionUtils2.requestActivityPermissions(
                             currentActivity, object : PermissionUtils2.PermissionCallback {
                                 override fun onGranted() {
@@ -120,7 +120,7 @@ class BeautySettingActivity : BaseActivity<ActivityBeautySettingBinding,BaseView
     }
 
     override fun initView() {
-        statusLayout.setLeftIcon(R.drawable.icon_back_white)
+        statusLayout.setToolbarIcon(R.drawable.icon_back_white)
     }
 
     override fun onFinishCleanup() {

@@ -12,7 +12,7 @@ import com.lorrario.elbeza.ui.mine.dialog.CalendarDialog
 class BindUserActivity : BaseActivity<ActivityBindUserBinding, BaseViewModel>(), View.OnClickListener {
 
     override fun initView() {
-        mStatusLayout!!.setTitle(R.string.bind_user)
+        statusLayout!!.setTitleRes(R.string.bind_user)
     }
 
     override fun initData() {

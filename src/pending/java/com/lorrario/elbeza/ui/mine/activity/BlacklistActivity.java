@@ -26,9 +26,9 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
     protected void initData() {
         adapter = new BlacklistAdapter();
         // setup binds the adapter to the view model's page loader.
-        binding.rvRefresh.setup(adapter, viewModel.createPageLoader());
+        binding.rvRefresh.bindWithList(adapter, viewModel.createPageLoader());
 
-        adapter.m0((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             // The tapped row is passed as extra data so the result handler can remove exactly that
             // item.
             BlackListBean bean = (BlackListBean) adapter.getItem(position);
@@ -38,7 +38,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
 
     @Override
     protected void initView() {
-        statusLayout.setTitle(getString(R.string.blacklist));
+        statusLayout.setTitleText(getString(R.string.blacklist));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elbeza.common.base.BaseActivity;
 import com.elbeza.common.base.dialogfragment.x.CommonDialog;
 import com.elbeza.common.base.web.WebActivity;
@@ -40,7 +40,7 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
 
     @Override
     protected void initView() {
-        statusLayout.setTitle(R.string.cancel_account);
+        statusLayout.setTitleRes(R.string.cancel_account);
     }
 
     @Override
@@ -55,13 +55,13 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
         for (int i = 0; i < reasons.length; i++) {
             reasonList.add(reasons[i]);
         }
-        reasonAdapter.k0(reasonList);
+        reasonAdapter.setList(reasonList);
 
         // Tapping a reason records its position and enables the cancel button; nothing here
         // disables it again.
-        reasonAdapter.p0(new d_2() {
+        reasonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 reasonAdapter.setSelectedPosition(position);
                 binding.btnCancel.setEnabled(true);
             }

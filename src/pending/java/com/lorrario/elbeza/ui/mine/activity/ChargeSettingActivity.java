@@ -44,7 +44,7 @@ public class ChargeSettingActivity extends BaseActivity<ActivityChargeSettingBin
 
     @Override
     protected void initView() {
-        statusLayout.setTitle(R.string.charge_setting);
+        statusLayout.setTitleRes(R.string.charge_setting);
         // The voice and video rows are hidden unless the global gray config turns them on.
         binding.layoutVoice.setVisibility(GrayConfigUtils.getGlobalConfig().isShowVoiceCallBtn() ? View.VISIBLE : View.GONE);
         binding.layoutVideo.setVisibility(GrayConfigUtils.getGlobalConfig().isShowVideoCallBtn() ? View.VISIBLE : View.GONE);

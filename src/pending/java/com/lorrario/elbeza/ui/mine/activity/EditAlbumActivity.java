@@ -32,13 +32,13 @@ public class EditAlbumActivity extends BaseActivity<ActivityEditAlbumBinding, Ed
 
     @Override
     protected void initView() {
-        statusLayout.setTitle(R.string.personal_album);
-        TitleBarView titleBarView = statusLayout.getTitleBarView();
+        statusLayout.setTitleRes(R.string.personal_album);
+        TitleBarView titleBarView = statusLayout.getToolbar();
         titleBarView.setRightTextColor(com.just.agentweb.R.color.white);
         titleBarView.setRightText(R.string.edit);
         rightTextView = titleBarView.getRightTextView();
         rightTextView.setBackgroundResource(R.drawable.bg_edit);
-        statusLayout.getTitleBarView().setOnRightClickListener(new Function1<View, Unit>() {
+        statusLayout.getToolbar().setOnRightClickListener(new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 toggleEditMode();
@@ -53,10 +53,10 @@ public class EditAlbumActivity extends BaseActivity<ActivityEditAlbumBinding, Ed
      */
     private void toggleEditMode() {
         if (!editing) {
-            statusLayout.getTitleBarView().setRightText(R.string.complete);
+            statusLayout.getToolbar().setRightText(R.string.complete);
             binding.layoutAdd.showDeleteButtons();
         } else {
-            statusLayout.getTitleBarView().setRightText(R.string.edit);
+            statusLayout.getToolbar().setRightText(R.string.edit);
             binding.layoutAdd.hideDeleteButtons();
         }
         editing = !editing;

@@ -74,7 +74,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
 
     @Override
     protected void initView() {
-        statusLayout.setTitle(com.netease.nim.uikit.R.string.edit_info);
+        statusLayout.setTitleRes(com.netease.nim.uikit.R.string.edit_info);
         // The return value is unused. Updated user data reaches the screen through the
         // refreshUserLiveData observer in initData. The same call is repeated after cover video
         // add and delete events.
@@ -94,7 +94,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding, Edit
         // The audio sign view follows this activity's lifecycle. onFinishCleanup removes it as an
         // observer before releasing it.
         getLifecycle().addObserver(binding.layoutAudio.layoutAudioSign);
-        statusLayout.getTitleBar().setOnLeftClickListener(new Function1<View, Unit>() {
+        statusLayout.getToolbar().setOnLeftClickListener(new Function1<View, Unit>() {
             @Override
             public Unit invoke(View v) {
                 onBackPressed();

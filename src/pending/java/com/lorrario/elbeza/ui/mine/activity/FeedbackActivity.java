@@ -52,7 +52,7 @@ import com.lorrario.elbeza.ui.mine.adapter.FeedbackTypeAdapter;
 import com.lorrario.elbeza.ui.mine.viewModel.FeedbackViewModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     private FeedbackTypeAdapter typeAdapter;
     private FeedbackFileAdapter fileAdapter;
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private ArrayList<FileAddBean> fileBeans = new ArrayList<>();
     private ArrayList<String> filePaths = new ArrayList<>();
     private FeedBackViewManager feedBackViewManager = new FeedBackViewManager();
@@ -170,7 +170,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         typeList.add(getString(R.string.question));
         typeList.add(getString(R.string.advise));
         typeList.add(getString(R.string.feed_back_rest));
-        typeAdapter.k0(typeList);
+        typeAdapter.setList(typeList);
         // Position 1 is preselected, so typing text alone is enough to enable submit.
         typeAdapter.setSelectedPosition(1);
         binding.rvType.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -242,7 +242,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                     fileBeans.remove(position);
                     filePaths.remove(position);
                     binding.addFileNum.setText(fileBeans.size() + "/3");
-                    feedbackFileAdapter.k0(fileBeans);
+                    feedbackFileAdapter.setList(fileBeans);
                     // The add row is hidden only when exactly 3 files are listed, so deleting one
                     // always brings it back.
                     if (fileBeans.size() == 3) {
@@ -294,7 +294,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView() {
-        statusLayout.setTitle(R.string.feedback);
+        statusLayout.setTitleRes(R.string.feedback);
         String screenShotPath2 = getIntent().getStringExtra("screen_shot");
         // The path is stored in a static field, so it outlives this instance. screenShotPhoto is
         // built only when the extra is present.
@@ -350,7 +350,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                     viewModel.submitMedia(typeAdapter.getSelectedPosition(), binding.etContent.getText().toString(), getImageUrls(),"","",getVideoPublishBean());
                 }
             }else {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         }else if (id == R.id.add_file_rel) {
             checkStoragePermission();
@@ -363,7 +363,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     protected void onFinishCleanup() {
-        disposables.e();
+        disposables.clear();
     }
 
     @SuppressLint("SetTextI18n")
@@ -415,7 +415,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                                 // The list is redrawn only while it holds at most 3 entries. Past
                                 // that, only the limit message is shown.
                                 if (fileBeans.size() <= 3) {
-                                    fileAdapter.k0(fileBeans);
+                                    fileAdapter.setList(fileBeans);
                                     binding.addFileNum.setText(fileBeans.size() + "/3");
                                     // 确保滚动在布局更新之后执行
                                     binding.scrollView.post(new Runnable() {
@@ -445,7 +445,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                 // Both request codes carry picture-selector results and are handled the same way.
                 case 188:
                 case 909:
-                    List<LocalMedia> mediaList = PictureSelector.obtainSelectorList(data);
+                    ArrayList<LocalMedia> mediaList = PictureSelector.obtainSelectorList(data);
                     List<PictureBean> images = PictureUtils.toPictureBeans(mediaList);
                     feedBackViewManager.addPictures(images);
                     break;

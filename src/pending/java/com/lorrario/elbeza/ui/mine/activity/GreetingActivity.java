@@ -53,7 +53,7 @@ public class GreetingActivity extends BaseActivity<ActivityGreetingBinding, Gree
     @Override
     protected void initData() {
         adapter = new GreetingAdapter();
-        refreshHelper = binding.rvRefresh.bindAdapter(adapter, viewModel.greetingPager(), new RefreshManager.StateListener() {
+        refreshHelper = binding.rvRefresh.createPageLoader(adapter, viewModel.greetingPager(), new RefreshManager.StateListener() {
             @Override
             public void onLoading(boolean refresh) {
             }
@@ -157,7 +157,7 @@ public class GreetingActivity extends BaseActivity<ActivityGreetingBinding, Gree
                 if (aBoolean) {
                     refreshAdapter();
                     if (refreshHelper != null) {
-                        binding.rvRefresh.refresh(refreshHelper);
+                        binding.rvRefresh.loadData(refreshHelper);
                     }
                 }
             }
@@ -184,7 +184,7 @@ public class GreetingActivity extends BaseActivity<ActivityGreetingBinding, Gree
         // Stays false until the first pause. reloadRefresh uses it to skip a reload on the first
         // resume.
         isPaused = false;
-        statusLayout.setTitle(getString(R.string.greeting_setting));
+        statusLayout.setTitleText(getString(R.string.greeting_setting));
         TitleBarView titleBar = statusLayout.refreshRight();
         titleBar.setRightTextColor(R.color.black_50);
         titleBar.setRightText(R.string.manager);
@@ -270,7 +270,7 @@ public class GreetingActivity extends BaseActivity<ActivityGreetingBinding, Gree
      */
     private void reloadRefresh() {
         if (isPaused && refreshHelper != null) {
-            binding.rvRefresh.refresh(refreshHelper);
+            binding.rvRefresh.loadData(refreshHelper);
         }
     }
 

@@ -65,7 +65,7 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, IncomeVi
 
     @Override
     protected void initView() {
-        statusLayout.setTitle(getString(R.string.mine_income));
+        statusLayout.setTitleText(getString(R.string.mine_income));
         TitleBarView titleBar = statusLayout.refreshRight();
         titleBar.setRightText(R.string.income_detail);
         titleBar.setRightTextColor(R.color.black_30);
@@ -94,15 +94,15 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, IncomeVi
         commonNavigator.setAdapter(adapter);
         adapter.setClickListener(new ColorTitleAdapter.ItemClickListener() {
             @Override
-            public void onClick2(int index) {
+            public void onItemClick(int index) {
                 // A tab tap moves the pager to the same index.
                 binding.vp.setCurrentItem(index);
             }
 
             // Falls back to the listener's shared default handling
             @Override
-            public void onTitleSelected(int index) {
-                ClickDispatch.onTitleSelected(this, index);
+            public void onItemDoubleClick(int index) {
+                ClickDispatch.onItemClick(this, index);
             }
         });
 
@@ -170,10 +170,10 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, IncomeVi
         switch (v.getId()) {
             case R.id.tv_score_balance:
                 // Both pages open in WebActivity with an empty title.
-                WebActivity.start(this, HttpsConfig.SCORE_BALANCE_URL, "");
+                WebActivity.startWebActivity(this, HttpsConfig.SCORE_BALANCE_URL, "");
                 break;
             case R.id.point_withdrawal:
-                WebActivity.start(this, HttpsConfig.WITHDRAWAL_URL, "");
+                WebActivity.startWebActivity(this, HttpsConfig.WITHDRAWAL_URL, "");
                 break;
             default:
                 break;

@@ -41,7 +41,7 @@ public class IncomeDetailActivity extends BaseActivity<ActivityIncomeDetailBindi
 
     @Override
     protected void initView() {
-        statusLayout.setTitle(getString(R.string.income_detail));
+        statusLayout.setTitleText(getString(R.string.income_detail));
         initNavigator();
         initPager();
     }
@@ -59,15 +59,15 @@ public class IncomeDetailActivity extends BaseActivity<ActivityIncomeDetailBindi
         commonNavigator.setAdapter(adapter);
         adapter.setClickListener(new ColorTitleAdapter.ItemClickListener() {
             @Override
-            public void onClick2(int index) {
+            public void onItemClick(int index) {
                 // A tab tap moves the pager to the same index.
                 binding.vp.setCurrentItem(index);
             }
 
             // Falls back to the listener's shared default handling
             @Override
-            public void onTitleSelected(int index) {
-                ClickDispatch.onTitleSelected(this, index);
+            public void onItemDoubleClick(int index) {
+                ClickDispatch.onItemClick(this, index);
             }
         });
 

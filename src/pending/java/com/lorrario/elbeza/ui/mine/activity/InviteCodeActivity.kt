@@ -26,7 +26,7 @@ class InviteCodeActivity : BaseActivity<ActivityInviteCodeBinding, InviteViewMod
         binding.btnSubmit.setOnClickListener(this)
         // Only a true result closes the screen; false leaves it open so the user can edit the
         // code.
-        baseViewModel.inviteSuccess.observe(this, ::finishOnSuccess)
+        viewModel.inviteSuccess.observe(this, ::finishOnSuccess)
     }
 
     private fun finishOnSuccess(success:Boolean){
@@ -45,9 +45,9 @@ class InviteCodeActivity : BaseActivity<ActivityInviteCodeBinding, InviteViewMod
                 }
                 // The code is checked first; it is submitted only when the callback reports agree,
                 // otherwise an error toast is shown.
-                baseViewModel.checkInviteCode(true, getString(R.string.comfier), code, { agree ->
+                viewModel.checkInviteCode(true, getString(R.string.comfier), code, { agree ->
                     if (agree) {
-                        baseViewModel.submitInviteCode(code)
+                        viewModel.submitInviteCode(code)
                     } else ToastUtils.show(getString(R.string.invite_code_error))
                 })
             }

@@ -115,7 +115,7 @@ public class MineCoinActivity extends BaseActivity<ActivityMineCoinBinding, Mine
         // and taps stay in step.
         titleAdapter.setClickListener(new ColorTitleAdapter.ItemClickListener() {
             @Override
-            public void onClick2(int position) {
+            public void onItemClick(int position) {
                 binding.vpCoin.setCurrentItem(position);
             }
         });
@@ -188,7 +188,7 @@ public class MineCoinActivity extends BaseActivity<ActivityMineCoinBinding, Mine
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -267,7 +267,7 @@ public class MineCoinActivity extends BaseActivity<ActivityMineCoinBinding, Mine
             UserSettingsUtil.putString(NimUtilKt.getCurrentAccount() + "_isNewcomerRechargeClick", "1");
             binding.newcomerRechargeView.setVisibility(View.GONE);
 //             跳gn动 新人充值
-            WebActivity.startWebPage(webUrl, "");
+            WebActivity.startWebActivity(webUrl, "");
         });
     }
 
@@ -275,14 +275,14 @@ public class MineCoinActivity extends BaseActivity<ActivityMineCoinBinding, Mine
     protected void initView() {
         // The screen is immersive, so the amount is pushed below the title bar. The margin is the
         // title bar height plus 16dp.
-        int statusHeight = statusLayout.getTitleBarHeight();
+        int statusHeight = statusLayout.measureToolbarHeight();
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvAmount.getLayoutParams();
         layoutParams.topMargin = statusHeight + getResources().getDimensionPixelSize(R.dimen.dp_16);
         binding.tvAmount.setLayoutParams(layoutParams);
 
         statusLayout.setTitleText(getString(R.string.mine_coin));
 
-        TitleBarView titleBarView = statusLayout.getTitleBarView();
+        TitleBarView titleBarView = statusLayout.getToolbar();
         titleBarView.setLeftIcon(R.drawable.icon_back_white);
         titleBarView.setRightText(R.string.revenue_expenditure_records);
         titleBarView.setCenterTitleColor(com.just.agentweb.R.color.white);

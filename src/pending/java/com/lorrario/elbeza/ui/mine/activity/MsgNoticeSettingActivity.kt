@@ -13,7 +13,7 @@ class MsgNoticeSettingActivity :
     BaseActivity<MsgNoticeSettingActivityBinding, MsgNoticeSettingViewModel>() {
 
     override fun initView() {
-        mStatusLayout!!.setTitle(R.string.msg_notice)
+        statusLayout!!.setTitleRes(R.string.msg_notice)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.lorrario.elbeza.ui.mine.viewModel.SettingViewModel
 class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding, SettingViewModel>() {
 
     override fun initView() {
-        mStatusLayout!!.setTitle(R.string.privacy_setting)
+        statusLayout!!.setTitleRes(R.string.privacy_setting)
     }
 
     override fun initData() {
@@ -20,7 +20,7 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding, Setti
         binding.scNickname.setOnSwitchListener {
             // The switch is not flipped here; the opposite of its shown state is sent, and the
             // view changes only when refreshUserLiveData fires.
-            baseViewModel.updatePushStatus(!binding.scNickname.isChecked)
+            viewModel.updatePushStatus(!binding.scNickname.isChecked)
         }
     }
 

@@ -30,6 +30,7 @@ import com.elbeza.common.utils.LogUtils;
 import com.elbeza.common.utils.ThreadUtils;
 import com.elbeza.common.utils.UserSettingsUtil;
 import com.elbeza.common.view.MineItemView;
+import com.elbeza.common.view.SwitchView;
 import com.elbeza.common.view.ToastHelper.ToastUtils;
 import com.elbeza.common.view.log.LogView;
 import com.elbeza.common.viewmodel.AppViewModel;
@@ -117,7 +118,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     }
 
     private void updateSwitchState() {
-        MineItemView mineItemView = binding.layoutSwitch;
+        SwitchView mineItemView = binding.layoutSwitch;
         mineItemView.setCheck(UserInfoManager.getInstance().isIceBreakerSwitch2());
     }
 
@@ -316,7 +317,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // Holds the installed app's version name. It is shown on the update row whenever no newer
         // version is flagged.
         latestVersion = CommonUtilsKt.getAppVersionName();
-        statusLayout.setTitle(getString(com.netease.nim.uikit.R.string.setting_center));
+        statusLayout.setTitleText(getString(com.netease.nim.uikit.R.string.setting_center));
         // Only the "_xiaomi" channel hides the personalized toggle row.
         if ("_xiaomi".equals(AppInfoUtils.getChannelName())) {
             binding.layoutScPersonalized.setVisibility(View.GONE);

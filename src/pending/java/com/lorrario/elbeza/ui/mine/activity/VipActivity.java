@@ -71,7 +71,7 @@ public class VipActivity extends BaseActivity<LayoutVipTopBinding, VipViewModel>
     private String entryType = "";
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -110,7 +110,7 @@ public class VipActivity extends BaseActivity<LayoutVipTopBinding, VipViewModel>
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         binding.rvBottom.setLayoutManager(manager);
         binding.rvBottom.setAdapter(powerAdapter);
-        powerAdapter.k0(vipBeans);
+        powerAdapter.setList(vipBeans);
 
         //领取奖励点击
         binding.vipReceiveAward.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class VipActivity extends BaseActivity<LayoutVipTopBinding, VipViewModel>
         refreshRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         refreshRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, getResources().getDimensionPixelSize(R.dimen.dp_8), false));
         refreshRecyclerView.bindWithList(vipAdapter, viewModel.createProductLoader(EventKeys.CODE_Q));
-        vipAdapter.p0((adapter, view, position) -> vipAdapter.setSelectedPosition(position));
+        vipAdapter.setOnItemClickListener((adapter, view, position) -> vipAdapter.setSelectedPosition(position));
         // After a successful payment, the selection goes back to position 1 and the open button is
         // re-enabled. The expiry prompt shows only if the membership is still close to expiring.
         viewModel.paySuccessLiveData.observe(this, s -> {

@@ -23,10 +23,10 @@ import com.elbeza.common.image.ImageLoader
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.net.HttpsConfig
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.trackEventWithParams
 import com.elbeza.common.utils.KeyAndValue
-import com.elbeza.common.utils.LogUtils
-import com.elbeza.common.utils.StatusBarUtils
+import com.elbeza.common.utils.logDebug
+import com.elbeza.common.utils.initStatusBar
 import com.elbeza.common.view.ToastHelper
 import com.elbeza.common.viewmodel.VipViewModel
 import com.fenvanor.nim.util.ChatUtil
@@ -60,7 +60,7 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
     }
 
     private val autoPayManager: AutoPayManager by lazy {
-        AutoPayManager(this, supportFragmentManager, false, baseViewModel)
+        AutoPayManager(this, supportFragmentManager, false, viewModel)
     }
 
     //功能介绍列表
@@ -104,11 +104,11 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
 
         autoPayManager.fetchProduct(this, { powerList ->
             topBinding.tvBlackCard.text = getString(R.string.placeholder_become_black_card_vip, powerList.size)
-            vipPowerAdapter.k0(powerList)
+            vipPowerAdapter.setList(powerList)
         })
         autoPayManager.observePayMethods(this)
 
-        autoPayManager.setOnSelectItem {
+        autoPayManager.selectItem = {
             lifecycleScope.launchWhenResumed {
                 // The update waits 300 ms and only runs while the activity is resumed. If the
                 // activity is paused first, the coroutine suspends until it resumes.
@@ -184,7 +184,7 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
 
     private fun showCoinThresholdDialog(content: String, showIgnore: Boolean) {
         val mDialogFragmentBinding = DialogCoinThresholdBinding.inflate(
-            LayoutInflater.from(BaseApplication.getInstance().resumeActivity)
+            LayoutInflater.from(BaseApplication.getInstance().currentActivity)
         )
 
         mDialogFragmentBinding.tvContent.text = content
@@ -223,7 +223,7 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
 
         // The dialog is attached to whichever activity is currently resumed, which need not be
         // this one.
-        dialog.show(BaseApplication.getInstance().resumeActivity.supportFragmentManager, "CoinThreshold")
+        dialog.show(BaseApplication.getInstance().currentActivity.supportFragmentManager, "CoinThreshold")
     }
 
     override fun initData() {
@@ -250,7 +250,7 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
             }
         })
 
-        BusLiveDataRegistry.getInstance().getLiveData("payRiskCheckVipKey")
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("payRiskCheckVipKey")
             .observe(this) {
                 // The bus value is cast without a check. Anything other than a PayRiskCheckBean
                 // posted under this key throws here.
@@ -292,8 +292,8 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
     override fun onViewReady() {
         super.onViewReady()
 
-        vipPowerAdapter.p0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            LogUtils.logDebug("vipPowerAdapterClass", "position:$position")
+        vipPowerAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            logDebug("vipPowerAdapterClass", "position:$position")
             // This guards against a position past the data list. Only items with questionContent
             // react to clicks, and the dialog falls back to the plain title when questionTitle is
             // empty.
@@ -317,7 +317,7 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
     override fun initView() {
         statusLayout?.let {
             it.toolbar?.let { toolBar ->
-                StatusBarUtils.initStatusBar(this, toolBar, false)
+                initStatusBar(this, toolBar, false)
 
                 toolBar.setLeftIcon(R.drawable.icon_back_white)
                 toolBar.setCenterTitleColor(R.color.white)
@@ -336,9 +336,9 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
         // The enter event is sent each time the page is hidden, so one visit can report it more
         // than once.
         val keyAndValue = KeyAndValue()
-        keyAndValue.setKey("recharge_type")
-        keyAndValue.setValue(inputStr)
-        AnalyticsUtils.trackEventWithParams("EnterMemberPage", keyAndValue)
+        keyAndValue.key = "recharge_type"
+        keyAndValue.value = inputStr
+        trackEventWithParams("EnterMemberPage", keyAndValue)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elbeza.common.CommFragmentStateAdapter
 import com.elbeza.common.base.BaseActivity
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.putInt
 import com.elbeza.common.utils.getVisitorUnReadNumKey
 import com.elbeza.common.view.magicindicator.CommonNavigator
 import com.elbeza.common.view.magicindicator.MagicIndicatorBinder
@@ -80,7 +80,7 @@ class VisitorActivity : BaseActivity<ChatActivityVisitorBinding, VisitorViewMode
             CommFragmentStateAdapter(this) { integer: Int?, _: Int ->
                 return@CommFragmentStateAdapter this.createPageFragment(integer)
             }.apply {
-                setData(pageTypes)
+                setData(pageTypes as MutableList<Int?>)
             }
 
         // The offscreen limit equals the page count, so both pages stay created while switching
@@ -101,7 +101,7 @@ class VisitorActivity : BaseActivity<ChatActivityVisitorBinding, VisitorViewMode
 
     override fun initView() {
 
-        statusLayout.setTitle(R.string.visitor)
+        statusLayout.setTitleRes(R.string.visitor)
 
     }
 
@@ -109,7 +109,7 @@ class VisitorActivity : BaseActivity<ChatActivityVisitorBinding, VisitorViewMode
 
         // Opening the screen resets the stored unread visitor count to zero, before the tabs and
         // pages are built.
-        UserSettingsUtil.putInt(getVisitorUnReadNumKey(), 0)
+        putInt(getVisitorUnReadNumKey(), 0)
 
         initNavigator()
 

@@ -16,13 +16,13 @@ public final class VisitorPageSelectListener implements ColorTitleAdapter.ItemCl
     }
 
     @Override
-    public void onDoubleClick(int position) {
+    public void onItemDoubleClick(int position) {
         // Double taps go to ClickDispatch with this listener and the tapped position.
-        ClickDispatch.dispatchDoubleClick(this, position);
+        ClickDispatch.onItemClick(this, position);
     }
 
     @Override
-    public final void onClick2(int position) {
+    public final void onItemClick(int position) {
         // 切换到点击的页面
         VisitorActivity.selectPage(this.visitorActivity, position);
     }

@@ -20,8 +20,8 @@ public class BankListCardAdapter extends BaseQuickAdapter<CardListBean, BaseView
 
     public BankListCardAdapter() {
         super(R.layout.bank_card_item_layout);
-        e(R.id.view_bottom);
-        e(R.id.tvAdd);
+        addChildClickViewIds(R.id.view_bottom);
+        addChildClickViewIds(R.id.tvAdd);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class BankListUnCardAdapter extends BaseQuickAdapter<CardListBean, BaseVi
 
     public BankListUnCardAdapter() {
         super(R.layout.uncard_list_item_layout);
-        e(R.id.layout);
+        addChildClickViewIds(R.id.layout);
     }
 
     @Override

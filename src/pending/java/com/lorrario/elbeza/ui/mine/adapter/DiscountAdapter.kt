@@ -40,7 +40,7 @@ class DiscountAdapter :
         val layoutPosition = absoluteAdapterPosition - headerLayoutCount
 
         // 将子项点击转发为外层条目点击
-        o0(helper.itemView, layoutPosition)
+        setOnItemClick(helper.itemView, layoutPosition)
     }
 
     private fun bindItemDetails(helper: BaseViewHolder, item: DiscountBagBean) {
@@ -94,10 +94,10 @@ class DiscountAdapter :
         })
 
         //点击子项
-        giftAdapterTest.p0 { adapter, view, position ->
+        giftAdapterTest.setOnItemClickListener { adapter, view, position ->
             onBoughtItemClick(di, holder, adapter, view, position)
         }
-        giftAdapterTest.k0(di.giftBags)
+        giftAdapterTest.setList(di.giftBags)
 
         holder.setVisible(R.id.tvSale, !TextUtils.isEmpty(di.discountTips))
             .setText(R.id.tvSale, di.discountTips)

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.q.f_2;
-import com.chad.library.adapter.base.q.i;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.config.AuditState;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //问候语设置
-public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHolder> implements i {
+public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHolder> implements LoadMoreModule {
 
     private boolean editMode = false;
     private GreetingListener listener;
@@ -66,7 +66,7 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
                 // Position comes in milliseconds and integer division drops the fraction, so 2500
                 // ms shows as "2s".
                 int seconds = (int) (playbackPosition / 1000);
-                TextView textView = (TextView) N(playingPosition, R.id.tvDuration);
+                TextView textView = (TextView) getViewByPosition(playingPosition, R.id.tvDuration);
                 if (textView != null) {
                     textView.setText(seconds + "s");
                 }
@@ -124,7 +124,7 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
         if (playingPosition < 0 || playingPosition >= getData().size()) {
             return;
         }
-        TextView textView = (TextView) N(playingPosition, R.id.tvDuration);
+        TextView textView = (TextView) getViewByPosition(playingPosition, R.id.tvDuration);
         long currentPosition = audioPlayer.getPlaybackPosition()/1000;
         if(currentPosition == 0){
             currentPosition = getData().get(playingPosition).getAudioDuration();
@@ -132,12 +132,12 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
         if (textView != null) {
             textView.setText(currentPosition + "s");
         }
-        ImageView imageView = (ImageView) N(playingPosition, R.id.ivVoice);
+        ImageView imageView = (ImageView) getViewByPosition(playingPosition, R.id.ivVoice);
         if(imageView != null){
             if (audioPlayer != null && audioPlayer.isPlaying()) {
-                ImageLoader.loadResourceImage(A(), R.drawable.icon_pause_voice, imageView);
+                ImageLoader.loadResourceImage(getContext(), R.drawable.icon_pause_voice, imageView);
             } else {
-                ImageLoader.loadResourceImage(A(), R.drawable.icon_start_voice, imageView);
+                ImageLoader.loadResourceImage(getContext(), R.drawable.icon_start_voice, imageView);
             }
         }
 
@@ -199,16 +199,16 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
 
     @NonNull
     @Override
-    public f_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new f_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
-    protected void s(@NonNull BaseViewHolder holder, GreetingBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, GreetingBean item) {
         // Labels start at 1: the row at position 0 reads "模板1".
         int index = holder.getLayoutPosition() + 1;
         final String status = item.getStatus();
-        holder.getTextView(R.id.tvTemplate).setText("模板" + index);
+        holder.<TextView>getView(R.id.tvTemplate).setText("模板" + index);
 
         RelativeLayout rlUse = holder.getView(R.id.rlUse);
         View viewBg = holder.getView(R.id.viewBg);
@@ -346,11 +346,11 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
                         }
                         if (playingPosition >= 0) {
                             // 先将以前的重置掉
-                            TextView textView = (TextView) N(playingPosition, R.id.tvDuration);
+                            TextView textView = (TextView) getViewByPosition(playingPosition, R.id.tvDuration);
                             if(textView != null){
                                 textView.setText(getData().get(playingPosition).getAudioDuration() + "s");
                             }
-                            ImageView imageView = (ImageView) N(playingPosition, R.id.ivVoice);
+                            ImageView imageView = (ImageView) getViewByPosition(playingPosition, R.id.ivVoice);
                             ImageLoader.loadResourceImage(holder.itemView.getContext(), R.drawable.icon_start_voice, imageView);
                             playingPosition = -1;
                         }
@@ -367,7 +367,7 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
     }
 
     @Override
-    protected void u(BaseViewHolder helper, GreetingBean item, List<?> payloads) {
+    protected void convert(BaseViewHolder helper, GreetingBean item, List<?> payloads) {
         // Only the first payload string is read, and unknown strings go to the superclass. An
         // empty payload list does nothing here.
         if (payloads .size() > 0) {
@@ -385,7 +385,7 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
                     releaseVoice(helper, item, playingPosition);
                     break;
                 default:
-                    super.u(helper, item, payloads);
+                    super.convert(helper, item, payloads);
                     break;
             }
         }

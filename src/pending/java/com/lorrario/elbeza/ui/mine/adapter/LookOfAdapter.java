@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.q.f_2;
-import com.chad.library.adapter.base.q.i;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.config.EventKeys;
 import com.elbeza.common.image.ImageLoader;
@@ -20,7 +20,7 @@ import com.lorrario.elbeza.widget.HearBeatCommonView;
 
 import java.util.List;
 
-public class LookOfAdapter extends BaseQuickAdapter<LookListBean, BaseViewHolder> implements i, ImsListener {
+public class LookOfAdapter extends BaseQuickAdapter<LookListBean, BaseViewHolder> implements LoadMoreModule, ImsListener {
 
     private boolean editMode;
     private int type;// 0--谁看过我   1--我看过谁
@@ -34,8 +34,8 @@ public class LookOfAdapter extends BaseQuickAdapter<LookListBean, BaseViewHolder
 
     @NonNull
     @Override
-    public f_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new f_2(baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     /**
@@ -80,7 +80,7 @@ public class LookOfAdapter extends BaseQuickAdapter<LookListBean, BaseViewHolder
 
 
     @Override
-    protected void s(@NonNull BaseViewHolder holder, LookListBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, LookListBean item) {
         RoundedImageView view = holder.findView(R.id.riv_logo);
         if (item != null) {
             //设置单个view的操作
@@ -126,7 +126,7 @@ public class LookOfAdapter extends BaseQuickAdapter<LookListBean, BaseViewHolder
     }
 
     @Override
-    protected void u(@NonNull BaseViewHolder holder, LookListBean item, @NonNull List<?> payloads) {
+    protected void convert(@NonNull BaseViewHolder holder, LookListBean item, @NonNull List<?> payloads) {
         // Only the chat-button payload is handled here. It refreshes the HearBeatCommonView
         // without rebinding the whole row.
         if (payloads.size() > 0) {
@@ -136,7 +136,7 @@ public class LookOfAdapter extends BaseQuickAdapter<LookListBean, BaseViewHolder
                     ((HearBeatCommonView)holder.getView(R.id.iv_right)).setData(item.isFirstChat(), holder.getBindingAdapterPosition(), this, item.getUserId());
                     break;
                 default:
-                    super.u(holder, item, payloads);
+                    super.convert(holder, item, payloads);
                     break;
             }
         }

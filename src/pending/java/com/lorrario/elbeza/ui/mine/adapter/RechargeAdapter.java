@@ -30,9 +30,9 @@ public class RechargeAdapter extends BaseQuickAdapter<PayProduct, BaseViewHolder
 
     @SuppressLint("StringFormatMatches")
     @Override
-    protected void s(@NonNull BaseViewHolder holder, PayProduct item) {
+    protected void convert(@NonNull BaseViewHolder holder, PayProduct item) {
         SpannableStringBuilder coinBuilder = new SpannableStringBuilder();
-        String string = String.format(A().getString(R.string.placeholder_coin), item.getCoin());
+        String string = String.format(getContext().getString(R.string.placeholder_coin), item.getCoin());
         coinBuilder.append(string);
         // The spans assume the formatted text starts with the coin digits. For coin "600" the
         // digits span 0–3 and are bold, and everything from 3 to the end is 14dp.
@@ -41,7 +41,7 @@ public class RechargeAdapter extends BaseQuickAdapter<PayProduct, BaseViewHolder
         holder.setText(R.id.tvCoin, coinBuilder);
 
         SpannableStringBuilder priceBuilder = new SpannableStringBuilder();
-        String price = String.format(A().getString(R.string.placeholder_rmb), item.getPrice());
+        String price = String.format(getContext().getString(R.string.placeholder_rmb), item.getPrice());
         priceBuilder.append(price);
         // The first character (the currency sign) is 14dp and the rest is bold. The placeholder
         // must put exactly one character before the price.
@@ -56,9 +56,9 @@ public class RechargeAdapter extends BaseQuickAdapter<PayProduct, BaseViewHolder
         // The hot tag set here survives only when no act-free bonus is shown and vipFreeCoin is 0.
         // The branches below hide it otherwise.
         if (item.getFirstFlag() == CodeConstants.FIRST_FLAG_SPECIAL) {
-            holder.getTextView(R.id.tvTagHot).setText(A().getString(R.string.first_rush_special));
-            holder.getTextView(R.id.tvTagHot).setTextColor(ContextCompat.getColor(A(), com.just.agentweb.R.color.white));
-            holder.getTextView(R.id.tvTagHot).setVisibility(View.VISIBLE);
+            holder.<TextView>getView(R.id.tvTagHot).setText(getContext().getString(R.string.first_rush_special));
+            holder.<TextView>getView(R.id.tvTagHot).setTextColor(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
+            holder.<TextView>getView(R.id.tvTagHot).setVisibility(View.VISIBLE);
         }
         TextView tvTagActFree = holder.getView(R.id.tvTagActFree);
         if (showActFree) {
@@ -67,16 +67,16 @@ public class RechargeAdapter extends BaseQuickAdapter<PayProduct, BaseViewHolder
                 // NumberFormatException. For example, coin 600 plus act bonus 60 gives 660.
                 int giveAwayCoin = Integer.parseInt(item.getCoin()) + item.getActFreeCoin();
                 tvTagActFree.setVisibility(View.VISIBLE);
-                tvTagActFree.setTextColor(ContextCompat.getColor(A(), R.color.color_ff4365));
+                tvTagActFree.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ff4365));
                 holder.setGone(R.id.vDot, false);
                 holder.setGone(R.id.llVip, true);
                 holder.setGone(R.id.tvTagHot, true);
                 // With no VIP bonus, the tag shows the act bonus and the total. Otherwise it shows
                 // act+VIP together, plus the VIP part.
                 if (item.getVipFreeCoin() == 0) {
-                    tvTagActFree.setText(A().getResources().getString(R.string.coin_all_str, String.valueOf(item.getActFreeCoin()), String.valueOf(giveAwayCoin)));
+                    tvTagActFree.setText(getContext().getResources().getString(R.string.coin_all_str, String.valueOf(item.getActFreeCoin()), String.valueOf(giveAwayCoin)));
                 } else {
-                    holder.setText(R.id.tvTagActFree, A().getString(R.string.placeholder_vip_recharge_give2, String.valueOf(item.getActFreeCoin() + item.getVipFreeCoin()), String.valueOf(item.getVipFreeCoin())));
+                    holder.setText(R.id.tvTagActFree, getContext().getString(R.string.placeholder_vip_recharge_give2, String.valueOf(item.getActFreeCoin() + item.getVipFreeCoin()), String.valueOf(item.getVipFreeCoin())));
                 }
             } else {
                 holder.setGone(R.id.vDot, true);
@@ -84,12 +84,12 @@ public class RechargeAdapter extends BaseQuickAdapter<PayProduct, BaseViewHolder
                     holder.setGone(R.id.llVip, true);
                 } else {
                     holder.setGone(R.id.llVip, false);
-                    holder.getTextView(R.id.tvTagHot).setVisibility(View.GONE);
+                    holder.<TextView>getView(R.id.tvTagHot).setVisibility(View.GONE);
                 }
                 // The text is always set, but the tag stays hidden when vipFreeCoin is 0.
                 holder.setGone(R.id.tvTagActFree, item.getVipFreeCoin() == 0)
-                        .setText(R.id.tvTagActFree, A().getString(R.string.placeholder_vip_recharge_give, String.valueOf(item.getVipFreeCoin())));
-                tvTagActFree.setTextColor(ContextCompat.getColor(A(), R.color.color_EBA022));
+                        .setText(R.id.tvTagActFree, getContext().getString(R.string.placeholder_vip_recharge_give, String.valueOf(item.getVipFreeCoin())));
+                tvTagActFree.setTextColor(ContextCompat.getColor(getContext(), R.color.color_EBA022));
 
             }
         } else {
@@ -98,11 +98,11 @@ public class RechargeAdapter extends BaseQuickAdapter<PayProduct, BaseViewHolder
                 holder.setGone(R.id.llVip, true);
             } else {
                 holder.setGone(R.id.llVip, false);
-                holder.getTextView(R.id.tvTagHot).setVisibility(View.GONE);
+                holder.<TextView>getView(R.id.tvTagHot).setVisibility(View.GONE);
             }
             holder.setGone(R.id.tvTagActFree, item.getVipFreeCoin() == 0)
-                    .setText(R.id.tvTagActFree, A().getString(R.string.placeholder_vip_recharge_give, String.valueOf(item.getVipFreeCoin())));
-            tvTagActFree.setTextColor(ContextCompat.getColor(A(), R.color.color_EBA022));
+                    .setText(R.id.tvTagActFree, getContext().getString(R.string.placeholder_vip_recharge_give, String.valueOf(item.getVipFreeCoin())));
+            tvTagActFree.setTextColor(ContextCompat.getColor(getContext(), R.color.color_EBA022));
 
         }
     }

@@ -28,8 +28,8 @@ public class SevenDayVipAdapter extends BaseSingleAdapter<PayProduct> {
 
         holder.setText(R.id.tvVipDayTips, UserInfoManager.getInstance().formatVipDuration(item.getVipDays()))
                 .setText(2131361970, item.getPrice())
-                .setText(R.id.tvOriginalPrice, A().getString(R.string.placeholder_original_price, item.getOriginalPrice()))
-                .setText(R.id.tvSavePrice, A().getString(R.string.placeholder_save_rmb, diff));
+                .setText(R.id.tvOriginalPrice, getContext().getString(R.string.placeholder_original_price, item.getOriginalPrice()))
+                .setText(R.id.tvSavePrice, getContext().getString(R.string.placeholder_save_rmb, diff));
         // Only the tag view is returned as the selectable view, not the whole row.
         return holder.getView(R.id.vTag);
     }

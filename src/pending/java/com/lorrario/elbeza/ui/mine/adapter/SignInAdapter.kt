@@ -22,6 +22,9 @@ class SignInAdapter(
         private const val TYPE_DEFAULT = 0
         private const val TYPE_COMPACT = 1
 
+        val defaultLayoutType: Int
+            get() = TYPE_DEFAULT
+
         fun getCompactType(): Int {
             return TYPE_COMPACT
         }

@@ -1,9 +1,11 @@
 package com.lorrario.elbeza.ui.mine.adapter
 
 import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.setTextColorRes
 import com.fenvanor.nim.util.loadImageByExtension
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.bean.VipPowerBean
@@ -17,13 +19,10 @@ class VipNewPowerAdapter : BaseQuickAdapter<VipPowerBean, BaseViewHolder>(
         helper.setText(R.id.tvTitle, item.title)
 
         helper.setText(R.id.tvDesc, item.text)
-        loadImageByExtension(helper.getImageView(R.id.ivIcon), item.icon)
+        helper.getView<ImageView>(R.id.ivIcon).loadImageByExtension(item.icon)
 
         // Description colour follows isTitleIsBold: white when true, color_6B6770 otherwise.
-        TextViewUtils.setTextColorRes(
-            helper.getTextView(R.id.tvDesc),
-            if (item.isTitleIsBold) R.color.color_white else R.color.color_6B6770
-        )
+        (helper.getView<TextView>(R.id.tvDesc)).setTextColorRes(if (item.isTitleIsBold) R.color.color_white else R.color.color_6B6770)
 
         // The help tip is hidden when questionContent is null or empty.
         helper.setGone(R.id.helpTip, TextUtils.isEmpty(item.questionContent))

@@ -15,7 +15,12 @@ import com.elbeza.common.bean.DiscountPopBean
 import com.elbeza.common.bean.LuckBean
 import com.elbeza.common.config.CountdownTimer
 import com.elbeza.common.config.EventKeys
-import com.elbeza.common.utils.AnimatorUtils
+import com.elbeza.common.utils.alphaAnimator
+import com.elbeza.common.utils.playTogether
+import com.elbeza.common.utils.rotationAnimator
+import com.elbeza.common.utils.rotationYAnimator
+import com.elbeza.common.utils.scaleXAnimator
+import com.elbeza.common.utils.scaleYAnimator
 import com.elbeza.common.utils.CommonUtils
 import com.fenvanor.nim.util.TimeFormatUtil
 import com.netease.nim.uikit.R
@@ -93,26 +98,19 @@ class LuckDialog : BaseDialogFragment<DialogLuckBinding, LuckViewModel>(), View.
         val delayMs = 0
         // Over 700 ms the card scales from 0 to 1, turns 360 degrees around Y and fades in, all
         // together. The light turns once every 10000 ms and repeats indefinitely.
-        val scaleX = AnimatorUtils.scaleXAnimator(binding.layoutCard, 700, delayMs, null, 0f, 1f)
-        val scaleY = AnimatorUtils.scaleYAnimator(binding.layoutCard, 700, delayMs, null, 0f, 1f)
+        val scaleX = binding.layoutCard.scaleXAnimator(700, delayMs, null, 0f, 1f)
+        val scaleY = binding.layoutCard.scaleYAnimator(700, delayMs, null, 0f, 1f)
         val rotation =
-            AnimatorUtils.rotationYAnimator(binding.layoutCard, 700, delayMs, null, 0f, 360f)
-        val alpha = AnimatorUtils.alphaAnimator(binding.layoutCard, 700, delayMs, null, 0f, 1f)
-        lightAnimator = AnimatorUtils.rotationAnimator(
-            binding.ivLight,
-            10000,
-            ValueAnimator.INFINITE,
-            null,
-            0f,
-            360f
-        )
+            binding.layoutCard.rotationYAnimator(700, delayMs, null, 0f, 360f)
+        val alpha = binding.layoutCard.alphaAnimator(700, delayMs, null, 0f, 1f)
+        lightAnimator = binding.ivLight.rotationAnimator(10000, ValueAnimator.INFINITE, null, 0f, 360f)
         lightAnimator?.start()
 
         // Camera distance grows with density (10000 * 3 = 30000 at density 3), so the Y flip keeps
         // a similar perspective across screens.
         val scale = resources.displayMetrics.density
         binding.layoutCard.cameraDistance = 10000 * scale
-        animatorSet = AnimatorUtils.playTogether(scaleX, scaleY, rotation, alpha)
+        animatorSet = playTogether(scaleX, scaleY, rotation, alpha)
         animatorSet?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
@@ -147,14 +145,14 @@ class LuckDialog : BaseDialogFragment<DialogLuckBinding, LuckViewModel>(), View.
         binding.ivClose.setOnClickListener(this)
         // The luck view hands back the drawn bean when its run ends. Only then does the dialog
         // switch to the animated result layout.
-        binding.layoutLuck.setLuckDataCallback { luck ->
+        binding.layoutLuck.luckDataCallback = { luck ->
             drawnLuck = luck
             applyState(true, true)
         }
         // Each server result sets the title, tells the luck view which entry to stop on, and
         // refreshes the parent store. The store view model is looked up only once, and stays null
         // when the parent is not a DiscountStoreFragment.
-        viewModel.getLuckData().observe(this) {
+        viewModel.luckData.observe(this) {
             // Flips so the next btnExtra click leaves the dialog instead of drawing again
             resultReady = !resultReady
             binding.tvLuck.text = it.title

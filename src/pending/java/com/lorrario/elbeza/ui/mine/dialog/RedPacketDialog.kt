@@ -5,8 +5,9 @@ import android.view.WindowManager
 import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.image.ImageLoader
-import com.elbeza.common.utils.AnimatorUtils
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.playTogether
+import com.elbeza.common.utils.rotationYAnimator
+import com.elbeza.common.utils.setTextString
 import com.fenvanor.nim.util.loadImageByExtension
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.databinding.RedPacketDialogBinding
@@ -38,13 +39,13 @@ class RedPacketDialog : BaseDialogFragment<RedPacketDialogBinding, BaseViewModel
                 ImageLoader.loadBackground(it,
                     if (isOpening) R.drawable.icon_red_pack_open else R.drawable.icon_red_pack)
             }
-            binding.redPacketDialogCoinNum?.let { TextViewUtils.setTextString(it, coin.toString()) }
-            binding.redPacketDialogCoinName?.let { TextViewUtils.setTextString(it, rewardType_) }
-            binding.redPacketDialogCoinTitle?.let { TextViewUtils.setTextString(it, rewardTips) }
-            binding.redPacketDialogCoinImg?.let { loadImageByExtension(it, icon) }
-            binding.redPacketDialogTitle?.let { TextViewUtils.setTextString(it, finishTips) }
-            binding.redPacketDialogContent?.let { TextViewUtils.setTextString(it, name) }
-            binding.redPacketDialogHint?.let { TextViewUtils.setTextString(it, taskTypeDesc) }
+            binding.redPacketDialogCoinNum?.let { it.setTextString(coin.toString()) }
+            binding.redPacketDialogCoinName?.let { it.setTextString(rewardType_) }
+            binding.redPacketDialogCoinTitle?.let { it.setTextString(rewardTips) }
+            binding.redPacketDialogCoinImg?.let { it.loadImageByExtension(icon) }
+            binding.redPacketDialogTitle?.let { it.setTextString(finishTips) }
+            binding.redPacketDialogContent?.let { it.setTextString(name) }
+            binding.redPacketDialogHint?.let { it.setTextString(taskTypeDesc) }
         }
     }
     override fun onStart() {
@@ -73,8 +74,8 @@ class RedPacketDialog : BaseDialogFragment<RedPacketDialogBinding, BaseViewModel
                     updateView()
                 }, 1000)
                 // 720f is two full turns over one second.
-                AnimatorUtils.playTogether(
-                    AnimatorUtils.rotationYAnimator(binding.redPacketDialogOpen, 1000L, 0, null, 720f)
+                playTogether(
+                    binding.redPacketDialogOpen.rotationYAnimator(1000L, 0, null, 720f)
                 )
             }
         }

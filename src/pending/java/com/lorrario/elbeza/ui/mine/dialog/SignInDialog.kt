@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.image.ImageLoader
-import com.elbeza.common.utils.AnalyticsUtils
+import com.elbeza.common.utils.trackEvent
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.bean.SignBean
@@ -58,7 +58,7 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding, BaseViewModel>(), V
                     )
                 )
             }
-            adapter?.k0(entries)
+            adapter?.setList(entries)
             binding.btnConfirm.text = resources.getString(R.string.sign_in_right_now)
         } else {
             // Shows the entry for the current streak day, clamped to the list. A streak of 0 gives
@@ -78,7 +78,7 @@ class SignInDialog : BaseDialogFragment<DialogSignInBinding, BaseViewModel>(), V
     }
 
     override fun setupViews(view: View) {
-        AnalyticsUtils.trackEvent("CheckInPopUp")
+        trackEvent("CheckInPopUp")
     }
 
     override fun setupData() {

@@ -53,7 +53,7 @@ class VipOpenDialog : BaseBottomDialog<DialogVipOpenBinding, VipViewModel>() {
      * first touched from setupViews or setupData.
      */
     private val autoPayManager: AutoPayManager by lazy {
-        AutoPayManager(requireContext(), childFragmentManager, true, baseViewModel)
+        AutoPayManager(requireContext(), childFragmentManager, true, viewModel)
     }
 
     override fun setupData() {
@@ -67,7 +67,7 @@ class VipOpenDialog : BaseBottomDialog<DialogVipOpenBinding, VipViewModel>() {
         // The answer to checkPayRiskVip arrives on this bus key, not as a return value. isCanPay
         // buys at once. Otherwise reason.type picks the follow-up step, and an unlisted type does
         // nothing.
-        BusLiveDataRegistry.getInstance().with("payRiskCheckVipKey").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("payRiskCheckVipKey").observe(this) {
             val payRiskCheck = it as PayRiskCheckBean
             if (payRiskCheck.isCanPay) {
                 autoPayManager.purchaseProduct()
@@ -127,7 +127,7 @@ class VipOpenDialog : BaseBottomDialog<DialogVipOpenBinding, VipViewModel>() {
         // Inflated and shown on the resumed activity, not through childFragmentManager, so this
         // dialog sits at activity level.
         val coinBinding =
-            DialogCoinThresholdBinding.inflate(LayoutInflater.from(BaseApplication.getInstance().resumeActivity))
+            DialogCoinThresholdBinding.inflate(LayoutInflater.from(BaseApplication.getInstance().currentActivity))
         coinBinding.tvContent.text = content
         coinBinding.cbIgnore.setText(R.string.reminder_again_in_24h)
         if (showIgnore) {
@@ -135,7 +135,7 @@ class VipOpenDialog : BaseBottomDialog<DialogVipOpenBinding, VipViewModel>() {
         } else {
             coinBinding.cbIgnore.visibility = View.GONE
         }
-        val builder: CommonDialog.Builder<*> = CommonDialog.Builder<CommonDialog.Builder<*>>()
+        val builder: CommonDialog.Builder = CommonDialog.Builder()
         builder.setCustomView(coinBinding.getRoot())
         builder.setLeftTextRes(R.string.cancel)
         builder.setRightTextRes(R.string.recharge)
@@ -158,7 +158,7 @@ class VipOpenDialog : BaseBottomDialog<DialogVipOpenBinding, VipViewModel>() {
                 coinDialog.dismiss()
             }
         })
-        coinDialog.show(BaseApplication.getInstance().resumeActivity.supportFragmentManager, "CoinThreshold")
+        coinDialog.show(BaseApplication.getInstance().currentActivity.supportFragmentManager, "CoinThreshold")
     }
 
     override fun hasCloseButton(): Boolean {
@@ -169,10 +169,10 @@ class VipOpenDialog : BaseBottomDialog<DialogVipOpenBinding, VipViewModel>() {
         // Scoped to this dialog, so it is a separate instance from any parent-scoped
         // MineViewModel.
         mineViewModel = ViewModelProvider(this)[MineViewModel::class.java]
-        layoutConfig.setTopOffset(resources.getDimensionPixelOffset(com.netease.nim.uikit.R.dimen.dp_100))
+        messageHelper.setIllustrationTopMargin(resources.getDimensionPixelOffset(com.netease.nim.uikit.R.dimen.dp_100))
         binding.layoutBanner.bindLifecycle(this)
         binding.layoutBanner.attachIndicator(binding.layoutIndicator, false)
-        binding.layoutBanner.addItemSpacing(resources.getDimensionPixelOffset(com.netease.nim.uikit.R.dimen.dp_50))
+        binding.layoutBanner.addItemDecoration(resources.getDimensionPixelOffset(com.netease.nim.uikit.R.dimen.dp_50))
         autoPayManager.addProtocolView(binding.flProtocol)
         autoPayManager.addMethodView(binding.flPayMethod, com.netease.nim.uikit.R.color.black_30)
         autoPayManager.setPayClickListener(object : AutoPayManager.PayClickListener {

@@ -50,13 +50,13 @@ class CoinFragment : BaseFragment<FragmentCoinBinding, MineCoinViewModel>() {
     }
 
     override fun initView() {
-        adapter.p0 { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             onItemClick(adapter,position)
         }
 
         MainApplication.getInstance().payStateLiveData.observe(this, ::onUserInfoChanged)
 
-        viewModel.productBodyLiveData.observe(this, ::onBodyReceived)
+        viewModel.productsLiveData.observe(this, ::onBodyReceived)
 
         setupAgreementText()
     }
@@ -81,7 +81,7 @@ class CoinFragment : BaseFragment<FragmentCoinBinding, MineCoinViewModel>() {
         )
         pageLoader = binding.rvRecharge.bindWithList(
             adapter,
-            viewModel.getProductList(EventKeys.COIN_PRODUCT_TYPE),
+            viewModel.createProductLoader(EventKeys.COIN_PRODUCT_TYPE),
         )
     }
 
@@ -177,7 +177,7 @@ class CoinFragment : BaseFragment<FragmentCoinBinding, MineCoinViewModel>() {
             return
         }
         // The iterator's own remove is used so the list can be edited while it is walked.
-        val iterator = adapter.getData().iterator()
+        val iterator = adapter.data.iterator()
         while (iterator.hasNext()) {
             if (iterator.next().firstFlag == EventKeys.FIRST_RECHARGE_FLAG) {
                 iterator.remove()

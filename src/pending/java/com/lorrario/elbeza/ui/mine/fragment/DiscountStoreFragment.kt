@@ -62,7 +62,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
     private val discountView: DiscountView by lazy { DiscountView(requireContext()) }
     private val adapter: DiscountAdapter by lazy { DiscountAdapter() }
     private val dialogAdapter: DiscountBagAdapter by lazy {
-        DiscountBagAdapter(LayoutTypes.compactType)
+        DiscountBagAdapter(LayoutTypes.getCompactType())
 
     }
 
@@ -77,7 +77,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
         // Hide the activity-level discount tip once extra data arrives, then bind it to the header
         // view.
         viewModel.extraData.observe(this) {
-            coinViewModel.discountTipVisible.value = false
+            coinViewModel.showTabBadge.value = false
             discountView.bind(it)
         }
 
@@ -142,7 +142,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         discountView.layoutParams = layoutParams
-        adapter.j(discountView)
+        adapter.addHeaderView(discountView)
 
         discountView.setOnDiscountLister(object : DiscountView.Listener {
             override fun onDiscountClick(luckData: DiscountBagBean.ExtraBean) {
@@ -165,7 +165,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
     }
 
     private fun showLuckDialog(bean: DiscountBagBean.ExtraBean) {
-        LuckDialog.factory.create(JSON.toJSONString(bean)).show(childFragmentManager, "LuckDialog")
+        LuckDialog.newInstance(JSON.toJSONString(bean)).show(childFragmentManager, "LuckDialog")
     }
 
     private fun showPayBagDialog(bean: DiscountBagBean) {
@@ -200,7 +200,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
             }
         })
 
-        dialogAdapter.setGiftBags(bean.giftBags)
+        dialogAdapter.setList(bean.giftBags)
         dialogOptions.layoutDiscount.bind(bean)
         // The discount shown in the pay dialog comes from the header view, not from the bag.
         val discount = discountView.discount
@@ -284,7 +284,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
 
         // Reuses the gift bags of the bag just paid for. With no selection, the adapter keeps its
         // previous contents.
-        selectedBag?.let { dialogAdapter.setGiftBags(it.giftBags) }
+        selectedBag?.let { dialogAdapter.setList(it.giftBags) }
         val dialog = CommonDialog.Builder().apply {
             setCustomView(dialogOptions.root)
             setHideLeft(true)

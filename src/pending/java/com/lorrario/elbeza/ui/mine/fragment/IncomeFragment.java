@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.p.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.elbeza.common.base.BaseFragment;
 import com.elbeza.common.base.dialogfragment.x.CommonDialog;
 import com.elbeza.common.bean.BaseRequestBody;
@@ -194,9 +194,9 @@ public class IncomeFragment extends BaseFragment<FragmentScoreWithdrawalBinding,
         // Activity-scoped so tabs share incomeData and exchangeResult. The fragment's own
         // viewModel is observed too, with the same observer.
         incomeViewModel = new ViewModelProvider(requireActivity()).get(IncomeViewModel.class);
-        exchangeAdapter.m0(new b() {
+        exchangeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only taps on tvPrice act. Tab 0 withdraws with onlyToast true, so it never opens
                 // the bind dialog.
                 if (view.getId() == R.id.tvPrice) {
@@ -244,7 +244,7 @@ public class IncomeFragment extends BaseFragment<FragmentScoreWithdrawalBinding,
         aliBinding = LayoutBindAliBinding.inflate(LayoutInflater.from(requireContext()), null, false);
         // tabType must already be read from the arguments so the adapter and pager match this tab.
         exchangeAdapter = new ExchangeAdapter(tabType);
-        pageLoader = binding.rvRefresh.setup(exchangeAdapter, viewModel.scorePager(tabType));
+        pageLoader = binding.rvRefresh.bindWithList(exchangeAdapter, viewModel.scorePager(tabType));
     }
 
     @Override
@@ -255,7 +255,7 @@ public class IncomeFragment extends BaseFragment<FragmentScoreWithdrawalBinding,
     @Override
     protected void onFirstVisible() {
         // The first load waits until the tab is first visible.
-        binding.rvRefresh.startRefresh(pageLoader);
+        binding.rvRefresh.loadData(pageLoader);
     }
 
     @Override

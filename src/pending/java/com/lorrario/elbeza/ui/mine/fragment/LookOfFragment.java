@@ -44,7 +44,7 @@ public class LookOfFragment extends BaseFragment<FragmentLookOfBinding, VisitorV
     @Override
     protected void onPrepare() {
         adapter = new LookOfAdapter(type);
-        refreshHelper = binding.lookRefresh.bindAdapter(adapter, viewModel.visitorLoader(type));
+        refreshHelper = binding.lookRefresh.bindPageLoader(adapter, viewModel.visitorLoader(type));
         viewModel.hiddenState.observe(this, hiddenState -> {
             updateVisitorButtons(hiddenState);
         });
@@ -83,7 +83,7 @@ public class LookOfFragment extends BaseFragment<FragmentLookOfBinding, VisitorV
             if (hostActivity.isFinishing()) {
                 return;
             }
-            binding.lookRefresh.refresh(refreshHelper);
+            binding.lookRefresh.loadData(refreshHelper);
         });
 
         adapter.setLookItemListener(new LookOfAdapter.LookItemListener() {
@@ -119,7 +119,7 @@ public class LookOfFragment extends BaseFragment<FragmentLookOfBinding, VisitorV
     @Override
     protected void onFirstVisible() {
         // The initial page loads only when the fragment first becomes visible, not in onPrepare.
-        binding.lookRefresh.loadFirst(refreshHelper);
+        binding.lookRefresh.loadData(refreshHelper);
     }
 
     @Override

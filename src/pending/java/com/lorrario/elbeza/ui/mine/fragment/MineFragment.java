@@ -181,13 +181,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
 
         titleAdapter.setClickListener(new ColorTitleAdapter.ItemClickListener() {
             @Override
-            public void onClick2(int position) {
+            public void onItemClick(int position) {
                 binding.layoutSignIn.vpSign.setCurrentItem(position);
             }
 
             @Override
-            public void onDoubleClick(int index) {
-                ClickDispatch.dispatchDoubleClick(this, index);
+            public void onItemDoubleClick(int index) {
+                ClickDispatch.onItemClick(this, index);
             }
         });
 
@@ -403,7 +403,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
 
     @Override
     protected void onPrepare() {
-        StatusBarUtils.fitStatusBar(this, binding.layoutInfo.clInfo, true);
+        StatusBarUtils.initStatusBar(this, binding.layoutInfo.clInfo, true);
         // The cast requires rlTop's parent to be a LinearLayout; the extra dp_12 is added on top
         // of the height set after the status-bar fit.
         LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) binding.rlTop.getLayoutParams();
@@ -498,21 +498,21 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
                 FriendActivity.start(requireContext(), 0);
                 break;
             case R.id.layout_task:
-                AnalyticsUtils.onEvent("TaskCenter");
-                WebActivity.start(requireContext(), HttpsConfig.TASK_CENTER_URL,"");
+                AnalyticsUtils.trackEvent("TaskCenter");
+                WebActivity.startWebActivity(requireContext(), HttpsConfig.TASK_CENTER_URL,"");
                 break;
             case R.id.layout_auth:
                 AuthActivity.start(requireContext());
                 break;
             case R.id.layout_service_center:
-                WebActivity.start(requireContext(), HttpsConfig.SERVICE_CENTER_URL,"");
+                WebActivity.startWebActivity(requireContext(), HttpsConfig.SERVICE_CENTER_URL,"");
                 break;
             case R.id.layout_setting:
                 ARouterUtilKt.navigate("/app/SettingActivity", postcard -> null);
                 break;
             case R.id.layout_invite_friend:
-                AnalyticsUtils.onEvent("InviteFriend");
-                WebActivity.start(requireContext(), HttpsConfig.INVITE_FRIEND_URL,"");
+                AnalyticsUtils.trackEvent("InviteFriend");
+                WebActivity.startWebActivity(requireContext(), HttpsConfig.INVITE_FRIEND_URL,"");
                 break;
             case R.id.layout_income:
                 IncomeActivity.start(requireContext());
@@ -526,7 +526,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
             case R.id.layout_info:
                 // getUserInfo() must be non-null when the header is tapped.
                 String id = UserInfoManager.getInstance().getUserInfo().getId();
-                AnalyticsUtils.onEvent("PreviewInformation");
+                AnalyticsUtils.trackEvent("PreviewInformation");
                 ARouterUtilKt.toUserHome(id);
                 break;
             case R.id.layout_visitors:
@@ -549,13 +549,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
     public void onPause() {
         super.onPause();
         // Pairs with onPageStart in onResume under the same page name.
-        AnalyticsUtils.onEvent("EnterMyPage");
+        AnalyticsUtils.trackEvent("EnterMyPage");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtils.onPageStart("EnterMyPage");
+        AnalyticsUtils.timeEvent("EnterMyPage");
 
         UserInfoManager.getInstance().getUserInfoLiveData();
 

@@ -44,7 +44,7 @@ public class ScoreRecordsFragment extends BaseFragment<FragmentScoreRecordsBindi
         super.afterInitView();
         // A tap on the user id opens that user's home page. It does nothing when the position is
         // out of range, the id is empty, or the id is the current account.
-        recordsAdapter.m0((adapter, view, position) -> {
+        recordsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_user_id) {
                 if (recordsAdapter.getData().size() > position) {
                     if (!TextUtils.isEmpty(recordsAdapter.getData().get(position).getToUserId())) {
@@ -67,7 +67,7 @@ public class ScoreRecordsFragment extends BaseFragment<FragmentScoreRecordsBindi
         // Depends on recordType already being read from the arguments, since the adapter and the
         // pager are both built with it.
         recordsAdapter = new ScoreRecordsAdapter(recordType);
-        pageLoader = binding.rvRefresh.bind(recordsAdapter, viewModel.incomePager(recordType));
+        pageLoader = binding.rvRefresh.bindPageLoader(recordsAdapter, viewModel.incomePager(recordType));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ScoreRecordsFragment extends BaseFragment<FragmentScoreRecordsBindi
     @Override
     protected void onFirstVisible() {
         // The first page loads only when the fragment first becomes visible.
-        binding.rvRefresh.refresh(pageLoader);
+        binding.rvRefresh.loadData(pageLoader);
     }
 
     @Override

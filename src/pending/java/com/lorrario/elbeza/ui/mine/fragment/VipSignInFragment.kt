@@ -72,10 +72,10 @@ class VipSignInFragment : BaseFragment<FragmentVipSignInBinding, SignViewModel>(
     private fun setSignState(isEnable: Boolean, tomorrowReceive: Boolean) {
         isSigned = isEnable
         if (isEnable) {
-            binding.tvSign.setSigned(true)
+            binding.tvSign.showSignState(true)
             binding.clContinue.setVisibility(if (tomorrowReceive) View.VISIBLE else View.GONE)
         } else {
-            binding.tvSign.setSigned(false)
+            binding.tvSign.showSignState(false)
             binding.clContinue.setVisibility(View.GONE)
         }
     }

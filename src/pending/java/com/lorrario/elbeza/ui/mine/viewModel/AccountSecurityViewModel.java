@@ -30,7 +30,7 @@ public class AccountSecurityViewModel extends LoginViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
 
             }
         });

@@ -216,7 +216,7 @@ public class AddGreetingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 publishing = false;
                 publishResult.postValue(false);
                 LogUtils.logDebug(TAG, "publishDyc errCode=" + errorCode + ",errorMsg=" + errorMsg);

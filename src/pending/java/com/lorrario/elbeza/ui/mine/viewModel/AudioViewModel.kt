@@ -34,7 +34,7 @@ class AudioViewModel : BaseViewModel() {
                     signLiveData.value = bean?.data ?: return
                 }
 
-                override fun onError(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String) {
                 }
             })
     }
@@ -51,7 +51,7 @@ class AudioViewModel : BaseViewModel() {
                     UserInfoManager.getInstance().setVoiceInfo("", 0)
                 }
 
-                override fun onError(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String) {
 
                 }
             })
@@ -87,7 +87,7 @@ class AudioViewModel : BaseViewModel() {
                                 uploadResult.postValue(true)
                             }
 
-                            override fun onError(code: Int, msg: String) {
+                            override fun onFailure(code: Int, msg: String) {
                                 uploading = false
                                 uploadResult.postValue(false)
                             }

@@ -54,7 +54,7 @@ public class AuthViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 realNameResult.setValue(false);
             }
         });
@@ -78,7 +78,7 @@ public class AuthViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 faceVerifyResult.setValue(false);
             }
         });
@@ -136,7 +136,7 @@ public class AuthViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(int errCode, String errMsg) {
+                public void onFailure(int errCode, String errMsg) {
                     faceVerifyResult.postValue(false);
                 }
             });
@@ -149,7 +149,7 @@ public class AuthViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(int errCode, String errMsg) {
+                public void onFailure(int errCode, String errMsg) {
                     realNameResult.postValue(false);
                 }
             });

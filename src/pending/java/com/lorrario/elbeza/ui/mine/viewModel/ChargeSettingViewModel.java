@@ -44,7 +44,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailure(int errCode, String errMsg) {
             }
         });
     }
@@ -57,7 +57,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailure(int errCode, String errMsg) {
 
             }
         });
@@ -71,7 +71,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailure(int errCode, String errMsg) {
 
             }
         });
@@ -85,7 +85,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailure(int errCode, String errMsg) {
 
             }
         });
@@ -121,7 +121,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(int errCode, String errMsg) {
+                public void onFailure(int errCode, String errMsg) {
                     if (callback != null) {
                         callback.onError(errCode, errMsg);
                     }
@@ -139,7 +139,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
             }
         });
     }
@@ -152,7 +152,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
             }
         });
     }
@@ -165,7 +165,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
             }
         });
     }
@@ -188,7 +188,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
         int state = checked ? EventKeys.STATE_ON : EventKeys.STATE_OFF;
         updateState(2, state, new ResponseCallback<BaseRequestBody<String>>() {
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 videoSwitch.setValue(!checked);
             }
 
@@ -203,7 +203,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
         int state = checked ? EventKeys.STATE_ON : EventKeys.STATE_OFF;
         updateState(3, state, new ResponseCallback<BaseRequestBody<String>>() {
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 messageSwitch.setValue(!checked);
             }
 

@@ -20,8 +20,8 @@ class DiscountStoreViewModel : BaseViewModel() {
 
     private fun fetchDiscountBags(callback: ResponseCallback<BaseRequestBody<List<DiscountBagBean>>>) {
         requestAndNotifyLimit(this, ApiClient.create(ElbezaApi::class.java).discountBagList(), object : ResponseCallback<BaseRequestBody<List<DiscountBagBean>>> {
-            override fun onError(code: Int, msg: String) {
-                callback.onError(code,msg)
+            override fun onFailure(code: Int, msg: String) {
+                callback.onFailure(code,msg)
             }
 
             override fun onSuccess(f: BaseRequestBody<List<DiscountBagBean>>?) {

@@ -38,7 +38,7 @@ public class EditAlbumViewModel extends EditInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFailure(int errCode, String errMsg) {
 
             }
         });
@@ -91,7 +91,7 @@ public class EditAlbumViewModel extends EditInfoViewModel {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 photoList.setValue(new ArrayList<>());
             }
         });

@@ -92,7 +92,7 @@ public class EditInfoViewModel extends UserInfoViewModel {
     }
 
     public void uploadAvatar(String filePath) {
-        UploadManager.getInstance().uploadImage(filePath, new UploadManager.ResultListener() {
+        UploadManager.getInstance().uploadAvatar(filePath, new UploadManager.ResultListener() {
             @Override
             public void onUploaded(List<String> urls, String index) {
                 // An empty URL list sends nothing and posts no result, so observers hear neither

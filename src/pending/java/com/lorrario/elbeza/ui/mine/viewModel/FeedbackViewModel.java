@@ -89,7 +89,7 @@ public class FeedbackViewModel extends BaseViewModel {
             uploadVideo(publishBean, type, remark, "", log, file);
         } else if (!images.isEmpty()) {
 
-            UploadManager.getInstance().uploadImages(images, new UploadManager.ResultListener() {
+            UploadManager.getInstance().uploadSuggestions(images, new UploadManager.ResultListener() {
                 @Override
                 public void onUploaded(List<String> list, String paramString) {
                     // The uploader's string argument, not the URL list, is what goes into the
@@ -108,7 +108,7 @@ public class FeedbackViewModel extends BaseViewModel {
     }
 
     public void uploadFiles(ArrayList<String> files) {
-        UploadManager.getInstance().uploadFiles(files, true, new UploadManager.ResultListener() {
+        UploadManager.getInstance().uploadAppLogs(files, true, new UploadManager.ResultListener() {
             @SuppressLint("LongLogTag")
             @Override
             public void onUploaded(List<String> paramList, String paramString) {
@@ -138,7 +138,7 @@ public class FeedbackViewModel extends BaseViewModel {
     }
 
     public void uploadFile(File file) {
-        UploadManager.getInstance().uploadFile(file.getAbsolutePath(), new UploadManager.ResultListener() {
+        UploadManager.getInstance().uploadAppLog(file.getAbsolutePath(), new UploadManager.ResultListener() {
             @Override
             public void onUploaded(List<String> paramList, String path) {
                 // Observers receive the uploader's string argument. On error they receive null
@@ -198,7 +198,7 @@ public class FeedbackViewModel extends BaseViewModel {
                 list.add(publishBean.url);
             }
             list.add(str1);
-            UploadManager.getInstance().uploadVideo(list, new FeedbackUploadCallback(this, type, remark, images, log, file));
+            UploadManager.getInstance().uploadSuggestions(list, new FeedbackUploadCallback(this, type, remark, images, log, file));
             return null;
         });
     }

@@ -25,7 +25,7 @@ class LuckViewModel : BaseViewModel() {
                     luckData.value = bean?.data ?: return
                 }
 
-                override fun onError(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String) {
                 }
             })
     }

@@ -53,7 +53,7 @@ public class MineViewModel extends UserInfoViewModel {
         requestSilently(this, ApiClient.create(ApiService.class).bareRequest(),
                 new ResponseCallback<BaseRequestBody<Object>>() {
                     @Override
-                    public void onError(int errCode, String errorMsg) {
+                    public void onFailure(int errCode, String errorMsg) {
 
                     }
 
@@ -88,7 +88,7 @@ public class MineViewModel extends UserInfoViewModel {
                     }
 
                     @Override
-                    public void onError(int errCode, String errorMsg) {
+                    public void onFailure(int errCode, String errorMsg) {
 
                     }
                 });
@@ -124,7 +124,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
 
             }
         });
@@ -151,7 +151,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(tag6,"cardConfirmData"+errorMsg);
                 // Failures go through the same key as successes, carrying errCode in code.
                 // Observers tell the two apart only by code.
@@ -180,7 +180,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 payConfirmBody.code=errCode;
                 payConfirmBody.msg=errorMsg;
                 BusLiveDataRegistry.getInstance().getLiveData("CARD_PAY_CONFIRM_DATA").postValue(payConfirmBody);
@@ -204,7 +204,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(tag6,"checkCardData"+errorMsg);
                 BusLiveDataRegistry.getInstance().getLiveData("CHECK_CARD_DATA").postValue(null);
             }
@@ -232,7 +232,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(tag6,"unBindCardSmsCodeData"+errorMsg);
                 if(shouldSend){
                     BusLiveDataRegistry.getInstance().getLiveData("UN_BIND_CARD_SMS_CODE_DATA2").postValue(null);
@@ -258,7 +258,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 BusLiveDataRegistry.getInstance().getLiveData("UN_BIND_CARD_DATA").postValue(null);
                 LogUtils.logDebug(tag6,"unBindCardData"+errorMsg);
             }
@@ -279,7 +279,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 BusLiveDataRegistry.getInstance().getLiveData("SET_CARD_DATA").postValue(null);
                 LogUtils.logDebug(tag6,"settCardData"+errorMsg);
             }
@@ -297,7 +297,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(tag6,"payRiskCheck"+errorMsg);
             }
         });
@@ -317,7 +317,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 BusLiveDataRegistry.getInstance().getLiveData("PAY_SMS_CODE_DATA").postValue(null);
                 LogUtils.logDebug(tag6,"paySmsCodeData"+errorMsg);
             }
@@ -340,7 +340,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 BusLiveDataRegistry.getInstance().getLiveData("payRiskUpdate").postValue(false);
                 ToastHelper.ToastUtils2.show(errorMsg);
             }
@@ -365,7 +365,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(tag6,"payRiskCheck"+errorMsg);
             }
         });
@@ -389,7 +389,7 @@ public class MineViewModel extends UserInfoViewModel {
                     }
 
                     @Override
-                    public void onError(int errCode, String errorMsg) {
+                    public void onFailure(int errCode, String errorMsg) {
                         LogUtils.logDebug(tag6,"payRiskCheck"+errorMsg);
                     }
                 });
@@ -419,7 +419,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 BusLiveDataRegistry.getInstance().getLiveData("payRiskAnswer").postValue(false);
                 ToastHelper.ToastUtils2.show(errorMsg);
             }
@@ -442,7 +442,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(tag6,"cardConfirmData"+errorMsg);
                 BusLiveDataRegistry.getInstance().getLiveData("CARD_PAY_STATUS_DATA").postValue(null);
             }
@@ -465,7 +465,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(tag6,"cardConfirmData"+errorMsg);
                 BusLiveDataRegistry.getInstance().getLiveData("CARD_STATUS_DATA").postValue(null);
             }
@@ -492,7 +492,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(tag6,"getCardListData"+errorMsg);
                 if(shouldSend){
                     BusLiveDataRegistry.getInstance().getLiveData("GTE_CARD_LIST_DATA").postValue(null);
@@ -535,7 +535,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 if(shouldSend) {
                     BusLiveDataRegistry.getInstance().getLiveData("CARD_APPLY_DATA2").postValue(false);
                 } else {
@@ -563,7 +563,7 @@ public class MineViewModel extends UserInfoViewModel {
             }
 
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 // Failures are logged only. HOME_GREETING_KEY gets no value.
                 LogUtils.logDebug(tag6, "getHomeGreeting errCode:" + errCode + ",errorMsg:" + errorMsg);
             }

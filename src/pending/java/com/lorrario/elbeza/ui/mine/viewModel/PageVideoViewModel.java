@@ -88,7 +88,7 @@ public class PageVideoViewModel extends BaseViewModel {
 
         requestAndNotifyLimit(this, ApiClient.create(ElbezaApi.class).addCoverVideo(params), new ResponseCallback<BaseRequestBody>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 // Failures here share ADD_COVER_VIDEO_SUCCESS_EVENT with upload failures, so one
                 // listener sees the outcome of every stage.
                 BusLiveDataRegistry.getInstance().
@@ -114,7 +114,7 @@ public class PageVideoViewModel extends BaseViewModel {
     public void deleteCoverVideo(){
         requestSilently(this, ApiClient.create(ElbezaApi.class).deleteCoverVideo(), new ResponseCallback<BaseRequestBody>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug("PageVideoViewModel","deleteCoverVideo errCode="+errCode+",errorMsg="+errorMsg);
             }
 
@@ -136,7 +136,7 @@ public class PageVideoViewModel extends BaseViewModel {
     public void getCoverVideoStatus(){
         requestSilently(this, ApiClient.create(ElbezaApi.class).getCoverVideoStatus(), new ResponseCallback<BaseRequestBody<VideoStatusBean>>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug("PageVideoViewModel","getCoverVideoStatus errCode="+errCode+",errorMsg="+errorMsg);
             }
 

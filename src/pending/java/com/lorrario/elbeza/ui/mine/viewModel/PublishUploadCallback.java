@@ -34,7 +34,7 @@ class PublishUploadCallback implements UploadManager.ResultListener {
         // An empty string on publishEvent signals that nothing was published.
         BusLiveDataRegistry.getInstance().getLiveData("publishEvent").postValue("");
         dialog.dismissDialog();
-        viewModel.onVideoUploadFinished(videoPath);
+        viewModel.deleteFile(videoPath);
 
     }
 
@@ -70,7 +70,7 @@ class PublishUploadCallback implements UploadManager.ResultListener {
         // The dialog is dismissed and the finish hook runs on every success path, just as in
         // onError.
         dialog.dismissDialog();
-        viewModel.onVideoUploadFinished(videoPath);
+        viewModel.deleteFile(videoPath);
 
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrario.elbeza.ui.mine.viewModel
 
+import com.elbeza.common.utils.logDebug
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.elbeza.common.BaseApplication
@@ -8,7 +9,7 @@ import com.elbeza.common.bean.BaseRequestBody
 import com.elbeza.common.manager.UploadManager
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.LogUtils
+
 import com.elbeza.common.view.ToastHelper.ToastUtils
 import com.elbeza.common.view.ToastHelper.ToastUtils2
 import com.lorrario.elbeza.R
@@ -54,7 +55,7 @@ class RiskAudioRecordViewModel : BaseViewModel() {
     }
 
     fun submitAudioForReview(voiceUrl: String, postCallBack: (Boolean) -> Unit) {
-        LogUtils.d("payRiskAudioOSsUrl","voiceUrl="+voiceUrl)
+        logDebug("payRiskAudioOSsUrl","voiceUrl="+voiceUrl)
         // 通知服务器 上传成功
         val bodyMap: MutableMap<String, Any> = HashMap()
         // The server expects the audio URL under the key "content".
@@ -71,14 +72,14 @@ class RiskAudioRecordViewModel : BaseViewModel() {
                         ToastUtils2.show(other?.msg)
                     } else {
                         ToastUtils2.show(
-                            BaseApplication.getInstance().getResString(R.string.toast_report_waiting_for_review))
+                            BaseApplication.getInstance().getResourceString(R.string.toast_report_waiting_for_review))
                     }
                     // The caller learns the outcome only after the toast is shown: true on
                     // success, false on error.
                     postCallBack.invoke(true)
                 }
 
-                override fun onError(errorCode: Int, errorMsg: String) {
+                override fun onFailure(errorCode: Int, errorMsg: String) {
                     ToastUtils2.show(errorMsg)
                     postCallBack.invoke(false)
                 }

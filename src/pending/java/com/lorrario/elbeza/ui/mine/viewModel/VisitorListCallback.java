@@ -26,7 +26,7 @@ class VisitorListCallback implements ResponseCallback<BaseRequestBody<PageBean<L
     }
 
     @Override
-    public void onError(int errCode, String errorMsg) {
+    public void onFailure(int errCode, String errorMsg) {
         // Errors reach the paging callback unchanged.
         callback.onError(errCode, errorMsg);
     }

@@ -72,7 +72,7 @@ public class VisitorViewModel extends AppViewModel {
         // Errors are ignored, so the UI keeps its previous state when the toggle fails.
         requestAndCheckLimit(this, ApiClient.create(ElbezaApi.class).toggleVisible(params), new ResponseCallback<BaseRequestBody<VisibleListBean>>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
 
             }
 

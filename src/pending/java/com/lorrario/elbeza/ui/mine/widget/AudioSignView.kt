@@ -46,7 +46,7 @@ class AudioSignView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private val audioExoPlayer by lazy {
         AudioExoPlayer(BaseApplication.getInstance()).also { player ->
-            player.callback = this
+            player.setCallback(this)
         }
     }
     private val tickWhat = 0
@@ -141,9 +141,9 @@ class AudioSignView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onProgress(
         progress: Long,
-        targetTag: String?,
+        targetTag: String,
         targetType: Long,
-        targetExtra: String?
+        targetExtra: String
     ) {
         if (!playbackStarted) return
         val tmpProgress = progress / 1000
@@ -167,7 +167,7 @@ class AudioSignView @JvmOverloads constructor(context: Context, attrs: Attribute
         state = AudioState.PLAY
     }
 
-    override fun onPlayError(ex: PlaybackException?) {}
+    override fun onPlayError(ex: PlaybackException) {}
 
     /**
      * Drops any pending ticks before releasing the player, so no tick runs against a released
@@ -193,7 +193,7 @@ class AudioSignView @JvmOverloads constructor(context: Context, attrs: Attribute
             binding.pbProgress.setBgColor(R.color.light_gray)
             binding.ivPlay.isEnabled = false
         }
-        binding.pbProgress.setMaxProgress(duration)
+        binding.pbProgress.maxProgress = duration
         binding.tvSecond.text = context.getString(R.string.placeholder_second, duration)
     }
 

@@ -52,6 +52,15 @@ class DiscountTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     }
 
+    /**
+     * The label's text, for callers that use this view as a plain text button.
+     */
+    var text: CharSequence
+        get() = binding.tvDiscountPrice.text
+        set(value) {
+            binding.tvDiscountPrice.text = value
+        }
+
     // Shrinks the leading currency symbol
     private fun setSpannedText(text: String, tv: TextView) {
         val spannable = SpannableStringBuilder(text)

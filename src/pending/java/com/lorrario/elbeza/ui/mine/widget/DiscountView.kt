@@ -57,7 +57,7 @@ class DiscountView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // remaining whole seconds formatted as a duration.
             if (extra.nextDrawedTime > 0) {
                 countDown = CountdownTimer(extra.nextDrawedTime)
-                countDown?.callback = object : CountdownTimer.TimerCallback {
+                countDown?.setCallback(object : CountdownTimer.TimerCallback {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.tvRemainTime.text = context.getString(
                             R.string.placeholder_remain_discount_time,
@@ -68,7 +68,7 @@ class DiscountView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     override fun onTimeout() {
                         listener?.onTimeout()
                     }
-                }
+                })
             }
         } else {
             binding.clExtra.visibility = View.GONE

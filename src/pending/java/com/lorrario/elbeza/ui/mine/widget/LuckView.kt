@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elbeza.common.bean.LuckBean
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.databinding.LayoutLuckBinding
 
@@ -102,7 +102,7 @@ class LuckView @JvmOverloads constructor(
                 // Cards are keyed by drawOrder, so currentIndex walks drawOrder values 0 until
                 // luckMap.size. Wrapping back to 0 counts one full round.
                 if (currentIndex >= luckMap.size) {
-                    LogUtils.logDebug("LuckView", "转动")
+                    logDebug("LuckView", "转动")
                     currentIndex = 0
 
                     roundCount++

@@ -27,7 +27,7 @@ class SignInView @JvmOverloads constructor(
     }
 
     fun setSignData(list: List<SignBean>) {
-        adapter.k0(list)
+        adapter.setList(list)
     }
 
     /**

@@ -624,7 +624,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
                 binding.infoTop.shapeLayoutVoice.setOnClickListener(new DebounceClickListener() {
                     @Override
                     protected void onSafeClick(View v) {
-                        AudioSignSetActivity.start(PersonInfoActivity.this);
+                        AudioSignSetActivity.launch(PersonInfoActivity.this);
                     }
                 });
             } else {
@@ -780,7 +780,7 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
 
     @Override
     protected void initView() {
-        StatusBarUtils.fitTitleBar(this, binding.fraLayouTitle, false);
+        StatusBarUtils.initStatusBar(this, binding.fraLayouTitle, false);
 
         Intent intent = getIntent();
 

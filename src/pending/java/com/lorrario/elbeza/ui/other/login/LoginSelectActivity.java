@@ -132,12 +132,12 @@ public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding
         }
         // The view model signals here when the account needs a phone, which opens LoginActivity in
         // bind mode.
-        viewModel.bindPhoneLiveData.observe(this, s -> {
+        viewModel.wechatError.observe(this, s -> {
             LoginActivity.startForBindPhone(this, true);
         });
         // The WeChat auth result arrives through application-wide LiveData and is exchanged for a
         // login here.
-        MainApplication.getInstance4().wxAuthLiveData.observe(this, s -> {
+        MainApplication.getMainApplication().wxAuthLiveData.observe(this, s -> {
             viewModel.loginWithWechat(s);
         });
         viewModel.startQuickLogin();
@@ -159,7 +159,7 @@ public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding
             case R.id.layout_wx:
                 // sendAuthRequest runs on a background executor, off the main thread.
                 ThreadUtils.getExecutor().execute(() -> {
-                    WxApiManager.getInstance(this).sendAuthRequest();
+                    WxApiManager.getInstance(this).login();
                 });
                 // Marks quick login suspended while another login path is in progress. onDestroy
                 // resets it.
@@ -187,7 +187,7 @@ public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        MainApplication.getInstance4().dismissFrozenDialog();
+        MainApplication.getMainApplication().dismissFrozenDialog();
         viewModel.startQuickLogin();
     }
 }

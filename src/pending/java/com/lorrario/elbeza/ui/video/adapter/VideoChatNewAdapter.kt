@@ -4,8 +4,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.config.AuditState
 import com.elbeza.common.config.EventKeys
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.GrayConfigUtils
-import com.elbeza.common.utils.TextViewUtils
+import com.elbeza.common.utils.getGlobalConfig
+import com.elbeza.common.utils.appendTextRes
+import com.elbeza.common.utils.setTextString
 import com.elbeza.common.utils.VideoUtils
 import com.elbeza.common.utils.gotoPersonInfoActivity
 import com.elbeza.common.view.MySampleCoverVideo
@@ -60,12 +61,8 @@ class VideoChatNewAdapter : BaseAdapter<VideoChatBean>(R.layout.layout_item_vide
 
     private fun setItemData(holder: BaseViewHolder, data: VideoChatBean) {
         holder.getView<MySampleCoverVideo>(R.id.videoPlayer).apply {
-            TextViewUtils.setTextString(holder.getTextView(R.id.tvNickname), data.nickname)
-            TextViewUtils.appendTextRes(
-                holder.getTextView(R.id.tvUserInfo),
-                data.age.toString(),
-                com.netease.nim.uikit.R.string.chat_age_after
-            )
+            (holder.getTextView(R.id.tvNickname)).setTextString(data.nickname)
+            (holder.getTextView(R.id.tvUserInfo)).appendTextRes(data.age.toString(), com.netease.nim.uikit.R.string.chat_age_after)
             setShowType(3)
             holder.getImageView(R.id.ivAvatar)
                 .loadAvatar(
@@ -81,7 +78,7 @@ class VideoChatNewAdapter : BaseAdapter<VideoChatBean>(R.layout.layout_item_vide
                 this,
                 data.coverVideoUrl,
                 true,
-                GrayConfigUtils.getGlobalConfig().isVideoNeedLoop
+                getGlobalConfig().isVideoNeedLoop
             )
             // Items bind paused. Playback starts only in updatePlayState, when isPlayVideo is
             // true.

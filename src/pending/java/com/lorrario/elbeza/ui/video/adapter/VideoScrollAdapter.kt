@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.bean.Photo
 import com.elbeza.common.image.ImageLoader
-import com.elbeza.common.utils.GrayConfigUtils
+import com.elbeza.common.utils.getGlobalConfig
 import com.elbeza.common.utils.VideoUtils
 import com.elbeza.common.utils.gotoPicPreviewActivity
 import com.elbeza.common.utils.gotoVideoPreActivity
@@ -33,7 +33,7 @@ class VideoScrollAdapter : BaseAdapter<Photo>(R.layout.video_scroll_detail_item)
                 videoPlayer,
                 data.pic,
                 true,
-                GrayConfigUtils.getGlobalConfig().isVideoNeedLoop
+                getGlobalConfig().isVideoNeedLoop
             )
             videoPlayer.setThumbImage(data.cover)
             videoPlayer.setShowType(3)
@@ -44,7 +44,7 @@ class VideoScrollAdapter : BaseAdapter<Photo>(R.layout.video_scroll_detail_item)
 
             // Playback starts at bind time only when the global config enables autoplay. Otherwise
             // it waits for playCurrentVideo.
-            if (GrayConfigUtils.getGlobalConfig().isVideoNeedAutoPlay) {
+            if (getGlobalConfig().isVideoNeedAutoPlay) {
                 playCurrentVideo()
             }
         } else {

@@ -102,7 +102,7 @@ public class ReportPersonActivity extends BaseActivity<AitivityReportPersonBindi
 
     @Override
     protected void initData() {
-        StatusBarUtils.setStatusBar(this, true,true);
+        StatusBarUtils.setKeyboardMode(this, true,true);
 
         viewModel.imagesLiveData.observe(this, new Observer<ArrayList<String>>() {
             @Override
@@ -165,7 +165,7 @@ public class ReportPersonActivity extends BaseActivity<AitivityReportPersonBindi
 // 去除最后一个逗号
                 String  imgUrls = result.substring(0, result.length() - 1);
 
-                LogUtils.log(logTag, "imgUrls:" + imgUrls);
+                LogUtils.logDebug(logTag, "imgUrls:" + imgUrls);
                 ReportHelper.submitReport(ReportPersonActivity.this, targetType, selectedComplainId, targetUserId, imgUrls, textContent, targetId, complainSuccess, isAnonymous, "");
             }
         });
@@ -176,7 +176,7 @@ public class ReportPersonActivity extends BaseActivity<AitivityReportPersonBindi
             @Override
             public void onChanged(String videoUrl) {
                 String textContent = binding.tvContentWrite.getText().toString();
-                LogUtils.log(logTag, "videoUrl:" + videoUrl);
+                LogUtils.logDebug(logTag, "videoUrl:" + videoUrl);
                 ReportHelper.submitReport(ReportPersonActivity.this, targetType, selectedComplainId, targetUserId, "", textContent, targetId, complainSuccess, isAnonymous, videoUrl);
             }
         });
@@ -188,7 +188,7 @@ public class ReportPersonActivity extends BaseActivity<AitivityReportPersonBindi
                 // On failure the dialog closes but the screen stays open, so the user can commit
                 // again.
                 if (success) {
-                    LogUtils.log(logTag, "complain person is successed");
+                    LogUtils.logDebug(logTag, "complain person is successed");
                     finish();
                 }
             }

@@ -23,7 +23,7 @@ import java.util.List;
  * Dynamic feed list. Each item's type comes from its text, image and video fields, and the adapter
  * tracks at most one auto-playing video position.
  */
-public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolder> implements com.chad.library.adapter.base.q.i {
+public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private final int listStyle;
     // 播放视频下标
@@ -67,8 +67,8 @@ public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewH
 
     @NonNull
     @Override
-    public com.chad.library.adapter.base.q.f_2 a(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new com.chad.library.adapter.base.q.f_2(adapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new com.chad.library.adapter.base.module.BaseLoadMoreModule(adapter);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewH
     }
 
     @Override
-    protected void s(@NonNull BaseViewHolder baseViewHolder, DynamicInfo dynamicInfo) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, DynamicInfo dynamicInfo) {
         // Only types 1 to 6 are bound here. The empty layout needs no item data.
         int itemViewType = baseViewHolder.getItemViewType();
         switch (itemViewType) {
@@ -138,7 +138,7 @@ public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewH
     }
 
     @Override
-    protected void u(BaseViewHolder holder, DynamicInfo item, List<?> payloads) {
+    protected void convert(BaseViewHolder holder, DynamicInfo item, List<?> payloads) {
         // Only the first payload is read. "like_state" rebinds the counts alone, the VIDEO_*
         // strings drive the player, and any other string goes to super.u.
         if (payloads.size() > 0) {
@@ -186,7 +186,7 @@ public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewH
                     ((InfoDycBaseViewHolder) holder).resumePlayer();
                     break;
                 default:
-                    super.u(holder, item, payloads);
+                    super.convert(holder, item, payloads);
                     break;
             }
         }

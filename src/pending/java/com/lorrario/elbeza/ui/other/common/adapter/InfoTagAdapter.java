@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.ui.dynamic.bean.InfoContentBean;
 import com.lorrario.elbeza.widget.UIFlowLayout;
@@ -24,7 +24,7 @@ public class InfoTagAdapter extends UIFlowLayout.FlowAdapter {
     private final LayoutInflater inflater;
     private List<InfoContentBean> infos;
 
-    public InfoTagAdapter(Context context, m info) {
+    public InfoTagAdapter(Context context, JsonObject info) {
         inflater = LayoutInflater.from(context);
         this.infos = parseInfo(info);
     }
@@ -33,18 +33,18 @@ public class InfoTagAdapter extends UIFlowLayout.FlowAdapter {
      * Each non-empty key becomes one item: the key is the title and its value is the shown data. A
      * null argument gives an empty list, so nothing is drawn.
      */
-    private List<InfoContentBean> parseInfo(m info) {
+    private List<InfoContentBean> parseInfo(JsonObject info) {
         List<InfoContentBean> infoContentBeans = new ArrayList<>();
         if (info == null){
             return infoContentBeans;
         }
-        for (Object o : info.q()) {
+        for (Object o : info.keySet()) {
             String key = o.toString();
             // Empty keys are skipped, so the item count can be lower than the number of keys.
             if (!key.isEmpty()) {
                 InfoContentBean contentBean = new InfoContentBean();
                 contentBean.setType(key);
-                String content = info.n(key).f();
+                String content = info.get(key).getAsString();
                 contentBean.setData(content);
                 infoContentBeans.add(contentBean);
             }
@@ -97,7 +97,7 @@ public class InfoTagAdapter extends UIFlowLayout.FlowAdapter {
 
     }
 
-    public void updateData(m info){
+    public void updateData(JsonObject info){
         infos = parseInfo(info);
         notifyDataChanged();
     }

@@ -61,7 +61,7 @@ public class InfoContentFragment extends BaseFragment<FragmentInfoContentBinding
 
   @Override
   protected void initView() {
-    AppViewModel.Companion.setPageSource("6");
+    AppViewModel.Companion.reportDailyEvent("6");
     binding.llAddInterest.setOnClickListener(new DebounceClickListener() {
       @Override
       protected void onSafeClick(View v) {

@@ -51,7 +51,7 @@ public class InfoDycViewModel extends BaseViewModel {
         params.put("id", dynamicInfo.getId());
         requestWithDialog(this, ApiClient.create(ElbezaApi.class).deleteMoment(params), new ResponseCallback<BaseRequestBody>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(TAG, "deletDynamic errCode:" + errCode + ",errorMsg:" + errorMsg);
             }
 

@@ -39,7 +39,7 @@ public class InterestViewModel extends BaseViewModel {
         }
         requestAndCheckLimit(this, ApiClient.create(ElbezaApi.class).editUserInfo(params),  new ResponseCallback<BaseRequestBody<UserInfo>>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(TAG, "editUserInfo errCode:" + errCode + ",errorMsg:" + errorMsg);
             }
 
@@ -63,7 +63,7 @@ public class InterestViewModel extends BaseViewModel {
     public void loadInterestTags() {
         requestWithDialog(this, ApiClient.create(ElbezaApi.class).getTagList(), new ResponseCallback<BaseRequestBody>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(TAG, "getInterestTagList errCode:" + errCode + ",errorMsg:" + errorMsg);
             }
 

@@ -132,7 +132,7 @@ public class PersonInfoModel extends InfoContentViewModel {
         params.put("fromVisit", EventKeys.FROM_VISIT);
         requestAndNotifyLimit(this, ApiClient.create(ElbezaApi.class).getUserInfo(params), new ResponseCallback<BaseRequestBody<UserInfo>>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 LogUtils.logDebug(LOG_TAG, "fetchUserInfo errCode:" + errCode + ",errorMsg:" + errorMsg);
                 // A "no_exist" error shows the dialog that finishes the activity, and posts
                 // nothing. Any other error posts null, so observers must handle a null user.
@@ -190,7 +190,7 @@ public class PersonInfoModel extends InfoContentViewModel {
 
         requestSilently(this, ApiClient.create(ElbezaApi.class).getPhotoList(params), new ResponseCallback<BaseRequestBody<PageBean<PhotoBean>>>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 photosLiveData.postValue("");
                 LogUtils.logDebug(LOG_TAG, "pullBlackOrNot errCode:" + errCode + ",errorMsg:" + errorMsg);
             }
@@ -284,7 +284,7 @@ public class PersonInfoModel extends InfoContentViewModel {
         params.put("status", status);
         requestAndNotifyLimit(this, ApiClient.create(ElbezaApi.class).setBlackStatus(params), new ResponseCallback<BaseRequestBody<Object>>() {
             @Override
-            public void onError(int errCode, String errorMsg) {
+            public void onFailure(int errCode, String errorMsg) {
                 // Errors are only logged, so blackStatusLiveData stays unchanged on failure.
                 LogUtils.logDebug(LOG_TAG, "pullBlackOrNot errCode:" + errCode + ",errorMsg:" + errorMsg);
             }

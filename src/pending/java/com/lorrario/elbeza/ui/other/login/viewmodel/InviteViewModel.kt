@@ -43,7 +43,7 @@ open class InviteViewModel : AppViewModel() {
                 }
 
                 // Failures post nothing, so inviteSuccess only ever carries true.
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
 
                 }
             })
@@ -112,7 +112,7 @@ open class InviteViewModel : AppViewModel() {
             false,
             ApiClient.create(ElbezaApi::class.java).getInviter(params),
             object : ResponseCallback<BaseRequestBody<UserInfo>> {
-                override fun onError(code: Int, msg: String?) {
+                override fun onFailure(code: Int, msg: String?) {
                     error()
                 }
 

@@ -22,9 +22,9 @@ class LoginResultCallback implements ResponseCallback<BaseRequestBody<Object>> {
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         if (showLoading) {
-            model.getLoadingState().postValue(false);
+            model.getDismissEvent().postValue(false);
         }
     }
 

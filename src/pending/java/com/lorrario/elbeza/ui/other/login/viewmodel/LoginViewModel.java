@@ -277,7 +277,7 @@ public class LoginViewModel extends InviteViewModel {
         params.put("captcha", captcha);
         params.put("isBind", isBind);
         params.put("deviceId", DeviceUtil.getSocketDeviceId());
-        String deviceAndroid = AppLogTracker.Companion.getAndroidId(MainApplication.getInstance4());
+        String deviceAndroid = AppLogTracker.Companion.getAndroidId(MainApplication.getMainApplication());
         if (!TextUtils.isEmpty(deviceAndroid)) {
             params.put("android_id", deviceAndroid);
         }

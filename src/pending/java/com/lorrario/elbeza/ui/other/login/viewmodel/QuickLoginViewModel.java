@@ -136,13 +136,13 @@ public class QuickLoginViewModel extends LoginViewModel {
     private String getOperatorName(int code) {
         String operatorName;
         if (code == 1) {
-            operatorName = MainApplication.getInstance4().getString(R.string.china_mobile);
+            operatorName = MainApplication.getMainApplication().getString(R.string.china_mobile);
         } else if (code == 2) {
-            operatorName = MainApplication.getInstance4().getString(R.string.china_unicom);
+            operatorName = MainApplication.getMainApplication().getString(R.string.china_unicom);
         } else if (code == 3) {
-            operatorName = MainApplication.getInstance4().getString(R.string.china_telecom);
+            operatorName = MainApplication.getMainApplication().getString(R.string.china_telecom);
         } else {
-            operatorName = MainApplication.getInstance4().getString(R.string.china_unKnow);
+            operatorName = MainApplication.getMainApplication().getString(R.string.china_unKnow);
         }
         return operatorName;
     }
@@ -160,7 +160,7 @@ public class QuickLoginViewModel extends LoginViewModel {
         // without adding it to rl.
         LayoutPhoneQuickLoginBinding layoutBinding = LayoutPhoneQuickLoginBinding.inflate(LayoutInflater.from(BaseApplication.getInstance()), rl, false);
 
-        layoutBinding.tvOperator.setText(MainApplication.getInstance4().getString(R.string.placeholder_quick_login_operator, getOperatorName(getOperatorType())));
+        layoutBinding.tvOperator.setText(MainApplication.getMainApplication().getString(R.string.placeholder_quick_login_operator, getOperatorName(getOperatorType())));
         layoutBinding.layoutTitleBar.setOnLeftClickListener(new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -289,7 +289,7 @@ public class QuickLoginViewModel extends LoginViewModel {
         Map<String, Object> body = new HashMap<>();
         body.put("token", phoneToken);
         body.put("deviceId", DeviceUtil.getSocketDeviceId());
-        String andId= AppLogTracker.Companion.getAndroidId(MainApplication.getInstance4());
+        String andId= AppLogTracker.Companion.getAndroidId(MainApplication.getMainApplication());
         if (!TextUtils.isEmpty(andId))
             body.put("android_id",andId);
         requestAndNotifyLimit(QuickLoginViewModel.this,ApiClient.create(ElbezaApi.class).tryLogin(body),new ResponseCallback<BaseRequestBody<UserInfo>>() {
@@ -303,7 +303,7 @@ public class QuickLoginViewModel extends LoginViewModel {
 
             @Override
             public void onError(int code, String msg) {
-                getLoadingState().postValue(false);
+                getDismissEvent().postValue(false);
                 dismissLoading();
 
             }

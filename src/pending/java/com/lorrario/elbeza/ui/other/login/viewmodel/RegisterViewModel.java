@@ -60,7 +60,7 @@ public class RegisterViewModel extends LoginViewModel {
                 @Override
                 public void onError(String msg) {
                     // A failed upload only clears loading. The profile request is never sent.
-                    getLoadingState().postValue(false);
+                    getDismissEvent().postValue(false);
                 }
             });
             return;
@@ -96,8 +96,8 @@ public class RegisterViewModel extends LoginViewModel {
         body.put("deviceId", DeviceUtil.getSocketDeviceId());
         doRequest(this, isCode, true, ApiClient.create(ElbezaApi.class).supplyUserInfo(body), new ResponseCallback<BaseRequestBody<UserInfo>>() {
             @Override
-            public void onError(int code, String msg) {
-                getLoadingState().postValue(false);
+            public void onFailure(int code, String msg) {
+                getDismissEvent().postValue(false);
             }
 
             @Override

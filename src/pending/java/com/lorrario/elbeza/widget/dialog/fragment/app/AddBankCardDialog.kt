@@ -43,7 +43,7 @@ class AddBankCardDialog : BaseDialogFragment<DialogAddBankCardBinding, MineViewM
                     // tapping verify is what gets passed on.
                     ImportAddBankCardDialog().newInstance(binding.addBankCardEdit.text.toString().trim(), bean.bankName)
                         .show(
-                            MainApplication.getInstance4().currentActivity.supportFragmentManager,
+                            MainApplication.getMainApplication().currentActivity.supportFragmentManager,
                             "javaClass"
                         )
                     dismiss()

@@ -4,7 +4,7 @@ import android.view.View
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.base.BaseBottomDialog
 import com.elbeza.common.callback2.StatusCallback
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.logDebug
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.databinding.DialogAudioRiskRecordLayoutBinding
 import com.lorrario.elbeza.ui.mine.viewModel.RiskAudioRecordViewModel
@@ -32,7 +32,7 @@ class AudioRiskDialog : BaseBottomDialog<DialogAudioRiskRecordLayoutBinding,Risk
 
         lifecycle.addObserver(binding.layoutAudioSet)
         binding.layoutAudioSet.setSaveAudio {path, duration ->
-            LogUtils.logDebug("AudioRiskDialog", "filePath=${path},duration=${duration}")
+            logDebug("AudioRiskDialog", "filePath=${path},duration=${duration}")
             // The path and duration are stored before dismiss so that dismiss reports them.
             setFilePath(path)
             setDuration(duration)

@@ -76,9 +76,9 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
                     // the add-card entry stays reachable.
                     val dataList = arrayListOf<CardListBean>()
                     val data = CardListBean()
-                    data.showAddCard = true
+                    data.isShowAddCard = true
                     dataList.add(0, data)
-                    cardAdapter!!.k0(dataList)
+                    cardAdapter!!.setList(dataList)
                 }
             } else if (loadMode == 2) {
                 if (list.isNotEmpty()) {
@@ -91,14 +91,14 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
                     //刷新再无数据也需要显示添加银行卡
                     val dataList = arrayListOf<CardListBean>()
                     val data = CardListBean()
-                    data.showAddCard = true
+                    data.isShowAddCard = true
                     dataList.add(0, data)
-                    cardAdapter!!.k0(dataList)
+                    cardAdapter!!.setList(dataList)
                     binding.bankCardDialogSmRe.I(false)
                 }
             } else if (loadMode == 3) {
                 if (list.isNotEmpty()) {
-                    cardAdapter!!.g(list)
+                    cardAdapter!!.addData(list)
                     if (list.size < PageMap.DEFAULT_PAGE_SIZE) {
                         binding.bankCardDialogSmRe.F()
                     } else {
@@ -177,7 +177,7 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
                 }
             }
         }
-        cardAdapter!!.k0(list)
+        cardAdapter!!.setList(list)
     }
 
     override fun readArguments(bundle: Bundle?) {
@@ -191,25 +191,25 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
         //获取卡列表数据
         viewModel.loadCardList(pageNum, true)
         showLoading()
-        BusLiveDataRegistry.getInstance().getLiveData("GTE_CARD_LIST_DATA").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("GTE_CARD_LIST_DATA").observe(this) {
             onCardListLoaded(it)
         }
         //绑定成功
-        BusLiveDataRegistry.getInstance().getLiveData("BING_SUCCESS").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("BING_SUCCESS").observe(this) {
             onBindSuccess(it)
         }
         //解绑成功
-        BusLiveDataRegistry.getInstance().getLiveData("UN_BING_SUCCESS").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("UN_BING_SUCCESS").observe(this) {
             onUnBindSuccess(it)
         }
         //设置银行卡数据
-        BusLiveDataRegistry.getInstance().getLiveData("SET_CARD_DATA").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("SET_CARD_DATA").observe(this) {
             onSetCardData(it)
         }
     }
 
     override fun onDataBound() {
-        cardAdapter?.m0 { adapter, view, position -> onItemChildClick(adapter, view, position) }
+        cardAdapter?.setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
         binding.dialogClose.setOnClickListener(object : DebounceClickListener() {
             override fun onSafeClick(v: View) {
                 dismiss()

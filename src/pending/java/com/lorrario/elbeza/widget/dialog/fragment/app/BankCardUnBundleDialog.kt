@@ -9,7 +9,7 @@ import com.elbeza.common.base.BaseBottomDialog
 import com.elbeza.common.config.PageMap
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getString2
 import com.scwang.smartrefresh.layout.a.j
 import com.scwang.smartrefresh.layout.b.e_2
 import com.lorrario.elbeza.MainApplication
@@ -41,7 +41,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
             // more (set in q).
             if (loadType == 1) {
                 if (cardListBean.isNotEmpty()) {
-                    bankListAdapter!!.k0(cardListBean)
+                    bankListAdapter!!.setList(cardListBean)
                     binding.emptyLin.visibility = View.GONE
                 } else {
                     binding.emptyLin.visibility = View.VISIBLE
@@ -49,7 +49,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
             } else if (loadType == 2) {
                 //下拉刷新
                 if (cardListBean.isNotEmpty()) {
-                    bankListAdapter!!.k0(cardListBean)
+                    bankListAdapter!!.setList(cardListBean)
                     binding.emptyLin.visibility = View.GONE
                     binding.unbankCardDialogSmRe.I(true)
                 } else {
@@ -59,7 +59,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
             } else if (loadType == 3) {
                 //上啦加载
                 if (cardListBean.isNotEmpty()) {
-                    bankListAdapter!!.g(cardListBean)
+                    bankListAdapter!!.addData(cardListBean)
                     if (cardListBean.size < PageMap.DEFAULT_PAGE_SIZE){
                         binding.unbankCardDialogSmRe.F()
                     }else{
@@ -93,9 +93,9 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
             if(!TextUtils.isEmpty(phone)){
                 // Uses the phone of the clicked card and falls back to the stored "phone" setting
                 // when that is empty. It passes "2", where ImportAddBankCardDialog passes "1".
-                ImportCodeDialog().newInstance(phone, "2", cardId).show(MainApplication.getInstance4().currentActivity.supportFragmentManager, "javaClass")
+                ImportCodeDialog().newInstance(phone, "2", cardId).show(MainApplication.getMainApplication().currentActivity.supportFragmentManager, "javaClass")
             }else{
-                ImportCodeDialog().newInstance(UserSettingsUtil.getString2("phone"), "2", cardId).show(MainApplication.getInstance4().currentActivity.supportFragmentManager, "javaClass")
+                ImportCodeDialog().newInstance(getString2("phone"), "2", cardId).show(MainApplication.getMainApplication().currentActivity.supportFragmentManager, "javaClass")
             }
             // The code dialog is shown on the current activity's fragment manager, not this
             // dialog's, so it outlives this dismiss().
@@ -137,7 +137,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
             }
         })
         //解绑点击
-        bankListAdapter?.m0 { adapter, view, position ->
+        bankListAdapter?.setOnItemChildClickListener { adapter, view, position ->
             onCardItemClick(adapter, view, position)
         }
     }

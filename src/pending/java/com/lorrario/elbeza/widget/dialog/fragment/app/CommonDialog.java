@@ -34,6 +34,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
     private boolean hideLeft = false;
     private CommonDialog.DualButtonListener listener;
     private SingleButtonListener downListener;
+    private OnButtonClickListener buttonClickListener;
 
     /**
      * Held only so setupViews can copy it; never read after that.
@@ -153,6 +154,9 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
                 if (dualButton && listener != null) {
                     listener.onLeftClick(v);
                 }
+                if (buttonClickListener != null) {
+                    buttonClickListener.onCancelClick(v);
+                }
                 break;
             case R.id.btnRight:
                 // Right is shared by both modes and goes to the listener for the current mode.
@@ -164,6 +168,9 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
                     if (null != downListener) {
                         downListener.onRightClick(v);
                     }
+                }
+                if (buttonClickListener != null) {
+                    buttonClickListener.onConfirmClick(v);
                 }
                 break;
             case R.id.ivClose:
@@ -182,6 +189,19 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
 
     public void setDualButtonListener(CommonDialog.DualButtonListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Cancel is the left button, confirm the right one, in either mode.
+     */
+    public void setOnButtonClickListener(OnButtonClickListener listener) {
+        this.buttonClickListener = listener;
+    }
+
+    public interface OnButtonClickListener {
+        void onCancelClick(View v);
+
+        void onConfirmClick(View v);
     }
 
     public interface DualButtonListener {
@@ -252,6 +272,30 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
 
         public Builder setHideLeft(boolean hidLeft) {
             this.hideLeft = hidLeft;
+            return this;
+        }
+
+        public Builder setShowCancelButton(boolean show) {
+            this.hideLeft = !show;
+            return this;
+        }
+
+        /**
+         * Single mode shows the confirm text on the right button and no cancel button.
+         */
+        public Builder setSingleButton(boolean single) {
+            this.dualButton = !single;
+            return this;
+        }
+
+        public Builder setCancelText(String cancelText) {
+            this.leftText = cancelText;
+            return this;
+        }
+
+        public Builder setConfirmText(String confirmText) {
+            this.rightText = confirmText;
+            this.singleRightText = confirmText;
             return this;
         }
     }

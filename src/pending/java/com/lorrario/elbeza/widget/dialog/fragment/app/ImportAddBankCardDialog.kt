@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
-import com.elbeza.common.utils.UserSettingsUtil
+import com.elbeza.common.utils.getString2
 import com.lorrario.elbeza.MainApplication
 import com.lorrario.elbeza.bean.CardApplyBean
 import com.lorrario.elbeza.databinding.DialogImportAddBankCardBinding
@@ -29,7 +29,7 @@ class ImportAddBankCardDialog() : BaseDialogFragment<DialogImportAddBankCardBind
             val cardApplyBean = cardApplyLiveData as CardApplyBean
             // The phone is read from the field when the result arrives, not when Next was clicked.
             // "1" marks this as the bind flow.
-            ImportCodeDialog().newInstance(binding.addBankCardPhoneEdit.content, "1", cardApplyBean.cardId).show(MainApplication.getInstance4().currentActivity.supportFragmentManager, "javaClass")
+            ImportCodeDialog().newInstance(binding.addBankCardPhoneEdit.content, "1", cardApplyBean.cardId).show(MainApplication.getMainApplication().currentActivity.supportFragmentManager, "javaClass")
             dismiss()
         }
     }
@@ -75,7 +75,7 @@ class ImportAddBankCardDialog() : BaseDialogFragment<DialogImportAddBankCardBind
     override fun setupViews(view: View) {
         binding.addBankCardEdit.setText(cardCode)
         binding.addBankCardTypeEdit.setText(cardType)
-        binding.addBankCardPhoneEdit.setText(UserSettingsUtil.getString2("phone"))
+        binding.addBankCardPhoneEdit.setText(getString2("phone"))
         // Next is selected and enabled only when the phone field holds exactly 11 characters. This
         // is checked here for the prefilled phone and again after each edit.
         binding.bankCardNextBt.setSelected(binding.addBankCardPhoneEdit.content.length == 11)

@@ -53,29 +53,29 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
      * destroyed.
      */
     override fun setupData() {
-        BusLiveDataRegistry.getInstance().getLiveData("PAY_SMS_CODE_DATA").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("PAY_SMS_CODE_DATA").observe(this) {
             onPaySmsCodeData(it)
         }
-        BusLiveDataRegistry.getInstance().getLiveData("UN_BIND_CARD_SMS_CODE_DATA2")
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("UN_BIND_CARD_SMS_CODE_DATA2")
             .observe(this) {
                 onUnBindSmsCodeData(it)
             }
-        BusLiveDataRegistry.getInstance().getLiveData("CARD_APPLY_DATA2").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("CARD_APPLY_DATA2").observe(this) {
             onCardApplyData(it)
         }
-        BusLiveDataRegistry.getInstance().getLiveData("UN_BIND_CARD_DATA").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("UN_BIND_CARD_DATA").observe(this) {
             onUnBindCardData(it)
         }
-        BusLiveDataRegistry.getInstance().getLiveData("CARD_CONFIRM_DATA").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("CARD_CONFIRM_DATA").observe(this) {
             onCardConfirmData(it)
         }
-        BusLiveDataRegistry.getInstance().getLiveData("CARD_PAY_CONFIRM_DATA").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("CARD_PAY_CONFIRM_DATA").observe(this) {
             onCardPayConfirmData(it)
         }
-        BusLiveDataRegistry.getInstance().getLiveData("CARD_PAY_STATUS_DATA").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("CARD_PAY_STATUS_DATA").observe(this) {
             onCardPayStatusData(it)
         }
-        BusLiveDataRegistry.getInstance().getLiveData("CARD_STATUS_DATA").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("CARD_STATUS_DATA").observe(this) {
             onCardStatusData(it)
         }
     }
@@ -291,7 +291,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
             ToastUtils2.show(getString(R.string.un_bing_success))
             // Posted before dismiss so listeners learn of the unbind even though this dialog is
             // closing.
-            BusLiveDataRegistry.getInstance().getLiveData("UN_BING_SUCCESS")
+            BusLiveDataRegistry.getInstance().getLiveData<Boolean>("UN_BING_SUCCESS")
                 .postValue(true)
             dismiss()
         }
@@ -311,7 +311,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                     hideLoading()
                 }
                 ToastUtils2.show(getString(R.string.bing_success_state))
-                BusLiveDataRegistry.getInstance().getLiveData("BING_SUCCESS").postValue(true)
+                BusLiveDataRegistry.getInstance().getLiveData<Boolean>("BING_SUCCESS").postValue(true)
                 dismiss()
             } else {
                 if (TextUtils.equals(bean.msg, "银行卡绑定中")) {
@@ -370,7 +370,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                     }
                     payTimer?.cancel()
                     ToastUtils2.show(getString(R.string.pay_suc_tip))
-                    MainApplication.getInstance4().payStateLiveData
+                    MainApplication.getMainApplication().payStateLiveData
                         .postValue(true)
                     dismiss()
                 }
@@ -380,7 +380,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                     }
                     payTimer?.cancel()
                     ToastUtils2.show(getString(R.string.paying))
-                    MainApplication.getInstance4().payStateLiveData
+                    MainApplication.getMainApplication().payStateLiveData
                         .postValue(true)
                     dismiss()
                 }
@@ -411,7 +411,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                     }
                     bingTimer?.cancel()
                     ToastUtils2.show(getString(R.string.bing_success_state))
-                    BusLiveDataRegistry.getInstance().getLiveData("BING_SUCCESS").postValue(true)
+                    BusLiveDataRegistry.getInstance().getLiveData<Boolean>("BING_SUCCESS").postValue(true)
                     dismiss()
                 }
             }

@@ -8,7 +8,7 @@ import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
-import com.elbeza.common.utils.LogUtils
+import com.elbeza.common.utils.warn
 import com.elbeza.common.view.ToastHelper.ToastUtils2
 import com.google.gson.Gson
 import com.netease.nim.uikit.R
@@ -74,7 +74,7 @@ class PayRiskAnswerDialog(val riskCheck: PayRiskCheckBean) :
             adapter?.setSelectedPosition(selectedAnswer)
         }
 
-        BusLiveDataRegistry.getInstance().getLiveData("payRiskAnswer").observe(this) {
+        BusLiveDataRegistry.getInstance().getLiveData<Any>("payRiskAnswer").observe(this) {
             if(locked){
                 return@observe
             }
@@ -143,7 +143,7 @@ class PayRiskAnswerDialog(val riskCheck: PayRiskCheckBean) :
         questions = riskCheck.reason.data1.questions
         if(!questions.isNullOrEmpty()){
             binding.riskTextSize.text = resources.getString(R.string.string_num_questions_append, questions?.size)
-            questions?.size?.let { binding.riskProgress.setMaxProgress(it) }
+            questions?.size?.let { binding.riskProgress.maxProgress = it }
         }
         binding.riskProgress.setProgressBgColor(R.color.color_65D1CF)
         binding.riskProgress.setBgColor(R.color.color_DDF2EB)
@@ -152,7 +152,7 @@ class PayRiskAnswerDialog(val riskCheck: PayRiskCheckBean) :
 
     override fun dismiss() {
         super.dismiss()
-        BusLiveDataRegistry.getInstance().getLiveData("StartDialogDismiss").postValue(true)
+        BusLiveDataRegistry.getInstance().getLiveData<Boolean>("StartDialogDismiss").postValue(true)
     }
     private fun refreshQuestion() {
         mineViewModel = ViewModelProvider(requireActivity()).get(MineViewModel::class.java)
@@ -168,7 +168,7 @@ class PayRiskAnswerDialog(val riskCheck: PayRiskCheckBean) :
 
     private fun submitReports(){
         val json = Gson().toJson(answerReports)
-        LogUtils.warn("PayRiskAnswerDialog", json)
+        warn("PayRiskAnswerDialog", json)
         mineViewModel?.submitPayRiskAnswer(
             json,
             riskCheck.reason.type

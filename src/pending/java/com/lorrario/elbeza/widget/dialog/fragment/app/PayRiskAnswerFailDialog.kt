@@ -28,7 +28,7 @@ class PayRiskAnswerFailDialog(private var riskCheck: PayRiskCheckBean) :
     }
 
     private fun onOkClicked(view: View) {
-        BusLiveDataRegistry.getInstance().getLiveData("riskStartOk").postValue(true)
+        BusLiveDataRegistry.getInstance().getLiveData<Boolean>("riskStartOk").postValue(true)
         dismiss()
     }
 

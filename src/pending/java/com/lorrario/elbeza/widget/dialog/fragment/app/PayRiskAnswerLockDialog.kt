@@ -32,7 +32,7 @@ class PayRiskAnswerLockDialog(private var riskCheck: PayRiskCheckBean) :
     private var countDownTimer: CountDownTimer? = null
     @SuppressLint("SetTextI18n")
     private fun startCountdown() {
-        val millisInFuture = riskCheck.reason.data1.freezeTime *1000
+        val millisInFuture = riskCheck.reason.data1.freezeTime *1000L
 
         countDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {

@@ -95,7 +95,7 @@ class PayRiskAnswerPhoneDialog(private var payRiskCheck: PayRiskCheckBean) : Bas
 
         })
         binding.RiskVerificationCodeGet.setOnClickListener(object : DebounceClickListener() {
-            override fun onDebouncedClick(view: View?) {
+            override fun onSafeClick(view: View?) {
                 // Nothing is sent unless the field holds exactly 11 characters. The length check
                 // uses the untrimmed text; trimming applies only to the value sent.
                 if (phone.length == 11) {
@@ -104,7 +104,7 @@ class PayRiskAnswerPhoneDialog(private var payRiskCheck: PayRiskCheckBean) : Bas
             }
         })
         binding.riskPhoneBt.setOnClickListener(object : DebounceClickListener() {
-            override fun onDebouncedClick(view: View?) {
+            override fun onSafeClick(view: View?) {
                 viewModel.verifySmsCode(binding.RiskAreaCodeEdit.text.toString().trim(), binding.RiskVerificationCodeEdit.text.toString().trim())
             }
         })

@@ -2,8 +2,7 @@ package com.lorrario.elbeza.widget.dialog.fragment.app
 
 import com.elbeza.common.bean.BaseRequestBody
 import com.elbeza.common.net.ResponseCallback
-import com.elbeza.common.utils.LogUtils
-
+import com.elbeza.common.utils.logDebug
 /**
  * 风控弹框上报接口返回值回调
  */
@@ -13,11 +12,11 @@ class RiskReportCallback : ResponseCallback<BaseRequestBody<Any>> {
      * Both outcomes are only logged under the dialog's class name; the user sees nothing.
      */
     override fun onSuccess(response: BaseRequestBody<Any>?) {
-        LogUtils.logDebug(PayRiskChargeTipDialog::class.java.simpleName, "riskTipsReport onSuccess")
+        logDebug(PayRiskChargeTipDialog::class.java.simpleName, "riskTipsReport onSuccess")
     }
 
-    override fun onFault(errCode: Int, errorMsg: String?) {
-        LogUtils.logDebug(PayRiskChargeTipDialog::class.java.simpleName, "riskTipsReport onFault errCode=" + errCode + ", errorMsg=" + errorMsg)
+    override fun onFailure(errCode: Int, errorMsg: String?) {
+        logDebug(PayRiskChargeTipDialog::class.java.simpleName, "riskTipsReport onFault errCode=" + errCode + ", errorMsg=" + errorMsg)
     }
 
 }

@@ -1,0 +1,82 @@
+@file:JvmName("StatusBarUtils")
+
+package com.elbeza.common.utils
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.elbeza.common.R
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OnKeyboardListener
+
+/**
+ * Only an Activity or a Fragment yields a bar. Any other host returns null, and every chain below
+ * then does nothing.
+ */
+private fun createBar(host: Any?): ImmersionBar? {
+    var immersionBar:ImmersionBar? = null
+    when(host) {
+        is Activity -> {
+            immersionBar = ImmersionBar.with(host)
+            immersionBar.navigationBarColor(R.color.white)
+        }
+        is Fragment -> {
+            immersionBar = ImmersionBar.with(host)
+            immersionBar.navigationBarColor(R.color.white)
+        }
+    }
+    return immersionBar
+}
+
+/**
+ * 状态栏初始化
+ * @param statusBarView 占位背景高度视图
+ * @param statusLightColor 状态栏灰白字体
+ */
+fun initStatusBar(host: Any?,statusBarView:View?,statusLightColor:Boolean) {
+    if(statusBarView!=null) {
+        // The placeholder view is passed to m0 before k0. Without it, only the k0 flag is applied.
+        createBar(host)?.statusBarView(statusBarView)?.statusBarDarkFont(statusLightColor)?.init()
+    } else {
+        setDarkFont(host,statusLightColor)
+    }
+}
+
+fun initWithKeyboard(host: Any?,statusBarView: View?, statusLightColor: Boolean, onKeyboardListener: OnKeyboardListener) {
+    if(statusBarView!=null) {
+        // N is always given true when a keyboard listener is set.
+        createBar(host)?.statusBarView(statusBarView)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(true)?.setOnKeyboardListener(onKeyboardListener)?.init()
+    } else {
+        setKeyboardListener(host, statusLightColor, onKeyboardListener)
+    }
+}
+
+fun initWithKeyboardAdjust(host: Any?,statusBarView: View?, statusLightColor: Boolean, keyboardEnable: Boolean) {
+    if(statusBarView!=null) {
+        createBar(host)?.statusBarView(statusBarView)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(keyboardEnable)?.init()
+    } else {
+        setKeyboardMode(host,statusLightColor,keyboardEnable)
+    }
+}
+
+fun setKeyboardListener(host: Any?,statusLightColor:Boolean, onKeyboardListener: OnKeyboardListener) {
+    createBar(host)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(true)?.setOnKeyboardListener(onKeyboardListener)?.init()
+}
+
+fun setDarkFont(host: Any?,darkFont: Boolean) {
+    createBar(host)?.statusBarDarkFont(darkFont)?.init()
+}
+
+fun setKeyboardMode(host: Any?,statusLightColor:Boolean,keyboardEnable: Boolean) {
+    createBar(host)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(keyboardEnable)?.init()
+}
+
+fun destroyBar(fragment: Fragment) {
+    // Accepts only a Fragment, unlike the Any? hosts used above.
+    ImmersionBar.destroy(fragment)
+}
+
+fun getStatusBarHeight(context: Context):Int {
+    return ImmersionBar.getStatusBarHeight(context)
+}

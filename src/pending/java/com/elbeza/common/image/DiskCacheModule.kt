@@ -1,6 +1,0 @@
-package com.elbeza.common.image
-
-/**
- * @Description 磁盘缓存
- */
-class DiskCacheModule : com.bumptech.glide.module.a()

@@ -1,0 +1,83 @@
+package com.fenvanor.chat.adapter.msg
+
+import android.text.format.DateFormat
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvanor.chat.R
+import com.fenvanor.chat.adapter.BaseAdapter
+import com.fenvanor.chat.bean.ChatMsgBean
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+/**
+ * Rows of the private chat with [sessionId]: the user's own messages on one side, the other
+ * side's on the other, with a time line when more than five minutes passed since the row before.
+ * Taps are passed to [listener] as onMsgAction(action, position, bean, extra):
+ * 1 message tapped, 2 failed-status icon tapped (resend), 6 delete, 7 an unread from-heart message
+ * shown, 9 audio or image tapped, 10 text long-pressed within the revoke window.
+ */
+class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
+
+    interface OnMsgActionListener {
+        fun onMsgAction(action: Int, position: Int, bean: ChatMsgBean, extra: Any?)
+    }
+
+    var sessionId: String = ""
+    var listener: OnMsgActionListener? = null
+
+    override fun bindItem(holder: BaseViewHolder, item: ChatMsgBean) {
+        val message = item.imMessage
+        val position = holder.layoutPosition
+        val mine = message?.direct == MsgDirectionEnum.Out
+        holder.setGone(R.id.msgChatAdapterLayoutMyMsg, message == null || !mine)
+        holder.setGone(R.id.msgChatAdapterLayoutOtherMsg, message == null || mine)
+        bindTime(holder, position, message)
+        if (message == null) return
+
+        val isText = message.msgType == MsgTypeEnum.text
+        val isImage = message.msgType == MsgTypeEnum.image
+        val isAudio = message.msgType == MsgTypeEnum.audio
+        val textId = if (mine) R.id.msgChatAdapterTvMyTxtContent else R.id.msgChatAdapterTvOtherTxtContent
+        holder.setGone(textId, !isText)
+        if (isText) holder.setText(textId, message.content ?: "")
+        holder.setGone(if (mine) R.id.msgChatAdapterLayoutMyImg else R.id.msgChatAdapterLayoutOtherImg, !isImage)
+        val audioLayout = if (mine) R.id.msgChatAdapterRlMyAudio else R.id.msgChatAdapterRlOtherAudio
+        holder.setGone(audioLayout, !isAudio)
+        if (isAudio) {
+            val seconds = ((message.attachment as? AudioAttachment)?.duration ?: 0L) / 1000
+            holder.setText(if (mine) R.id.msgChatAdapterTvMyAudioDur else R.id.msgChatAdapterTvOtherAudioDur, "$seconds\"")
+        }
+        if (mine) {
+            holder.setGone(R.id.msgChatAdapterProMyMsgStatus, message.status != MsgStatusEnum.sending)
+            holder.setGone(R.id.msgChatAdapterIvMyMsgStatus, message.status != MsgStatusEnum.fail)
+            holder.getView<View>(R.id.msgChatAdapterIvMyMsgStatus).setOnClickListener {
+                listener?.onMsgAction(2, holder.layoutPosition, item, null)
+            }
+        }
+
+        holder.getView<View>(textId).setOnLongClickListener(TextLongClickListener(item, this, holder))
+        val mediaClick = View.OnClickListener { listener?.onMsgAction(9, holder.layoutPosition, item, null) }
+        holder.getView<View>(audioLayout).setOnClickListener(mediaClick)
+        holder.getView<View>(if (mine) R.id.msgChatAdapterLayoutMyImg else R.id.msgChatAdapterLayoutOtherImg)
+            .setOnClickListener(mediaClick)
+    }
+
+    override fun onItemClicked(holder: BaseViewHolder, position: Int, item: ChatMsgBean) {
+        listener?.onMsgAction(1, position, item, null)
+    }
+
+    private fun bindTime(holder: BaseViewHolder, position: Int, message: IMMessage?) {
+        val time = message?.time ?: 0L
+        val previous = if (position > 0 && position - 1 < data.size) data[position - 1].imMessage?.time ?: 0L else 0L
+        val show = time > 0 && time - previous > TIME_GAP_MS
+        holder.setGone(R.id.msgChatAdapterTvTime, !show)
+        if (show) holder.setText(R.id.msgChatAdapterTvTime, DateFormat.format("MM-dd HH:mm", time))
+    }
+
+    private companion object {
+        const val TIME_GAP_MS = 5 * 60 * 1000L
+    }
+}

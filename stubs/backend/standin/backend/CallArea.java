@@ -1,0 +1,154 @@
+/*
+ * Stand-in for the app's REST backend, which is not available: audio / video calls. canCall gives
+ * the caller's options for a callee, create opens a call (a channel name and a random RTC token;
+ * the media itself is not served here), connect / hang up / ignore / notify move it on, and every
+ * call ends up in both parties' call records. Prices are the free ones ChatArea announces.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CallArea implements Area {
+    private BackendState st;
+    private int nextCall = 1;
+
+    @Override
+    public void register(BackendServer s) {
+        st = s.state();
+        s.route("GET", "im/call/canCall", this::canCall);
+        s.route("POST", "im/call/create", this::create);
+        s.route("POST", "im/call/connect", r -> update(r, "connected"));
+        s.route("POST", "im/call/hangUp", r -> update(r, "ended"));
+        s.route("POST", "im/call/ignore", r -> update(r, "ignored"));
+        s.route("POST", "im/call/notify", r -> update(r, r.strOr("type", "notified")));
+        s.route("POST", "im/call/forcePut", r -> {
+            r.requireUser();
+            throw new ApiFailure("unavailable", 403, "对方暂时无法接听");
+        });
+        s.route("POST", "im/call/matchingAnswer", r -> {
+            r.requireUser();
+            throw ApiFailure.noExist("匹配");
+        });
+        s.route("POST", "im/call/rtcToken", r -> {
+            JsonObject call = findCall(r);
+            JsonObject o = new JsonObject();
+            o.addProperty("token", st.digits(32));
+            o.addProperty("channelName", call.get("channelName").getAsString());
+            return o;
+        });
+        s.route("POST", "im/call/submitResult", r -> {
+            findCall(r).addProperty("score", r.strOr("score", r.strOr("result", "")));
+            return new JsonObject();
+        });
+        s.route("POST", "im/call/markUser", r -> {
+            findCall(r);
+            return new JsonObject();
+        });
+        s.route("GET", "im/call/records", this::records);
+    }
+
+    private JsonElement canCall(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
+        if (to.id.equals(me.id)) throw new ApiFailure("param_error", 400, "不能呼叫自己");
+        if (st.blockedBetween(me.id, to.id)) throw new ApiFailure("blocked", 403, "无法呼叫对方");
+        JsonArray a = new JsonArray();
+        for (String type : new String[]{"video", "audio"}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", type);
+            o.addProperty("price", "0");
+            o.addProperty("isPayer", "1");
+            o.addProperty("status", "0");
+            o.addProperty("isFree", "1");
+            o.addProperty("toUserId", to.id);
+            o.addProperty("freeDuration", 0);
+            o.addProperty("title", "video".equals(type) ? "视频通话" : "语音通话");
+            a.add(o);
+        }
+        return a;
+    }
+
+    private JsonElement create(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
+        if (to.id.equals(me.id)) throw new ApiFailure("param_error", 400, "不能呼叫自己");
+        if (st.blockedBetween(me.id, to.id)) throw new ApiFailure("blocked", 403, "无法呼叫对方");
+        String channel = "call" + (nextCall++) + "_" + st.digits(6);
+        JsonObject call = new JsonObject();
+        call.addProperty("id", st.callRecords.size() + 1);
+        call.addProperty("channelName", channel);
+        call.addProperty("from", me.id);
+        call.addProperty("to", to.id);
+        call.addProperty("mediaType", "audio".equals(r.str("type")) ? 1 : 2);
+        call.addProperty("state", "calling");
+        call.addProperty("begin", System.currentTimeMillis());
+        st.callRecords.add(call);
+
+        JsonObject o = new JsonObject();
+        o.addProperty("isCreate", true);
+        o.addProperty("type", 1);
+        o.addProperty("channelName", channel);
+        o.addProperty("token", st.digits(32));
+        o.addProperty("rtcUid", Long.parseLong(me.id));
+        JsonObject other = new JsonObject();
+        other.addProperty("rtcUid", Long.parseLong(to.id));
+        other.addProperty("userId", to.id);
+        other.addProperty("nickname", BackendState.nz(to.nickname));
+        other.addProperty("avatar", BackendState.nz(to.avatar));
+        other.addProperty("gender", to.gender == 1 ? "M" : to.gender == 2 ? "F" : "");
+        o.add("other", other);
+        o.addProperty("price", 0);
+        o.addProperty("isPayer", false);
+        return o;
+    }
+
+    private JsonObject findCall(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        String channel = r.first("channelName", "channel", "roomId");
+        for (JsonObject c : BackendState.newestFirst(st.callRecords)) {
+            boolean mine = c.get("from").getAsString().equals(me.id) || c.get("to").getAsString().equals(me.id);
+            if (mine && (channel == null || channel.equals(c.get("channelName").getAsString()))) return c;
+        }
+        throw ApiFailure.noExist("通话");
+    }
+
+    private JsonElement update(BackendRequest r, String state) {
+        JsonObject c = findCall(r);
+        c.addProperty("state", state);
+        if ("connected".equals(state)) c.addProperty("connectedAt", System.currentTimeMillis());
+        if ("ended".equals(state) && c.has("connectedAt")) {
+            c.addProperty("durationMs", System.currentTimeMillis() - c.get("connectedAt").getAsLong());
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement records(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject c : BackendState.newestFirst(st.callRecords)) {
+            if (c.get("from").getAsString().equals(me.id) || c.get("to").getAsString().equals(me.id)) mine.add(c);
+        }
+        return BackendState.page(mine, r.page(), r.pageSize(), c -> {
+            String otherId = c.get("from").getAsString().equals(me.id) ? c.get("to").getAsString() : c.get("from").getAsString();
+            BackendState.UserRecord u = st.users.get(otherId);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.get("id").getAsInt());
+            o.addProperty("toUserId", otherId);
+            o.addProperty("nickname", u == null ? "" : BackendState.nz(u.nickname));
+            o.addProperty("avatar", u == null ? "" : BackendState.nz(u.avatar));
+            o.addProperty("online", u != null && u.status != 0);
+            o.addProperty("beginTime_", BackendState.timeText(c.get("begin").getAsLong()));
+            o.addProperty("mediaType", c.get("mediaType").getAsInt());
+            o.addProperty("mediaType_", c.get("mediaType").getAsInt() == 1 ? "语音通话" : "视频通话");
+            long ms = c.has("durationMs") ? c.get("durationMs").getAsLong() : 0;
+            o.addProperty("duration_", String.format("%02d:%02d", ms / 60000, (ms / 1000) % 60));
+            return o;
+        });
+    }
+}

@@ -1,0 +1,144 @@
+/*
+ * Stand-in for the app's REST backend, which is not available: the home lists (users with complete
+ * profiles, opposite gender first, newest first, paged), the same-city list and same-city match,
+ * the VIP area and speed dating. Match and speed dating start only when a partner is free; with no
+ * one else here they stay unmatched.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class HomeArea implements Area {
+    private BackendState st;
+    /** user id -> same-city match status (0 idle, 1 matching). */
+    private final Map<String, Integer> matching = new HashMap<>();
+    private final Map<String, Integer> speedDating = new HashMap<>();
+
+    @Override
+    public void register(BackendServer s) {
+        st = s.state();
+        s.route("GET", "user/anchor/list", this::homeList);
+        s.route("GET", "user/vip-area/userList", r -> {
+            r.requireUser();
+            return BackendState.emptyPage(); // no VIP users here
+        });
+        s.route("GET", "user/vip-area/list", r -> BackendState.emptyPage());
+        s.route("GET", "user/anchor/recommendVideo", this::recommendVideo);
+
+        s.route("GET", "user/same-city/userList", this::sameCity);
+        s.route("GET", "user/same-city/flag", r -> JsonNull.INSTANCE);
+        s.route("GET", "user/same-city-match/info", r -> matchInfo(r.requireUser()));
+        s.route("POST", "user/same-city-match/start", r -> {
+            BackendState.UserRecord u = r.requireUser();
+            matching.put(u.id, 1);
+            return JsonNull.INSTANCE;
+        });
+        s.route("POST", "user/same-city-match/stop", r -> {
+            matching.remove(r.requireUser().id);
+            return JsonNull.INSTANCE;
+        });
+
+        s.route("GET", "speed-dating/open", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("opened", true);
+            o.addProperty("remain", 0);
+            o.addProperty("show", true);
+            o.addProperty("tips", "");
+            return o;
+        });
+        s.route("GET", "speed-dating/status", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", speedDating.getOrDefault(r.requireUser().id, 0));
+            return o;
+        });
+        s.route("POST", "speed-dating/start", this::speedStart);
+        s.route("POST", "user/speed-dating/start", this::speedStart);
+        s.route("POST", "speed-dating/cancel", this::speedCancel);
+        s.route("POST", "user/speed-dating/cancel", this::speedCancel);
+    }
+
+    /** Opposite gender first, then newest account first. */
+    private List<BackendState.UserRecord> ordered(BackendState.UserRecord me) {
+        List<BackendState.UserRecord> list = BackendState.newestFirst(st.listable(me));
+        list.sort((a, b) -> Boolean.compare(a.gender == me.gender, b.gender == me.gender));
+        return list;
+    }
+
+    private JsonElement homeList(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        List<BackendState.UserRecord> list = ordered(me);
+        String gender = r.str("gender");
+        if (gender != null && !gender.isEmpty() && !"0".equals(gender)) {
+            list.removeIf(u -> !String.valueOf(u.gender).equals(gender));
+        }
+        if (r.boolOr("online", false)) list.removeIf(u -> u.status == 0);
+        return BackendState.page(list, r.page(), r.pageSize(), u -> st.homeItemJson(u, me));
+    }
+
+    private JsonElement recommendVideo(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        List<BackendState.UserRecord> list = ordered(me);
+        list.removeIf(u -> u.coverVideoUrl == null);
+        return BackendState.page(list, r.page(), r.pageSize(), u -> {
+            JsonObject o = st.homeItemJson(u, me);
+            o.addProperty("userId", u.id);
+            o.addProperty("videoUrl", u.coverVideoUrl);
+            o.addProperty("coverUrl", BackendState.nz(u.coverVideoPic));
+            return o;
+        });
+    }
+
+    private JsonElement sameCity(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        String city = me.details.get("location");
+        List<BackendState.UserRecord> list = ordered(me);
+        list.removeIf(u -> city == null || !city.equals(u.details.get("location")));
+        return BackendState.page(list, r.page(), r.pageSize(), u -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("online", u.status != 0);
+            o.addProperty("myId", me.id);
+            o.addProperty("avatar", BackendState.nz(u.avatar));
+            o.addProperty("nickname", BackendState.nz(u.nickname));
+            o.addProperty("userId", u.id);
+            o.addProperty("alias", BackendState.nz(st.aliases.get(me.id + ">" + u.id)));
+            o.addProperty("age", String.valueOf(BackendState.age(u)));
+            o.addProperty("sex", String.valueOf(u.gender));
+            return o;
+        });
+    }
+
+    private JsonElement matchInfo(BackendState.UserRecord me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", matching.getOrDefault(me.id, 0));
+        o.addProperty("imageUrl", "");
+        o.addProperty("coin", 0);
+        String city = me.details.get("location");
+        int count = 0;
+        for (BackendState.UserRecord u : st.listable(me)) {
+            if (city != null && city.equals(u.details.get("location"))) count++;
+        }
+        o.addProperty("matchedCount", count);
+        o.add("matchPurposeOptions", new JsonArray());
+        o.add("desiredConditionOptions", new JsonArray());
+        o.add("matchNumOptions", new JsonArray());
+        return o;
+    }
+
+    private JsonElement speedStart(BackendRequest r) {
+        speedDating.put(r.requireUser().id, 1);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement speedCancel(BackendRequest r) {
+        speedDating.remove(r.requireUser().id);
+        return JsonNull.INSTANCE;
+    }
+}

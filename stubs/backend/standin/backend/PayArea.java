@@ -1,0 +1,216 @@
+/*
+ * Stand-in for the app's REST backend, which is not available: coins, recharge and VIP products,
+ * orders, bank cards, pay-risk checks, sign-in, integral and withdrawal, discount store. No payment
+ * provider is reachable, so no order is ever paid: orders are kept with status unpaid (0) and
+ * carry no payment parameters, balances stay as they are, paid actions answer the app's
+ * low-balance status, card binding and SMS pay confirmation are refused.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+public class PayArea implements Area {
+    private BackendState st;
+
+    /** Product catalogue: type 1 coins, type 2 VIP. {id, label, price (yuan), coins, vipDays}. */
+    private static final Object[][] PRODUCTS = {
+            {"c6", 1, "60金币", "6", 60, 0},
+            {"c30", 1, "300金币", "30", 300, 0},
+            {"c98", 1, "980金币", "98", 980, 0},
+            {"c298", 1, "2980金币", "298", 2980, 0},
+            {"v30", 2, "VIP 1个月", "30", 0, 30},
+            {"v90", 2, "VIP 3个月", "78", 0, 90},
+            {"v365", 2, "VIP 12个月", "268", 0, 365},
+    };
+
+    @Override
+    public void register(BackendServer s) {
+        st = s.state();
+        s.route("GET", "coin/balance", r -> coin(r.requireUser()));
+        s.route("GET", "trade/user-coin/info", r -> coin(r.requireUser()));
+        s.route("GET", "pay/products", this::products);
+        s.route("GET", "pay/methods", r -> {
+            JsonObject o = new JsonObject();
+            o.add("payMethodList", new JsonArray());
+            o.add("availablePlatform", new JsonArray());
+            return o;
+        });
+        s.route("POST", "pay/order", this::createOrder);
+        s.route("GET", "trade/pay-order/status", this::orderStatus);
+        s.route("POST", "card/pay/status", this::orderStatus);
+        s.route("GET", "trade/pay-order/cardStatus", this::orderStatus);
+        s.route("POST", "card/status", this::orderStatus);
+        s.route("GET", "trade/user-coin/rechargeRebateIcon", r -> new JsonObject());
+
+        s.route("GET", "pay/risk/check", r -> riskCheck());
+        s.route("GET", "trade/pay-risk/check", r -> riskCheck());
+        for (String p : new String[]{"pay/risk/refresh", "pay/risk/video", "pay/risk/answer", "trade/pay-risk/riskTipsReport",
+                "trade/pay-risk/aqReport", "trade/pay-risk/realNameReport", "trade/pay-risk/recordReport", "trade/pay-risk/videoReport"}) {
+            s.route("POST", p, r -> JsonNull.INSTANCE);
+        }
+
+        s.route("GET", "card/list", r -> BackendState.emptyPage());
+        s.route("GET", "trade/pay-order/cardList", r -> BackendState.emptyPage());
+        for (String p : new String[]{"card/check", "card/apply", "card/confirm", "card/set", "card/pay/sms", "card/pay/confirm",
+                "card/unbind", "card/unbind/sms", "trade/pay-order/checkCard", "trade/pay-order/cardApply",
+                "trade/pay-order/cardConfirm", "trade/pay-order/settCard", "trade/pay-order/paySmsCode",
+                "trade/pay-order/payConfirm", "trade/pay-order/unBindCard", "trade/pay-order/unBindCardSmsCode"}) {
+            s.route("POST", p, r -> {
+                throw new ApiFailure("pay_unavailable", 503, "银行卡支付暂不可用");
+            });
+        }
+
+        s.route("GET", "sign/info", r -> signInfo(r.requireUser()));
+        s.route("GET", "user/user-sign/info", r -> signInfo(r.requireUser()));
+        s.route("POST", "sign/in", this::signIn);
+        s.route("POST", "user/user-sign/sign", this::signIn);
+        s.route("POST", "sign/vip", r -> needVip());
+        s.route("POST", "user/vip-equity/signIn", r -> needVip());
+        s.route("GET", "sign/vip/reward", r -> needVip());
+        s.route("GET", "user/vip-equity/getRewardCoinNum", r -> needVip());
+
+        s.route("GET", "trade/user-integral/info", r -> {
+            BackendState.UserRecord u = r.requireUser();
+            JsonObject o = new JsonObject();
+            o.addProperty("accountId", u.id);
+            o.addProperty("activeAmount", String.valueOf(u.integral));
+            o.addProperty("totalAmount", String.valueOf(u.integral));
+            o.addProperty("frozenAmount", "0");
+            o.addProperty("todayAmount", "0");
+            o.addProperty("yesterdayAmount", "0");
+            return o;
+        });
+        s.route("GET", "trade/user-integral/logList", this::emptyPage);
+        s.route("GET", "trade/user-coin/logList", this::emptyPage);
+        s.route("GET", "trade/account/cashList", this::emptyPage);
+        s.route("GET", "trade/user-integral/configList", r -> new JsonArray());
+        s.route("GET", "trade/account/cashAmountConfig", r -> new JsonArray());
+        s.route("POST", "trade/user-integral/exchange", r -> {
+            if (r.requireUser().integral <= 0) throw new ApiFailure("less_integral", 400, "积分不足");
+            throw new ApiFailure("unavailable", 503, "兑换暂不可用");
+        });
+        s.route("POST", "trade/account/cash", r -> {
+            if (r.requireUser().integral <= 0) throw new ApiFailure("less_integral", 400, "可提现余额不足");
+            throw new ApiFailure("unavailable", 503, "提现暂不可用");
+        });
+        s.route("POST", "trade/account/bind", r -> {
+            throw new ApiFailure("unavailable", 503, "绑定账户暂不可用");
+        });
+
+        s.route("GET", "trade/discount-store/giftBagList", r -> new JsonArray());
+        s.route("GET", "trade/discount-store/pop", r -> new JsonObject());
+        s.route("POST", "trade/discount-store/draw", r -> {
+            r.requireUser();
+            throw ApiFailure.noCoin();
+        });
+        s.route("GET", "trade/pay-order/noviceGift", r -> new JsonObject());
+        s.route("GET", "trade/user-coin/firstBagsPopup", r -> new JsonObject());
+    }
+
+    private JsonElement coin(BackendState.UserRecord u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("freePart", "0");
+        o.addProperty("activeAmount", String.valueOf(u.coins));
+        o.addProperty("totalAmount", String.valueOf(u.coins));
+        o.addProperty("frozenAmount", "0");
+        return o;
+    }
+
+    private JsonElement products(BackendRequest r) {
+        r.requireUser();
+        int type = r.intOr("type", 1);
+        JsonArray a = new JsonArray();
+        for (Object[] p : PRODUCTS) {
+            if ((int) p[1] != type) continue;
+            a.add(product(p));
+        }
+        return a;
+    }
+
+    private static JsonObject product(Object[] p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", (String) p[0]);
+        o.addProperty("code", (String) p[0]);
+        o.addProperty("label", (String) p[2]);
+        o.addProperty("price", (String) p[3]);
+        o.addProperty("originalPrice", (String) p[3]);
+        o.addProperty("coin", String.valueOf(p[4]));
+        o.addProperty("vipDays", (int) p[5]);
+        o.addProperty("currency", "RMB");
+        o.addProperty("subType", (int) p[1]);
+        return o;
+    }
+
+    private JsonElement createOrder(BackendRequest r) {
+        BackendState.UserRecord u = r.requireUser();
+        String productId = r.required("productId");
+        Object[] found = null;
+        for (Object[] p : PRODUCTS) if (p[0].equals(productId)) found = p;
+        if (found == null) throw ApiFailure.noExist("商品");
+        String price = r.str("price");
+        if (price != null && !price.isEmpty() && Double.parseDouble(price) != Double.parseDouble((String) found[3])) {
+            throw new ApiFailure("price_error", 400, "价格已变化，请刷新");
+        }
+        String orderNo = "S" + System.currentTimeMillis() + st.digits(4);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("userId", u.id);
+        order.addProperty("productId", productId);
+        order.addProperty("payMethod", r.strOr("payMethod", ""));
+        order.addProperty("status", 0);
+        st.orders.put(orderNo, order);
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", orderNo);
+        return o;
+    }
+
+    /** CardStatusBean: status 0 (unpaid / not bound) for any known order of the caller. */
+    private JsonElement orderStatus(BackendRequest r) {
+        BackendState.UserRecord u = r.requireUser();
+        String orderNo = r.first("orderNo", "orderId");
+        if (orderNo != null) {
+            JsonObject order = st.orders.get(orderNo);
+            if (order == null || !u.id.equals(order.get("userId").getAsString())) throw ApiFailure.noExist("订单");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        return o;
+    }
+
+    private JsonElement riskCheck() {
+        JsonObject o = new JsonObject();
+        o.addProperty("canPay", true);
+        return o;
+    }
+
+    private JsonElement signInfo(BackendState.UserRecord u) {
+        JsonObject o = new JsonObject();
+        boolean today = BackendState.today().equals(u.lastSignDay);
+        o.addProperty("todaySign", today);
+        o.addProperty("continuityDays", u.continuityDays);
+        o.add("entries", new JsonArray());
+        return o;
+    }
+
+    private JsonElement signIn(BackendRequest r) {
+        BackendState.UserRecord u = r.requireUser();
+        String today = BackendState.today();
+        if (today.equals(u.lastSignDay)) throw new ApiFailure("signed", 400, "今日已签到");
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        u.continuityDays = yesterday.equals(u.lastSignDay) ? u.continuityDays + 1 : 1;
+        u.lastSignDay = today;
+        return signInfo(u);
+    }
+
+    private JsonElement needVip() {
+        throw new ApiFailure("not_vip", 403, "开通VIP后可用");
+    }
+
+    private JsonElement emptyPage(BackendRequest r) {
+        r.requireUser();
+        return BackendState.emptyPage();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the NetEase NIM UI kit, which no registry serves: a multi-item adapter whose items each bind through their
+// own RecyclerViewHolder (used for message lists).
+package com.netease.nim.uikit.common.ui.recyclerview.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
+
+import java.util.List;
+
+public abstract class BaseMultiItemFetchLoadAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+    public BaseMultiItemFetchLoadAdapter(RecyclerView recyclerView, List<T> data) {
+        super(recyclerView, data);
+    }
+}

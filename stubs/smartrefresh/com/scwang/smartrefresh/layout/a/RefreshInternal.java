@@ -1,0 +1,37 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+// the callbacks every header receives from the layout (RefreshInternal; the app never names it).
+package com.scwang.smartrefresh.layout.a;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.b.OnStateChangedListener;
+
+public interface RefreshInternal extends OnStateChangedListener {
+
+    View getView();
+
+    com.scwang.smartrefresh.layout.constant.b getSpinnerStyle();
+
+    void setPrimaryColors(int... colors);
+
+    /** onInitialized */
+    void g(i kernel, int height, int maxDragHeight);
+
+    /** onMoving */
+    void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+
+    /** onReleased */
+    void l(j refreshLayout, int height, int maxDragHeight);
+
+    /** onStartAnimator */
+    void a(j refreshLayout, int height, int maxDragHeight);
+
+    /** onFinish: returns how long (ms) the finish shows before the header goes away */
+    int d(j refreshLayout, boolean success);
+
+    /** onHorizontalDrag */
+    void i(float percentX, int offsetX, int offsetMax);
+
+    /** isSupportHorizontalDrag */
+    boolean k();
+}

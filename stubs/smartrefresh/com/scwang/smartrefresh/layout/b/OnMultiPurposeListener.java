@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+// OnMultiPurposeListener (the app only names its simple implementation b.g_2).
+package com.scwang.smartrefresh.layout.b;
+
+import com.scwang.smartrefresh.layout.a.g_2;
+
+public interface OnMultiPurposeListener extends e_2, OnStateChangedListener {
+
+    /** onHeaderMoving */
+    void n(g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
+}

@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+// OnStateChangedListener (the app never names it; h = onStateChanged).
+package com.scwang.smartrefresh.layout.b;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public interface OnStateChangedListener {
+
+    void h(j refreshLayout, RefreshState oldState, RefreshState newState);
+}

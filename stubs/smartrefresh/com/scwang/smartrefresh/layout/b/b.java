@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+// OnLoadMoreListener under its obfuscated name (q = onLoadMore).
+package com.scwang.smartrefresh.layout.b;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+public interface b {
+
+    void q(j refreshLayout);
+}

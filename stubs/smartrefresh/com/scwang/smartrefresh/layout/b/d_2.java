@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+// OnRefreshListener under its obfuscated name (s = onRefresh).
+package com.scwang.smartrefresh.layout.b;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+public interface d_2 {
+
+    void s(j refreshLayout);
+}

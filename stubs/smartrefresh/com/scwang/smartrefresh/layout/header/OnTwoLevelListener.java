@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+// OnTwoLevelListener: asked whether the second floor opens (true) when the pull is released there.
+package com.scwang.smartrefresh.layout.header;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+public interface OnTwoLevelListener {
+
+    boolean onTwoLevel(j refreshLayout);
+}

@@ -1,0 +1,100 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+// TwoLevelHeader: wraps the header written inside it and, when a pull is released past the floor
+// rate, asks its OnTwoLevelListener whether the second floor opens.
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.a.RefreshInternal;
+import com.scwang.smartrefresh.layout.a.g_2;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+
+public class TwoLevelHeader extends InternalAbstract implements g_2 {
+
+    protected float mFloorRate = 1.9f;
+    protected boolean mEnableTwoLevel = true;
+    protected OnTwoLevelListener mTwoLevelListener;
+    protected i mRefreshKernel;
+
+    public TwoLevelHeader(Context context) {
+        this(context, null);
+    }
+
+    public TwoLevelHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TwoLevelHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mSpinnerStyle = com.scwang.smartrefresh.layout.constant.b.h;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int index = 0; index < getChildCount(); index++) {
+            View child = getChildAt(index);
+            if (child instanceof g_2) {
+                mWrappedInternal = (RefreshInternal) child;
+                break;
+            }
+        }
+    }
+
+    /** setOnTwoLevelListener */
+    public TwoLevelHeader s(OnTwoLevelListener listener) {
+        mTwoLevelListener = listener;
+        return this;
+    }
+
+    /** finishTwoLevel */
+    public TwoLevelHeader q() {
+        if (mRefreshKernel != null) {
+            mRefreshKernel.finishTwoLevel();
+        }
+        return this;
+    }
+
+    public TwoLevelHeader setEnableTwoLevel(boolean enabled) {
+        mEnableTwoLevel = enabled;
+        return this;
+    }
+
+    public boolean isEnableTwoLevel() {
+        return mEnableTwoLevel;
+    }
+
+    public float getFloorRate() {
+        return mFloorRate;
+    }
+
+    public TwoLevelHeader setFloorRate(float rate) {
+        mFloorRate = rate;
+        return this;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void g(i kernel, int height, int maxDragHeight) {
+        mRefreshKernel = kernel;
+        super.g(kernel, height, maxDragHeight);
+    }
+
+    @Override
+    public void h(j refreshLayout, RefreshState oldState, RefreshState newState) {
+        super.h(refreshLayout, oldState, newState);
+        if (newState == RefreshState.TwoLevelReleased && mRefreshKernel != null) {
+            boolean open = mTwoLevelListener == null || mTwoLevelListener.onTwoLevel(refreshLayout);
+            mRefreshKernel.startTwoLevel(open);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
+// InternalAbstract, the RelativeLayout base of headers: every callback is forwarded to a wrapped
+// header when there is one and otherwise does nothing.
+package com.scwang.smartrefresh.layout.internal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.scwang.smartrefresh.layout.a.RefreshInternal;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.b;
+
+public abstract class InternalAbstract extends RelativeLayout implements RefreshInternal {
+
+    protected View mWrappedView;
+    protected b mSpinnerStyle;
+    protected RefreshInternal mWrappedInternal;
+
+    protected InternalAbstract(View wrappedView) {
+        this(wrappedView, wrappedView instanceof RefreshInternal ? (RefreshInternal) wrappedView : null);
+    }
+
+    protected InternalAbstract(View wrappedView, RefreshInternal wrappedInternal) {
+        super(wrappedView.getContext(), null, 0);
+        mWrappedView = wrappedView;
+        mWrappedInternal = wrappedInternal;
+    }
+
+    protected InternalAbstract(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public View getView() {
+        return mWrappedView == null ? this : mWrappedView;
+    }
+
+    @Override
+    public b getSpinnerStyle() {
+        if (mSpinnerStyle != null) {
+            return mSpinnerStyle;
+        }
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            return mWrappedInternal.getSpinnerStyle();
+        }
+        return mSpinnerStyle = b.d;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            mWrappedInternal.setPrimaryColors(colors);
+        }
+    }
+
+    @Override
+    public void g(i kernel, int height, int maxDragHeight) {
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            mWrappedInternal.g(kernel, height, maxDragHeight);
+        }
+    }
+
+    @Override
+    public void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            mWrappedInternal.o(isDragging, percent, offset, height, maxDragHeight);
+        }
+    }
+
+    @Override
+    public void l(j refreshLayout, int height, int maxDragHeight) {
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            mWrappedInternal.l(refreshLayout, height, maxDragHeight);
+        }
+    }
+
+    @Override
+    public void a(j refreshLayout, int height, int maxDragHeight) {
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            mWrappedInternal.a(refreshLayout, height, maxDragHeight);
+        }
+    }
+
+    @Override
+    public int d(j refreshLayout, boolean success) {
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            return mWrappedInternal.d(refreshLayout, success);
+        }
+        return 0;
+    }
+
+    @Override
+    public void i(float percentX, int offsetX, int offsetMax) {
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            mWrappedInternal.i(percentX, offsetX, offsetMax);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        return mWrappedInternal != null && mWrappedInternal != this && mWrappedInternal.k();
+    }
+
+    @Override
+    public void h(j refreshLayout, RefreshState oldState, RefreshState newState) {
+        if (mWrappedInternal != null && mWrappedInternal != this) {
+            mWrappedInternal.h(refreshLayout, oldState, newState);
+        }
+    }
+}

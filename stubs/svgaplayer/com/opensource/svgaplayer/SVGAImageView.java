@@ -1,0 +1,182 @@
+// Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves: an ImageView
+// that shows an SVGADrawable and steps it through the movie's frames with a ValueAnimator,
+// reporting each frame (a), a stop (b) and the end of the last loop (c) to its callback.
+package com.opensource.svgaplayer;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+public class SVGAImageView extends ImageView {
+
+    private int loops;
+    private boolean clearsAfterStop = true;
+    private b callback;
+    private ValueAnimator animator;
+    private boolean animating;
+
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        readAttrs(attrs);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        readAttrs(attrs);
+    }
+
+    private void readAttrs(AttributeSet attrs) {
+        if (attrs == null) {
+            return;
+        }
+        for (int index = 0; index < attrs.getAttributeCount(); index++) {
+            String name = attrs.getAttributeName(index);
+            if ("loopCount".equals(name)) {
+                loops = attrs.getAttributeIntValue(index, 0);
+            } else if ("clearsAfterStop".equals(name)) {
+                clearsAfterStop = attrs.getAttributeBooleanValue(index, true);
+            }
+        }
+    }
+
+    public void setCallback(b callback) {
+        this.callback = callback;
+    }
+
+    public void setLoops(int loops) {
+        this.loops = loops;
+    }
+
+    public int getLoops() {
+        return loops;
+    }
+
+    public void setClearsAfterStop(boolean clearsAfterStop) {
+        this.clearsAfterStop = clearsAfterStop;
+    }
+
+    /** Shows the movie (or nothing for null) without starting it. */
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        setVideoItem(videoItem, new e_2());
+    }
+
+    public void setVideoItem(SVGAVideoEntity videoItem, e_2 dynamicItem) {
+        if (videoItem == null) {
+            setImageDrawable(null);
+            return;
+        }
+        d_2 drawable = new d_2(videoItem, dynamicItem == null ? new e_2() : dynamicItem);
+        drawable.setCleared(clearsAfterStop);
+        setImageDrawable(drawable);
+    }
+
+    private d_2 svgaDrawable() {
+        Drawable drawable = getDrawable();
+        return drawable instanceof d_2 ? (d_2) drawable : null;
+    }
+
+    /** isAnimating */
+    public boolean k() {
+        return animating;
+    }
+
+    /** startAnimation */
+    public void s() {
+        d_2 drawable = svgaDrawable();
+        if (drawable == null) {
+            return;
+        }
+        stopAnimator();
+        drawable.setCleared(false);
+        SVGAVideoEntity video = drawable.getVideoItem();
+        int frames = Math.max(1, video.getFrames());
+        int fps = Math.max(1, video.getFPS());
+        ValueAnimator anim = ValueAnimator.ofInt(0, frames - 1);
+        anim.setInterpolator(new LinearInterpolator());
+        anim.setDuration(frames * 1000L / fps);
+        anim.setRepeatCount(loops <= 0 ? ValueAnimator.INFINITE : loops - 1);
+        anim.addUpdateListener(a -> {
+            int frame = (Integer) a.getAnimatedValue();
+            drawable.setCurrentFrame(frame);
+            if (callback != null) {
+                callback.a(frame, (frame + 1) / (double) frames);
+            }
+        });
+        anim.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (animator != animation) {
+                    return;
+                }
+                animating = false;
+                animator = null;
+                if (cancelled) {
+                    return;
+                }
+                if (clearsAfterStop) {
+                    drawable.setCleared(true);
+                }
+                if (callback != null) {
+                    callback.c();
+                }
+            }
+        });
+        animator = anim;
+        animating = true;
+        anim.start();
+    }
+
+    private void stopAnimator() {
+        ValueAnimator anim = animator;
+        animator = null;
+        animating = false;
+        if (anim != null) {
+            anim.cancel();
+        }
+    }
+
+    /** stopAnimation(): stops, clearing the frame when clearsAfterStop is set. */
+    public void v() {
+        w(clearsAfterStop);
+    }
+
+    /** stopAnimation(clear) */
+    public void w(boolean clear) {
+        boolean wasAnimating = animating;
+        stopAnimator();
+        d_2 drawable = svgaDrawable();
+        if (drawable != null && clear) {
+            drawable.setCleared(true);
+        }
+        if (wasAnimating && callback != null) {
+            callback.b();
+        }
+    }
+
+    /** clear(): stops and drops the shown frame. */
+    public void h() {
+        w(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        w(clearsAfterStop);
+    }
+}

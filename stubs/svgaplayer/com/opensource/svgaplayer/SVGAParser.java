@@ -1,0 +1,242 @@
+// Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves: the parser.
+// It reads an SVGA 2.x file (zlib-deflated protobuf MovieEntity) only as far as its MovieParams
+// (view box, fps, frames) and hands back an SVGAVideoEntity with them; a file it cannot read
+// (missing, SVGA 1.x zip, damaged) goes to onError. Callbacks arrive on the main thread.
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.WireFormat;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.zip.DataFormatException;
+import java.util.zip.Inflater;
+
+public class SVGAParser {
+
+    /** ParseCompletion under its obfuscated name (a = onComplete). */
+    public interface c {
+        void a(SVGAVideoEntity videoItem);
+
+        void onError();
+    }
+
+    /** ParseCompletion under its readable name (the Kotlin callers use it). */
+    public interface ParseCompletion {
+        void onComplete(SVGAVideoEntity videoItem);
+
+        void onError();
+    }
+
+    public interface PlayCallback {
+        void onPlay(List<File> files);
+    }
+
+    /** The companion object: b() = shareParser(). */
+    public static final class h {
+        private static final SVGAParser SHARED = new SVGAParser(null);
+
+        private h() {
+        }
+
+        public static SVGAParser b() {
+            return SHARED;
+        }
+    }
+
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "SVGAParser");
+        t.setDaemon(true);
+        return t;
+    });
+
+    private Context context;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public SVGAParser(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    /** init(context), for the shared parser. */
+    public void w(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** decodeFromAssets(name, callback, playCallback) */
+    public void n(String name, c callback, PlayCallback playCallback) {
+        if (context == null) {
+            fail(callback);
+            return;
+        }
+        EXECUTOR.execute(() -> {
+            try (InputStream in = context.getAssets().open(name)) {
+                deliver(decode(readAll(in)), callback);
+            } catch (IOException | RuntimeException e) {
+                fail(callback);
+            }
+        });
+    }
+
+    /** decodeFromAssets(name, callback) */
+    public void o(String name, c callback) {
+        n(name, callback, null);
+    }
+
+    /** decodeFromURL(url, callback, playCallback): downloads the file and reads it. */
+    public void s(URL url, c callback, PlayCallback playCallback) {
+        EXECUTOR.execute(() -> {
+            try (InputStream in = url.openStream()) {
+                deliver(decode(readAll(in)), callback);
+            } catch (IOException | RuntimeException e) {
+                fail(callback);
+            }
+        });
+    }
+
+    /** decodeFromURL(url, callback) */
+    public void t(URL url, c callback) {
+        s(url, callback, null);
+    }
+
+    public void decodeFromAssets(String name, ParseCompletion callback) {
+        o(name, wrap(callback));
+    }
+
+    public void decodeFromURL(URL url, ParseCompletion callback) {
+        t(url, wrap(callback));
+    }
+
+    private static c wrap(ParseCompletion callback) {
+        return new c() {
+            @Override
+            public void a(SVGAVideoEntity videoItem) {
+                if (callback != null) {
+                    callback.onComplete(videoItem);
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (callback != null) {
+                    callback.onError();
+                }
+            }
+        };
+    }
+
+    private void deliver(SVGAVideoEntity entity, c callback) {
+        if (entity == null) {
+            fail(callback);
+            return;
+        }
+        mainHandler.post(() -> {
+            if (callback != null) {
+                callback.a(entity);
+            }
+        });
+    }
+
+    private void fail(c callback) {
+        mainHandler.post(() -> {
+            if (callback != null) {
+                callback.onError();
+            }
+        });
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Reads the MovieParams of a 2.x file; null when it is not one. */
+    static SVGAVideoEntity decode(byte[] data) throws IOException {
+        if (data.length < 4 || (data[0] == 'P' && data[1] == 'K')) {
+            return null; // 1.x zip archives are not read by the stand-in
+        }
+        byte[] movie;
+        try {
+            movie = inflate(data);
+        } catch (DataFormatException e) {
+            return null;
+        }
+        CodedInputStream input = CodedInputStream.newInstance(movie);
+        while (!input.isAtEnd()) {
+            int tag = input.readTag();
+            if (WireFormat.getTagFieldNumber(tag) == 2
+                    && WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
+                return readParams(CodedInputStream.newInstance(input.readByteArray()));
+            }
+            if (!input.skipField(tag)) {
+                break;
+            }
+        }
+        return null;
+    }
+
+    private static SVGAVideoEntity readParams(CodedInputStream params) throws IOException {
+        float width = 0;
+        float height = 0;
+        int fps = 20;
+        int frames = 0;
+        while (!params.isAtEnd()) {
+            int tag = params.readTag();
+            switch (WireFormat.getTagFieldNumber(tag)) {
+                case 1:
+                    width = params.readFloat();
+                    break;
+                case 2:
+                    height = params.readFloat();
+                    break;
+                case 3:
+                    fps = params.readInt32();
+                    break;
+                case 4:
+                    frames = params.readInt32();
+                    break;
+                default:
+                    if (!params.skipField(tag)) {
+                        return null;
+                    }
+            }
+        }
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        return new SVGAVideoEntity(width, height, fps, frames);
+    }
+
+    private static byte[] inflate(byte[] data) throws DataFormatException {
+        Inflater inflater = new Inflater();
+        inflater.setInput(data);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        try {
+            while (!inflater.finished()) {
+                int n = inflater.inflate(buffer);
+                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    throw new DataFormatException("truncated");
+                }
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            inflater.end();
+        }
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,97 @@
+// Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves:
+// SVGADrawable under its obfuscated name: holds the movie and its dynamic entity and the frame
+// the view is on. Its size is the movie's view box; it draws the dynamic images stretched over
+// its bounds, since the stand-in decodes no sprites.
+package com.opensource.svgaplayer;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+public class d_2 extends Drawable {
+
+    private final SVGAVideoEntity videoItem;
+    private final e_2 dynamicItem;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    private int currentFrame;
+    private boolean cleared = true;
+
+    public d_2(SVGAVideoEntity videoItem, e_2 dynamicItem) {
+        this.videoItem = videoItem;
+        this.dynamicItem = dynamicItem;
+    }
+
+    public d_2(SVGAVideoEntity videoItem) {
+        this(videoItem, new e_2());
+    }
+
+    public SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
+    public e_2 getDynamicItem() {
+        return dynamicItem;
+    }
+
+    public int getCurrentFrame() {
+        return currentFrame;
+    }
+
+    public void setCurrentFrame(int frame) {
+        if (currentFrame != frame) {
+            currentFrame = frame;
+            invalidateSelf();
+        }
+    }
+
+    public boolean getCleared() {
+        return cleared;
+    }
+
+    public void setCleared(boolean value) {
+        if (cleared != value) {
+            cleared = value;
+            invalidateSelf();
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (cleared || dynamicItem == null) {
+            return;
+        }
+        for (Bitmap bitmap : dynamicItem.getDynamicImage().values()) {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                canvas.drawBitmap(bitmap, null, getBounds(), paint);
+            }
+        }
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return videoItem == null ? -1 : (int) videoItem.r().b();
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return videoItem == null ? -1 : (int) videoItem.r().a();
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}
