@@ -132,7 +132,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         if (mRefreshHeader == null && sHeaderCreator != null) {
             g_2 header = sHeaderCreator.createRefreshHeader(getContext(), this);
             if (header != null && header.getView().getParent() == null) {
-                addView(header.getView(), 0, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
         }
     }
@@ -171,22 +171,37 @@ public class SmartRefreshLayout extends ViewGroup implements j {
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
     }
 
     @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    /** The layout's own child params: margins around the header and the content. */
+    public static class LayoutParams extends MarginLayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
     }
 
     @Override
@@ -210,7 +225,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         int measuredHeight = resolveSize(height + paddingV, heightMeasureSpec);
         setMeasuredDimension(measuredWidth, measuredHeight);
         if (header != null && header.getVisibility() != GONE) {
-            LayoutParams lp = header.getLayoutParams();
+            ViewGroup.LayoutParams lp = header.getLayoutParams();
             if (!mHeaderHeightSet && lp.height > 0) {
                 mHeaderHeight = lp.height;
             }

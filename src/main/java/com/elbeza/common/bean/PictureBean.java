@@ -7,7 +7,10 @@ import java.io.Serializable;
  * the upload form sends them).
  */
 public class PictureBean implements Serializable {
-    private String url;
+    /** Read directly by the picker adapters. */
+    public String url;
+    /** Marks the trailing "add" tile of a picker grid, which carries no picture. */
+    public boolean isAddItem;
     private String width;
     private String height;
     private String size;

@@ -7,5 +7,5 @@ interface StatusCallback {
     /**
      * Callers get msg and code on both success and failure, not only on errors.
      */
-    fun onResult(success: Boolean, msg: String, code: Int)
+    fun onResult(success: Boolean, msg: String?, code: Int)
 }

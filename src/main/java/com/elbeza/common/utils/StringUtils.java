@@ -14,6 +14,15 @@ public final class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    /** True when no values are given or any of them is null or "". */
+    public static boolean isEmpty(CharSequence... values) {
+        if (values == null || values.length == 0) return true;
+        for (CharSequence v : values) {
+            if (isEmpty(v)) return true;
+        }
+        return false;
+    }
+
     /** True for null, "" or only whitespace. */
     public static boolean isBlank(CharSequence s) {
         if (s == null) return true;

@@ -21,4 +21,11 @@ public class UriUtils {
         return "file".equals(getUriScheme(uri));
     }
 
+    /**
+     * Parses a url or path string into a Uri, as AppUtils.parseUri does.
+     */
+    public static Uri parseUri(String path) {
+        return Uri.parse(path);
+    }
+
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-abstract class LifecycleImpl(val lifecycleOwner: LifecycleOwner) : LifecycleObserver {
+abstract class LifecycleImpl(val lifecycleOwner: LifecycleOwner?) : LifecycleObserver {
     var active: Boolean = false
         private set
 

@@ -16,6 +16,7 @@ class UIFlowLayout @JvmOverloads constructor(
     private val rowHeights: MutableList<Int> = ArrayList<Int>()
     private var maxRows = 0
     private var itemWidth = 0
+    private var alignment = 0
     private var adapter: FlowAdapter? = null
 
     private var verticalSpacing: Int = dpToPx(10f)
@@ -87,6 +88,27 @@ class UIFlowLayout @JvmOverloads constructor(
         return MarginLayoutParams(context, attrs)
     }
 
+    /**
+     * Places each row's items: 0 from the start edge, 1 centred, 2 against the end edge.
+     */
+    fun setAlignment(alignment: Int): UIFlowLayout {
+        this.alignment = alignment
+        requestLayout()
+        return this
+    }
+
+    private fun rowStart(mViews: List<View>): Int {
+        if (alignment == 0) return paddingLeft
+        var rowWidth = 0
+        for (v in mViews) {
+            val lp = v.layoutParams as MarginLayoutParams
+            rowWidth += lp.leftMargin + (if (itemWidth > 0) itemWidth else v.measuredWidth) + lp.rightMargin
+        }
+        if (mViews.size > 1) rowWidth += (mViews.size - 1) * horizontalSpacing
+        val free = (width - paddingLeft - paddingRight - rowWidth).coerceAtLeast(0)
+        return paddingLeft + if (alignment == 1) free / 2 else free
+    }
+
     fun setItemWidth(itemWidth: Int): UIFlowLayout {
         this.itemWidth = itemWidth
         return this
@@ -100,6 +122,7 @@ class UIFlowLayout @JvmOverloads constructor(
         val row = rows.size.coerceAtMost(maxRowTemp)
         for (i in 0 until row) {
             val mViews = rows[i]
+            x = rowStart(mViews)
             for (v in mViews) {
                 val lp = v.layoutParams as MarginLayoutParams
                 val childLeft = x + lp.leftMargin

@@ -8,7 +8,7 @@ interface PlaybackListener {
      * position as duration.
      */
     fun onProgress(position: Long, stringPosition: String, duration: Long, stringDuration: String)
-    fun onPlayReady()
+    fun onPlayReady() {}
     /**
      * This has an empty default, so implementing it is optional.
      */

@@ -25,4 +25,11 @@ public class BoldTextView extends ShapeTextView {
         getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
         getPaint().setStrokeWidth(STROKE_WIDTH);
     }
+
+    /** Medium-bold (the stroke) when true, the plain weight when false. */
+    public void setBold(boolean bold) {
+        getPaint().setStyle(bold ? Paint.Style.FILL_AND_STROKE : Paint.Style.FILL);
+        getPaint().setStrokeWidth(bold ? STROKE_WIDTH : 0f);
+        invalidate();
+    }
 }

@@ -29,8 +29,27 @@ public class HeartRedLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** 2: the layout sits inside a scrolled page, and the heart's height comes from setMaxHeight. */
+    private int viewType;
+    /** Raw screen Y of the last touch, set before the gesture reaches the listener. */
+    private int maxHeight;
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public void setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
+    }
+
     /** Shows a heart centred on (x, y), in this layout's coordinates. */
     public void addHeart(float x, float y) {
+        if (viewType == 2 && maxHeight > 0) {
+            // The event's y is relative to a scrolled child; the raw Y is mapped into this layout.
+            int[] location = new int[2];
+            getLocationOnScreen(location);
+            y = maxHeight - location[1];
+        }
         int size = (int) (80 * getResources().getDisplayMetrics().density);
         final HeartView heart = new HeartView(getContext());
         LayoutParams lp = new LayoutParams(size, size);
