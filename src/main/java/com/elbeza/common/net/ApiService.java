@@ -61,10 +61,10 @@ public interface ApiService {
     Flowable<BaseRequestBody<Object>> bareRequest();
 
     @GET("app/banners")
-    Flowable<BaseRequestBody<List<HomeBannerBean>>> banners(@QueryMap Map<String, ?> params);
+    Flowable<BaseRequestBody<List<HomeBannerBean>>> banners(@QueryMap Map<String, Object> params);
 
     @GET("app/home/banners")
-    Flowable<BaseRequestBody<List<HomeBannerBean>>> getHomeBanners(@QueryMap Map<String, ?> params);
+    Flowable<BaseRequestBody<List<HomeBannerBean>>> getHomeBanners(@QueryMap Map<String, Object> params);
 
     @GET("app/home/greetings")
     Flowable<BaseRequestBody<HomeGreetingsBean>> getHomeGreetings();
@@ -77,47 +77,47 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/ad/launch")
-    Flowable<BaseRequestBody<Object>> reportAdLaunch(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> reportAdLaunch(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("app/ad/device")
-    Flowable<BaseRequestBody<Object>> reportAdDeviceInfo(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> reportAdDeviceInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("app/event/report")
-    Flowable<BaseRequestBody<Object>> reportEvent(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> reportEvent(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("app/post-type")
-    Flowable<BaseRequestBody<Object>> postType(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> postType(@FieldMap Map<String, Object> params);
 
     // ---------------------------------------------------------------- user
 
     @FormUrlEncoded
     @POST("user/update")
-    Flowable<BaseRequestBody<UserInfo>> updateUserInfo(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<UserInfo>> updateUserInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/status")
-    Flowable<BaseRequestBody<Object>> updateUserStatus(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> updateUserStatus(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/follow")
-    Flowable<BaseRequestBody<?>> followUser(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<?>> followUser(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/action")
-    Flowable<BaseRequestBody<Object>> userAction(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> userAction(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/visit")
-    Flowable<BaseRequestBody<UserInfo>> visitList(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<UserInfo>> visitList(@FieldMap Map<String, Object> params);
 
     @GET("user/visitor-info")
     Flowable<BaseRequestBody<VisitorInfoBean>> visitorInfo();
 
     @GET("user/photos")
-    Flowable<BaseRequestBody<PageBean<PhotoBean>>> getPhotoList(@QueryMap Map<String, ?> params);
+    Flowable<BaseRequestBody<PageBean<PhotoBean>>> getPhotoList(@QueryMap Map<String, Object> params);
 
     @GET("user/avatars")
     Flowable<BaseRequestBody> getAvatarList();
@@ -127,7 +127,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/address/default")
-    Flowable<BaseRequestBody<Object>> setDefaultAddress(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> setDefaultAddress(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/floating-screen/anonymous")
@@ -139,7 +139,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/pull-wires/status")
-    Flowable<BaseRequestBody<PullWiresStatusBean>> pullWiresStatus(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<PullWiresStatusBean>> pullWiresStatus(@FieldMap Map<String, Object> params);
 
     // ---------------------------------------------------------------- coins, products, sign-in
 
@@ -147,7 +147,7 @@ public interface ApiService {
     Flowable<BaseRequestBody<CoinBean>> getCoinBalance();
 
     @GET("pay/products")
-    Flowable<BaseRequestBody<List<PayProduct>>> getProducts(@QueryMap Map<String, ?> params);
+    Flowable<BaseRequestBody<List<PayProduct>>> getProducts(@QueryMap Map<String, Object> params);
 
     @GET("pay/methods")
     Flowable<BaseRequestBody<PayMethodBean>> getPayMethods();
@@ -155,7 +155,7 @@ public interface ApiService {
     /** Order of a product: productId, price, payMethod, firstPackageInfo, cardId, cardPhone, reportType. */
     @FormUrlEncoded
     @POST("pay/order")
-    Flowable<BaseRequestBody<CreateOrderBean>> createOrder(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<CreateOrderBean>> createOrder(@FieldMap Map<String, Object> params);
 
     @GET("sign/info")
     Flowable<BaseRequestBody<SignInfo>> getSignInfo();
@@ -189,11 +189,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("speed-dating/start")
-    Flowable<BaseRequestBody> startSpeedDating(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody> startSpeedDating(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("speed-dating/cancel")
-    Flowable<BaseRequestBody> cancelSpeedDating(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody> cancelSpeedDating(@FieldMap Map<String, Object> params);
 
     // ---------------------------------------------------------------- bank cards, pay risk
 
@@ -214,7 +214,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("card/set")
-    Flowable<BaseRequestBody<Object>> setCard(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> setCard(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("card/unbind")
@@ -234,11 +234,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("card/pay/confirm")
-    Flowable<BaseRequestBody<Object>> confirmCardPay(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> confirmCardPay(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("card/pay/status")
-    Flowable<BaseRequestBody<CardStatusBean>> getCardPayStatus(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<CardStatusBean>> getCardPayStatus(@FieldMap Map<String, Object> params);
 
     @GET("pay/risk/check")
     Flowable<BaseRequestBody<PayRiskCheckBean>> checkPayRisk();
@@ -248,22 +248,22 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("pay/risk/video")
-    Flowable<BaseRequestBody<Object>> updatePayRiskVideo(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> updatePayRiskVideo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("pay/risk/answer")
-    Flowable<BaseRequestBody<Object>> submitPayRiskAnswer(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> submitPayRiskAnswer(@FieldMap Map<String, Object> params);
 
     // ---------------------------------------------------------------- uploads, gifs
 
     @GET("oss/token")
-    Flowable<BaseRequestBody<OssBean>> getOssToken(@QueryMap Map<String, ?> params);
+    Flowable<BaseRequestBody<OssBean>> getOssToken(@QueryMap Map<String, Object> params);
 
     @GET("gif/search")
-    Flowable<BaseRequestBody<Object>> getGifList(@QueryMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> getGifList(@QueryMap Map<String, Object> params);
 
     @GET("gif/hot")
-    Flowable<BaseRequestBody<Object>> getHotGifs(@QueryMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> getHotGifs(@QueryMap Map<String, Object> params);
 
     // ---------------------------------------------------------------- content checks
 
@@ -284,13 +284,13 @@ public interface ApiService {
     @POST("risk/check")
     Flowable<BaseRequestBody<RiskControlBean>> riskControlCheck(@Header("appId") String appId, @Header("signature") String signature,
                                                        @Header("nonce") String uuid, @Header("timestamp") long timestamp,
-                                                       @FieldMap Map<String, ?> params);
+                                                       @FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("risk/violation")
     Flowable<BaseRequestBody<Object>> uploadViolation(@Header("appId") String appId, @Header("signature") String signature,
                                                       @Header("nonce") String uuid, @Header("timestamp") long timestamp,
-                                                      @FieldMap Map<String, ?> params);
+                                                      @FieldMap Map<String, Object> params);
 
     /** The file at a full URL, streamed (DownloadManger writes it to disk). */
     @retrofit2.http.Streaming

@@ -16,10 +16,10 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("user/follow")
-    Flowable<BaseRequestBody<Object>> follow(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> follow(@FieldMap Map<String, Object> params);
 
     /** Sticker search: openid, timestamp, sign = md5(openid#secret#timestamp), offset, limit, keyword. */
     @FormUrlEncoded
     @POST("sticker/search")
-    Flowable<BaseRequestBody<Object>> s2(@FieldMap Map<String, ?> params);
+    Flowable<BaseRequestBody<Object>> s2(@FieldMap Map<String, Object> params);
 }
