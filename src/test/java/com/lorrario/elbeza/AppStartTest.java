@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import com.lorrario.elbeza.ui.SplashActivity;
 import com.lorrario.elbeza.ui.other.login.LoginSelectActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import standin.backend.BackendServer;
-import stub.ims.ImsServer;
+
 
 /**
  * The program as Android starts it: MainApplication, then SplashActivity, with the backend and IM
@@ -40,23 +38,9 @@ import stub.ims.ImsServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
-    private static BackendServer backend;
-    private static ImsServer ims;
-
     @BeforeClass
-    public static void startServers() throws Exception {
-        backend = new BackendServer(0);
-        backend.start();
-        ims = new ImsServer(0);
-        ims.start();
-        System.setProperty("elbeza.api.url", backend.baseUrl());
-        System.setProperty("elbeza.ims.url", ims.getUrl());
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ims.close();
-        backend.stop();
+    public static void startStandIns() throws Exception {
+        StandIns.start();
     }
 
     @Test
