@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.elbeza.common.databinding.ChargeSettingDialogBinding;
+import com.fenvanor.chat.databinding.ChatActivityLikeMeBinding;
 import com.lorrario.elbeza.databinding.DialogGoVideoBinding;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /** R from aapt, the resource APK and Robolectric meet: a project resource resolves by its R id. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +33,15 @@ public class ResourcesTest {
         DialogGoVideoBinding binding = DialogGoVideoBinding.inflate(LayoutInflater.from(context));
         assertEquals(android.widget.LinearLayout.class, binding.getRoot().getClass());
         assertEquals("dialog_go_video", context.getResources().getResourceEntryName(2131558623));
+    }
+
+    @Test
+    public void bindingsOfEachPackageFindTheirViewsInTheirLayouts() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        ChargeSettingDialogBinding common = ChargeSettingDialogBinding.inflate(inflater);
+        assertEquals(common.sureBt, common.getRoot().findViewById(com.elbeza.common.R.id.sureBt));
+        ChatActivityLikeMeBinding chat = ChatActivityLikeMeBinding.inflate(inflater);
+        assertEquals(chat.chatLikeMeTl, chat.getRoot().findViewById(com.fenvanor.chat.R.id.chat_like_me_tl));
     }
 }
