@@ -3,7 +3,7 @@
  * 127.0.0.1 that answers the app's Retrofit calls with the app's envelope
  * ({code, status, msg, message, data}; success is status "OK") from in-memory state: what is
  * posted is what later answers return. Each API area registers its own routes (AuthArea,
- * UserArea, ConfigArea, HomeArea, DynamicArea, PayArea, ChatArea, CallArea). Unknown endpoints
+ * UserArea, ConfigArea, HomeArea, DynamicArea, PayArea, ChatArea, CallArea, UploadArea). Unknown endpoints
  * answer HTTP 404 with a failure envelope. The app reaches it through the system property
  * "elbeza.api.url" set to baseUrl().
  */
@@ -53,7 +53,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         Area[] areas = {new AuthArea(), new UserArea(), new ConfigArea(), new HomeArea(),
-                new DynamicArea(), new PayArea(), new ChatArea(), new CallArea()};
+                new DynamicArea(), new PayArea(), new ChatArea(), new CallArea(), new UploadArea()};
         for (Area a : areas) a.register(this);
     }
 
@@ -166,6 +166,21 @@ public class BackendServer {
     public List<Map<String, String>> reportedEvents() {
         synchronized (state) {
             return new ArrayList<>(state.events);
+        }
+    }
+
+    /** Publishes a release that app/version then answers (updateType 0: store page, 1: in-app). */
+    public void publishAppVersion(String version, int versionInt, int updateType, String desc, String downloadUrl) {
+        synchronized (state) {
+            JsonObject o = new JsonObject();
+            o.addProperty("version", version);
+            o.addProperty("versionInt", versionInt);
+            o.addProperty("updateType", updateType);
+            o.addProperty("desc", desc);
+            o.addProperty("downloadUrl", downloadUrl);
+            o.addProperty("status", updateType == 2 ? 1 : 0);
+            o.addProperty("client", "android");
+            state.newestAppVersion = o;
         }
     }
 

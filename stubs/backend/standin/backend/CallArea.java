@@ -59,16 +59,19 @@ public class CallArea implements Area {
         if (to.id.equals(me.id)) throw new ApiFailure("param_error", 400, "不能呼叫自己");
         if (st.blockedBetween(me.id, to.id)) throw new ApiFailure("blocked", 403, "无法呼叫对方");
         JsonArray a = new JsonArray();
-        for (String type : new String[]{"video", "audio"}) {
+        // The app's call types: "3" video, "2" voice; status "1" is callable.
+        for (String type : new String[]{"3", "2"}) {
             JsonObject o = new JsonObject();
             o.addProperty("type", type);
             o.addProperty("price", "0");
             o.addProperty("isPayer", "1");
-            o.addProperty("status", "0");
+            o.addProperty("status", "1");
             o.addProperty("isFree", "1");
             o.addProperty("toUserId", to.id);
             o.addProperty("freeDuration", 0);
-            o.addProperty("title", "video".equals(type) ? "视频通话" : "语音通话");
+            o.addProperty("title", "3".equals(type) ? "视频通话" : "语音通话");
+            o.addProperty("desc", "免费");
+            o.addProperty("descColor", "#999999");
             a.add(o);
         }
         return a;
@@ -85,7 +88,7 @@ public class CallArea implements Area {
         call.addProperty("channelName", channel);
         call.addProperty("from", me.id);
         call.addProperty("to", to.id);
-        call.addProperty("mediaType", "audio".equals(r.str("type")) ? 1 : 2);
+        call.addProperty("mediaType", "2".equals(r.str("type")) ? 1 : 2);
         call.addProperty("state", "calling");
         call.addProperty("begin", System.currentTimeMillis());
         st.callRecords.add(call);

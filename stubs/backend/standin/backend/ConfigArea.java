@@ -22,7 +22,9 @@ public class ConfigArea implements Area {
         st = s.state();
         s.open("GET", "app/global-config", r -> globalConfig());
         s.open("GET", "app/version", r -> {
-            // the newest version known here is none: versionInt 0 never asks for an update
+            // the newest version known here is none unless a test published one: versionInt 0
+            // never asks for an update
+            if (st.newestAppVersion != null) return st.newestAppVersion.deepCopy();
             JsonObject o = new JsonObject();
             o.addProperty("versionInt", 0);
             o.addProperty("updateType", 0);
@@ -86,6 +88,10 @@ public class ConfigArea implements Area {
         o.addProperty("showVoiceCallBtn", true);
         o.addProperty("showVideoCallBtn", true);
         o.addProperty("contactPopupEnable", false);
+        JsonObject greetPopup = new JsonObject();   // the greeting pop-up on the main screen: not asked for
+        greetPopup.addProperty("popup", false);
+        greetPopup.addProperty("isForce", false);
+        o.add("greetPopup", greetPopup);
         return o;
     }
 

@@ -191,6 +191,26 @@ public class ImsServer implements AutoCloseable {
         return push(account, GSON.toJson(bean));
     }
 
+    /**
+     * Closes every connection of the account from the server side, as a server restart or a lost
+     * link would; the account's client sees its channel go inactive.
+     *
+     * @return the number of connections closed
+     */
+    public int drop(String account) {
+        List<Channel> channels = sessions.remove(account);
+        int closed = 0;
+        if (channels != null) {
+            for (Channel ch : channels) {
+                if (ch.isActive()) {
+                    ch.close().syncUninterruptibly();
+                    closed++;
+                }
+            }
+        }
+        return closed;
+    }
+
     public boolean isOnline(String account) {
         List<Channel> channels = sessions.get(account);
         if (channels == null) {

@@ -196,6 +196,9 @@ public class CallbackObserver<T> extends DisposableSubscriber<T> {
     @Override
     public void onStart() {
         showLoading();
+        // Asks the upstream for its items, as DisposableSubscriber's own onStart does; without it
+        // no reply is ever delivered.
+        super.onStart();
     }
 
     @Override

@@ -7,10 +7,13 @@ import android.widget.ImageView
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.bean.MsgEventBus
 import com.elbeza.common.bean.MsgRecentBean
+import com.elbeza.common.bean.UpdateMsgUnReadNum
 import com.elbeza.common.utils.postMsgFragment
+import com.elbeza.common.utils.sendMainEventGlobal
 import com.elbeza.common.utils.getActivityAideId
 import com.elbeza.common.utils.getSystemId
 import com.fenvanor.chat.R
+import com.netease.nimlib.sdk.msg.model.RecentContact
 
 /**
  * The contact (recent session) list kept in memory: one MsgRecentBean per "account_sessionType"
@@ -76,7 +79,8 @@ fun getTotalUnReadNum(): Int {
 
 /**
  * Recounts the unread total; when it changed (or force is set) the message tab is told through
- * a "unReadChange" event carrying the new total.
+ * a "unReadChange" event carrying the new total, and the main screen's badge through
+ * "updateMsgUnReadNum".
  */
 fun checkUnReadChange(force: Boolean) {
     val total = getTotalUnReadNum()
@@ -86,7 +90,34 @@ fun checkUnReadChange(force: Boolean) {
             type = "unReadChange"
             data = total.toString()
         })
+        sendMainEventGlobal(UpdateMsgUnReadNum)
     }
+}
+
+/**
+ * Makes the list mirror NIM's recent P2P sessions: one bean per session with its newest message
+ * (preview text, time, send/read state) and unread count; sessions NIM no longer has leave the list.
+ */
+fun syncRecentContacts(contacts: List<RecentContact>?) {
+    val context = BaseApplication.getInstance()
+    val keys = HashSet<String>()
+    contacts?.filter { toSessionCode(it.sessionType) == 1 }?.forEach { rc ->
+        val key = "${rc.contactId}_1"
+        keys.add(key)
+        val bean = allBeans.getOrPut(key) { MsgRecentBean() }
+        val msg = rc.recentMessageId?.let { getMessagesByMsgId(it)?.firstOrNull() }
+        bean.sessionId = rc.contactId
+        bean.sessionType = 1
+        bean.recentContact = rc
+        bean.iMMessage = msg
+        bean.msgId = rc.recentMessageId ?: ""
+        bean.fromAccount = rc.fromAccount ?: ""
+        bean.unReadNum = rc.unreadCount
+        bean.time = rc.time
+        bean.msgContent = if (msg != null) MsgParsingUtil.buildContactContent(context, msg).content else ""
+        bean.isRead = msg?.isRemoteRead ?: false
+    }
+    allBeans.keys.retainAll(keys)
 }
 
 /** Sessions for the list: pinned ones first, then the newest first. */

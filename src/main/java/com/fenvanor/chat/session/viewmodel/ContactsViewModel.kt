@@ -27,7 +27,7 @@ class ContactsViewModel : BaseViewModel() {
 
     private fun loadCallRecords(
         actionType: Int,
-        inputArg: CallRecordsBean,
+        inputArg: CallRecordsBean?,
         callback: ResponseCallback<BaseRequestBody<PageBean<CallRecordsBean>>>
     ) {
         val pageMap = PageMap(actionType)

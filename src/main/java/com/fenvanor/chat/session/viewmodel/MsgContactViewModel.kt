@@ -19,6 +19,9 @@ import com.elbeza.common.net.ResponseCallback
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.ContactAdapter
 import com.fenvanor.nim.util.ChatUtil
+import com.fenvanor.nim.util.checkUnReadChange
+import com.fenvanor.nim.util.queryRecentContacts
+import com.fenvanor.nim.util.syncRecentContacts
 import com.fenvanor.nim.util.getDisplayList
 import com.fenvanor.nim.util.getMsgServiceObserve
 import com.fenvanor.nim.util.setCanUpdate
@@ -75,10 +78,15 @@ class MsgContactViewModel : BaseViewModel() {
         getMsgServiceObserve()?.observeRecentContact(recentObserver, true)
     }
 
+    /** Reads NIM's recent sessions into the list, shows it and recounts the unread total. */
     fun refreshContacts() {
-        val list: List<MsgRecentBean> = getDisplayList()
-        adapter.setData(list)
-        loadingView?.visibility = View.GONE
+        queryRecentContacts(null, RECENT_LIMIT) { _, results, _, _ ->
+            syncRecentContacts(results)
+            val list: List<MsgRecentBean> = getDisplayList()
+            adapter.setData(list)
+            loadingView?.visibility = View.GONE
+            checkUnReadChange(false)
+        }
     }
 
     fun refreshData() {
@@ -202,5 +210,6 @@ class MsgContactViewModel : BaseViewModel() {
     private companion object {
         const val PREFS = "msg_contact"
         const val KEY_NOTIFICATION_PROMPT_CLOSED = "msg_notification_prompt_closed"
+        const val RECENT_LIMIT = 100
     }
 }

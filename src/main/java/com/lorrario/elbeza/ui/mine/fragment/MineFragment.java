@@ -485,7 +485,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
             case R.id.golddeposits:
                 MineCoinActivity.startWithReportType(requireContext(), "3");
                 break;
-            case R.id.iv_avatar:
+            case R.id.ivAvatar:
                 EditInfoActivity.launch(getActivity());
                 break;
             case R.id.layout_fan:

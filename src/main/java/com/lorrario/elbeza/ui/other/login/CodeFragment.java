@@ -130,7 +130,7 @@ public class CodeFragment extends BaseFragment<FragmentCodeBinding, LoginViewMod
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.id.btn_login:
+            case R.id.btnLogin:
                 InputMethodUtils.hideKeyboard(binding.etCode);
                 showLoadingDialog();
                 String string = binding.etCode.getText().toString().trim();
@@ -140,7 +140,7 @@ public class CodeFragment extends BaseFragment<FragmentCodeBinding, LoginViewMod
                 viewModel.loginWithPhoneCaptcha(phone, string, bindPhone);
                 break;
 
-            case R.id.tv_get_code:
+            case R.id.tvGetCode:
                 // A resend goes through the same request PhoneFragment uses, with the phone
                 // captured in showCodeInput.
                 viewModel.loginWithToken(bindPhone, phone);

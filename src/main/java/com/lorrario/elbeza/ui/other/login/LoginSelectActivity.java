@@ -156,7 +156,7 @@ public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding
         }
 
         switch (v.getId()) {
-            case R.id.layout_wx:
+            case R.id.layoutWx:
                 // sendAuthRequest runs on a background executor, off the main thread.
                 ThreadUtils.getExecutor().execute(() -> {
                     WxApiManager.getInstance(this).login();
@@ -165,7 +165,7 @@ public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding
                 // resets it.
                 viewModel.setSuspended(true);
                 break;
-            case R.id.layout_phone:
+            case R.id.layoutPhone:
                 LoginActivity.start(this);
                 viewModel.setSuspended(true);
                 break;

@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
         binding.rgSex.setOnCheckedChangeListener((group, checkedId) -> {
             // Any checked id other than the girl button counts as male.
-            if (checkedId != R.id.rb_sex_girl) {
+            if (checkedId != R.id.rbFemale) {
                 registerBean.setGender(EventKeys.GENDER_MALE);
                 // 性别切换时，即时换上对应的默认头像
                 updateDefaultAvatar();
@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         });
 
         // 默认选中男生
-        binding.rgSex.check(R.id.rb_sex_man);
+        binding.rgSex.check(R.id.rbMale);
 
         viewModel.randomName.observe(this, new Observer<String>() {
             @Override
@@ -275,17 +275,17 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.cl_birthday:
+            case R.id.clBirthday:
                 showYearPicker();
                 break;
-            case R.id.iv_avatar:
+            case R.id.ivAvatar:
                 showSelectPicDialog();
                 break;
-            case R.id.tv_random:
+            case R.id.tvRandom:
                 forceNicknameFill = true;
                 viewModel.pickRandomName();
                 break;
-            case R.id.btn_confirm:
+            case R.id.btnConfirm:
                 registerBean.setNickname(binding.etNickname.getText().toString());
                 // Only a year is collected, so the birthday always goes out as January 1st of that
                 // year, e.g. "1998" becomes "1998-01-01".

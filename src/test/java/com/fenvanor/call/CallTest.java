@@ -1,0 +1,143 @@
+package com.fenvanor.call;
+
+import static com.lorrario.elbeza.LoggedInUser.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbeza.common.config.EventKeys;
+import com.fenvanor.call.business.CallManager;
+import com.fenvanor.nim.util.ChatUtil;
+import com.fenvanor.chat.R;
+import com.fenvanor.dialog.CallDialog;
+import com.google.gson.JsonObject;
+import com.lorrario.elbeza.LoggedInUser;
+import com.lorrario.elbeza.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.agora.rtc.Constants;
+import io.agora.rtc.RtcEngine;
+
+/**
+ * A call as a user places it: the call dialog (CallDialog, opened the way the chat screen's call
+ * button opens it) lists the call types; picking video creates the call at the backend stand-in
+ * (CallArea) and opens CallActivity, which joins the RTC channel on the Agora stand-in; the other
+ * side joins, and the hang-up button ends the call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    private static JsonObject newestCall() {
+        synchronized (StandIns.backend().state()) {
+            java.util.List<JsonObject> calls = StandIns.backend().state().callRecords;
+            return calls.isEmpty() ? null : calls.get(calls.size() - 1).deepCopy();
+        }
+    }
+
+    @Test
+    public void videoCallFromTheChatJoinsTheChannelAndHangsUp() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("拨号人", 1);
+        String other = StandIns.backend().addUser("接听人", 2, "1998-03-03", "杭州");
+        CallActivity screen = placeVideoCall(other);
+        assertEquals(me.id, newestCall().get("from").getAsString());
+        assertEquals(Long.parseLong(me.id), rtc().getLocalUid());
+
+        assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other)));
+        assertTrue("the remote user's join starts the call", await(5_000, () -> CallManager.getInstance().isCalling()));
+
+        // The in-call hang-up button asks first; the confirm button hangs up.
+        Fragment callPage = screen.getSupportFragmentManager().findFragmentByTag("VideoCallFragment");
+        callPage.requireView().findViewById(R.id.chat_call_hangup_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) callPage.getChildFragmentManager().findFragmentByTag("showEndCallDialog");
+        assertNotNull("hang-up asks for confirmation", confirm);
+        confirm.requireView().findViewById(com.elbeza.common.R.id.btnRight).performClick();
+        assertTrue("the hang-up is recorded", await(5_000, () -> "ended".equals(newestCall().get("state").getAsString())));
+        assertTrue(await(5_000, () -> CallManager.getInstance().isIdle() && !rtc().isInChannel()));
+    }
+
+    /** Only the callee's RTC uid starts the call; the callee leaving the channel ends it here too. */
+    @Test
+    public void onlyTheCalleeStartsTheCallAndItsLeavingEndsIt() throws Exception {
+        LoggedInUser.signIn("拨号人二", 1);
+        String other = StandIns.backend().addUser("接听人二", 2, "1997-07-07", "宁波");
+        placeVideoCall(other);
+
+        assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other) + 1));
+        assertFalse("a stranger in the channel starts nothing",
+                await(500, () -> CallManager.getInstance().isCalling()));
+
+        assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other)));
+        assertTrue(await(5_000, () -> CallManager.getInstance().isCalling()));
+
+        assertTrue(rtc().simulateRemoteUserOffline(Integer.parseInt(other), Constants.USER_OFFLINE_QUIT));
+        assertTrue("the call ends when the callee leaves",
+                await(5_000, () -> CallManager.getInstance().isIdle() && !rtc().isInChannel()));
+    }
+
+    /**
+     * Opens the call dialog the way the chat screen's call button does
+     * (OnlyOneFragment.showCallDialog: ChatUtil.showCallDialog("0", session, CODE_S2, ..)), picks
+     * video, and opens the CallActivity that starts; returns it once it has joined the channel.
+     */
+    private static CallActivity placeVideoCall(String other) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        FragmentActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatUtil.INSTANCE.showCallDialog("0", other, EventKeys.CODE_S2, type -> kotlin.Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The dialog lists the call types the backend offers for this user, video first.
+        assertTrue(await(5_000, () -> dialogList(chat) != null && dialogList(chat).getChildCount() == 2));
+        dialogList(chat).getChildAt(0).performClick();
+
+        assertTrue("the call is created at the backend", await(5_000, () -> newestCall() != null
+                && newestCall().get("to").getAsString().equals(other)));
+        String channel = newestCall().get("channelName").getAsString();
+        // The backend holds the call before its answer reaches the app, which then opens the call screen.
+        assertTrue(await(5_000, () -> shadowOf(chat).peekNextStartedActivity() != null));
+        Intent callIntent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), callIntent.getComponent().getClassName());
+
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, callIntent).setup().get();
+        assertTrue("the caller joins the RTC channel", await(5_000, () -> rtc() != null
+                && rtc().isInChannel() && channel.equals(rtc().getChannelName())));
+        assertTrue(await(5_000, () -> "connected".equals(newestCall().get("state").getAsString())));
+        return screen;
+    }
+
+    private static RtcEngine rtc() {
+        return com.fenvanor.agora.AgoraEngine.getInstance().getRtcEngine();
+    }
+
+    private static RecyclerView dialogList(FragmentActivity host) {
+        CallDialog dialog = (CallDialog) host.getSupportFragmentManager().findFragmentByTag("CallDialog");
+        if (dialog == null || dialog.getView() == null) {
+            return null;
+        }
+        return dialog.requireView().findViewById(R.id.listDialogListView);
+    }
+}

@@ -1,0 +1,61 @@
+package com.lorrario.elbeza.ui.other.login;
+
+import static com.lorrario.elbeza.ui.other.login.LoginSteps.idle;
+import static com.lorrario.elbeza.ui.other.login.LoginSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorrario.elbeza.R;
+import com.lorrario.elbeza.StandIns;
+import com.lorrario.elbeza.ui.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A new phone logs in, completes its profile on RegisterActivity and goes on to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void newAccountCompletesItsProfile() throws Exception {
+        String phone = LoginSteps.freshPhone();
+        Intent next = LoginSteps.logIn(phone);
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        EditText nickname = register.findViewById(R.id.etNickname);
+        waitFor(() -> nickname.getText().length() > 0); // a name from the stand-in's list
+        TextView year = register.findViewById(R.id.tvYear);
+
+        nickname.setText("");
+        assertFalse("no nickname, no confirm", register.findViewById(R.id.btnConfirm).isEnabled());
+        nickname.setText("新来的");
+        register.findViewById(R.id.rbFemale).performClick();
+        assertTrue(register.findViewById(R.id.btnConfirm).isEnabled());
+        register.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && MainActivity.class.getName().equals(i.getComponent().getClassName());
+        });
+
+        JsonObject profile = StandIns.backend().userInfo(StandIns.backend().userIdForPhone(phone));
+        assertEquals("新来的", profile.get("nickname").getAsString());
+        assertEquals(2, profile.get("gender").getAsInt());
+        assertTrue(profile.get("birthday").getAsString().startsWith(year.getText().toString()));
+    }
+}
