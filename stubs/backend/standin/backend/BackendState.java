@@ -46,6 +46,7 @@ public class BackendState {
     public final List<JsonObject> callRecords = new ArrayList<>();
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     public final List<Map<String, String>> events = new ArrayList<>();
+    public final List<Map<String, String>> appeals = new ArrayList<>();  // userId, content
     public JsonObject newestAppVersion;                                 // published release, or null
 
     /** One account. Profile fields keep what the app posted. */

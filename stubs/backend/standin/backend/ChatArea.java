@@ -62,13 +62,13 @@ public class ChatArea implements Area {
             BackendState.UserRecord me = r.requireUser();
             String content = r.required("content");
             me.oftenWords.add(content);
-            return word(me.oftenWords.size() - 1, content);
+            return word(me.oftenWords.size(), content);
         });
         s.route("POST", "user/custom-greet/delOftenWord", r -> {
             BackendState.UserRecord me = r.requireUser();
-            int id = r.intOr("id", -1);
-            if (id < 0 || id >= me.oftenWords.size()) throw ApiFailure.noExist("常用语");
-            return word(id, me.oftenWords.remove(id));
+            int id = r.intOr("id", 0); // ids are positions from 1: the app treats id <= 0 as built-in
+            if (id < 1 || id > me.oftenWords.size()) throw ApiFailure.noExist("常用语");
+            return word(id, me.oftenWords.remove(id - 1));
         });
         s.route("GET", "user/custom-greet/list", r -> {
             BackendState.UserRecord me = r.requireUser();
@@ -165,7 +165,7 @@ public class ChatArea implements Area {
     private JsonElement wordsPage(BackendRequest r, List<String> words) {
         List<Integer> idx = new ArrayList<>();
         for (int i = 0; i < words.size(); i++) idx.add(i);
-        return BackendState.page(idx, r.page(), r.pageSize(), i -> word(i, words.get(i)));
+        return BackendState.page(idx, r.page(), r.pageSize(), i -> word(i + 1, words.get(i)));
     }
 
     /** IntimacyList item. */

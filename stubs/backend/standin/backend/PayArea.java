@@ -34,7 +34,18 @@ public class PayArea implements Area {
         s.route("GET", "pay/products", this::products);
         s.route("GET", "pay/methods", r -> {
             JsonObject o = new JsonObject();
-            o.add("payMethodList", new JsonArray());
+            // The methods the app offers (PayMethodBean.METHOD_ALI, METHOD_WX); choosing one
+            // creates an order that stays unpaid.
+            JsonArray methods = new JsonArray();
+            String[][] offered = {{"1", "支付宝"}, {"2", "微信支付"}};
+            for (String[] m : offered) {
+                JsonObject method = new JsonObject();
+                method.addProperty("method", Integer.parseInt(m[0]));
+                method.addProperty("title", m[1]);
+                methods.add(method);
+            }
+            o.add("payMethodList", methods);
+            o.addProperty("selectPayMethod", 0);
             o.add("availablePlatform", new JsonArray());
             return o;
         });

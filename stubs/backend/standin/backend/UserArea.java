@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class UserArea implements Area {
     /** Profile detail fields the edit calls may set (stored in UserInfo.userInfo). */
@@ -108,6 +110,14 @@ public class UserArea implements Area {
         s.route("POST", "user/feedback/add", r -> {
             r.requireUser();
             r.required("content");
+            return JsonNull.INSTANCE;
+        });
+        // A frozen account appeals before it can log in again; the stand-in keeps each appeal.
+        s.open("POST", "user/user/accountAppeal", r -> {
+            Map<String, String> appeal = new LinkedHashMap<>();
+            appeal.put("userId", st.requireUser(r.required("userId")).id);
+            appeal.put("content", r.required("content"));
+            st.appeals.add(appeal);
             return JsonNull.INSTANCE;
         });
         s.route("GET", "user/complain/category", r -> new JsonArray());

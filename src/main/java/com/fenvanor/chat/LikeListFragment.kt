@@ -317,11 +317,9 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
         }
         // 获取数据集
         recentContacts = getDisplayList()
-        // If getDisplayList returns nothing, the adapter is not updated even when likeListItems
-        // has rows.
         if (likeListItems.size > 0) {
-            if (recentContacts.size > 0) {
-                // 列表数据更新
+            // 列表数据更新 (rows without a chat session keep their own values)
+            run {
                 for (i in likeListItems.indices) {
                     for (j in recentContacts.indices) {
                         // Every item is checked against every contact. If a sessionId appears

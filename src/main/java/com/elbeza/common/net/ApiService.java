@@ -103,7 +103,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/follow")
-    Flowable<BaseRequestBody<?>> followUser(@FieldMap Map<String, Object> params);
+    Flowable<BaseRequestBody<Object>> followUser(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/action")

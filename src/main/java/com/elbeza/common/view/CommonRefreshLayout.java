@@ -150,7 +150,7 @@ public class CommonRefreshLayout extends FrameLayout {
                     @Override
                     public void onSuccess(T list) {
                         BaseRequestBody<PageBean<B>> requestBody = new BaseRequestBody<>();
-                        requestBody.status = "";
+                        requestBody.status = list.status;
                         PageBean<B> pageBean = new PageBean<>();
                         pageBean.setList(list.data);
                         requestBody.data = pageBean;

@@ -522,8 +522,8 @@ open class AppViewModel : BaseViewModel() {
         params["status"] = followUserBean.status
         requestAndNotifyLimit(this,
             ApiClient.getService(ApiService::class.java).followUser(params),
-            object : ResponseCallback<BaseRequestBody<*>?> {
-                override fun onSuccess(body: BaseRequestBody<*>?) {
+            object : ResponseCallback<BaseRequestBody<Any>?> {
+                override fun onSuccess(body: BaseRequestBody<Any>?) {
                     followUserLiveData.postValue(followUserBean)
                 }
 

@@ -6,6 +6,8 @@ import android.content.Context
 import android.widget.ImageView
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.bean.MsgEventBus
+import com.elbeza.common.config.EventKeys
+import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.bean.MsgRecentBean
 import com.elbeza.common.bean.UpdateMsgUnReadNum
 import com.elbeza.common.utils.postMsgFragment
@@ -206,6 +208,8 @@ fun showDeleteAllDialog() {
             }
             allBeans.clear()
             checkUnReadChange(true)
+            // The message list refreshes from NIM on this event (NIM reports no deleted sessions to it).
+            BusLiveDataRegistry.getInstance().getLiveData<Any>(EventKeys.REFRESH_CONTACTS_EVENT).postValue(true)
         }
     }
 }

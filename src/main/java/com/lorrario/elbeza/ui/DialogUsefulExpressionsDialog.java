@@ -87,10 +87,10 @@ public class DialogUsefulExpressionsDialog extends BaseDialogFragment<DialogUsef
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.useful_dialog_close:
+            case com.lorrario.elbeza.R.id.usefulDialogClose:
                 dismiss();
                 break;
-            case R.id.useful_dialog_sure:
+            case com.lorrario.elbeza.R.id.usefulDialogSure:
                 // Sends the untrimmed text. The dialog closes only when submitResult emits.
                 viewModel.addExpression(binding.dialogUsFulEd.getText().toString());
                 break;

@@ -588,6 +588,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
             // Paying is only possible once the method list has arrived.
             binding.btnSubmit.setEnabled(true);
         });
+        viewModel.loadPayConfig();
 
         // Any posted value, true or false, closes the dialog.
         MainApplication.getMainApplication().payStateLiveData.observe(this, new Observer<Boolean>() {

@@ -47,7 +47,7 @@ public class RechargeAdapter extends BaseQuickAdapter<PayProduct, BaseViewHolder
         // must put exactly one character before the price.
         priceBuilder.setSpan(new AbsoluteSizeSpan(14, true), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         priceBuilder.setSpan(new BoldSpan(), 1, price.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        holder.setText(2131364397, priceBuilder);
+        holder.setText(R.id.tv_rmb, priceBuilder);
         // Holders are recycled, so every tag is hidden first and each branch below re-shows only
         // what applies.
         holder.setGone(R.id.vDot, true)

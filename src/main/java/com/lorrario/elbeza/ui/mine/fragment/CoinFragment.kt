@@ -136,7 +136,7 @@ class CoinFragment : BaseFragment<FragmentCoinBinding, MineCoinViewModel>() {
             payReportType
         ).apply {
             setShowClose(true)
-            show(childFragmentManager, "PayDialog")
+            show(this@CoinFragment.childFragmentManager, "PayDialog")
         }
     }
 

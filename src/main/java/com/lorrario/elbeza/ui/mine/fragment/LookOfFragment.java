@@ -75,8 +75,12 @@ public class LookOfFragment extends BaseFragment<FragmentLookOfBinding, VisitorV
         });
         // A pay state change only requests a user refresh. The list reload comes from the
         // refreshUserLiveData observer below.
-        MainApplication.getMainApplication().payStateLiveData.observe(LookOfFragment.this, o -> {
-            UserInfoManager.getInstance().getRefreshUserLiveData();
+        // An observer object of its own per page: both visitor pages observe this live data.
+        MainApplication.getMainApplication().payStateLiveData.observe(LookOfFragment.this, new androidx.lifecycle.Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean o) {
+                UserInfoManager.getInstance().getRefreshUserLiveData();
+            }
         });
         UserInfoManager.getInstance().refreshUserLiveData.observe(LookOfFragment.this, userInfo -> {
             // Skips the list refresh while the host activity is finishing.

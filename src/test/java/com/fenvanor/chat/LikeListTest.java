@@ -1,0 +1,63 @@
+package com.fenvanor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorrario.elbeza.LoggedInUser;
+import com.lorrario.elbeza.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The likes tab as ContactsFragment adds it: the accounts that follow the signed-in user come
+ * from the backend and are listed; with none, the empty layout shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LikeListTest {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    private static LikeListFragment open() {
+        LikeListFragment tab = new LikeListFragment();
+        Bundle args = new Bundle();
+        args.putString(LikeListFragment.Companion.getUserInfoKey(), "{}");
+        tab.setArguments(args);
+        return ChatSteps.host(tab);
+    }
+
+    @Test
+    public void listsWhoLikesTheUser() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("小陈", 1);
+        String dora = StandIns.backend().addUser("Dora喜欢", 2, "1999-01-01", "上海");
+        StandIns.backend().followAs(dora, me.id);
+
+        LikeListFragment tab = open();
+        View root = tab.requireView();
+        androidx.recyclerview.widget.RecyclerView rows = root.findViewById(com.elbeza.common.R.id.callRecordsRv);
+        assertTrue("the follower is listed", ChatSteps.await(() -> ChatSteps.rowOf(rows, "Dora喜欢") != null));
+        assertEquals(View.GONE, root.findViewById(com.elbeza.common.R.id.emptyListLayout).getVisibility());
+    }
+
+    @Test
+    public void withNoFollowersTheEmptyLayoutShows() throws Exception {
+        LoggedInUser.signIn("小孤", 1);
+        int before = StandIns.backend().requestLog().size();
+        LikeListFragment tab = open();
+        assertTrue("the list is asked for", ChatSteps.await(() -> StandIns.backend().requestLog()
+                .subList(before, StandIns.backend().requestLog().size()).stream().anyMatch(l -> l.contains("likeList"))));
+        Thread.sleep(200);
+        ChatSteps.idle();
+        View empty = tab.requireView().findViewById(com.elbeza.common.R.id.emptyListLayout);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        androidx.recyclerview.widget.RecyclerView rows = tab.requireView().findViewById(com.elbeza.common.R.id.callRecordsRv);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+}
