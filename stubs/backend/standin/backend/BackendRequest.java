@@ -17,6 +17,8 @@ public class BackendRequest {
     public final Map<String, String> headers;
     /** Caller's user, or null when no valid token came with the request. */
     public final BackendState.UserRecord user;
+    /** Set by a handler that answers with the envelope's "extra" text as well. */
+    public String extra;
 
     BackendRequest(String method, String path, Map<String, String> params, Map<String, byte[]> files,
                    Map<String, String> headers, BackendState.UserRecord user) {

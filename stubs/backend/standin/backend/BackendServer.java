@@ -254,6 +254,7 @@ public class BackendServer {
                         if (route.needsLogin && user == null) throw ApiFailure.notLoggedIn();
                         BackendRequest req = new BackendRequest(method, path, params, files, headers, user);
                         answer = success(route.handler.handle(req));
+                        if (req.extra != null) answer.addProperty("extra", req.extra);
                     } catch (ApiFailure f) {
                         httpStatus = f.httpStatus;
                         answer = failure(f.status, f.code, f.getMessage());

@@ -282,6 +282,10 @@ public class UserArea implements Area {
     /** toMe: people who visited me (visitor); else people I visited (list). LookListBean pages. */
     private JsonElement visits(BackendRequest r, boolean toMe) {
         BackendState.UserRecord me = r.requireUser();
+        JsonObject extra = new JsonObject();
+        if (toMe) extra.addProperty("visitorVip", false); // VIP is never paid for here
+        else extra.addProperty("visitorHide", me.hideVisits);
+        r.extra = extra.toString();
         List<BackendState.Visit> list = new ArrayList<>();
         for (BackendState.Visit v : BackendState.newestFirst(st.visits)) {
             if (toMe ? v.to.equals(me.id) : v.from.equals(me.id)) list.add(v);
