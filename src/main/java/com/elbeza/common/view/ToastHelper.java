@@ -112,32 +112,12 @@ public final class ToastHelper {
             ToastHelper.showText(text);
         }
 
-        public static void showToastText(CharSequence text) {
-            ToastHelper.showToastText(text);
-        }
-
-        public static void showMessage(CharSequence text) {
-            ToastHelper.showMessage(text);
-        }
-
         public static void showTextRes(int resId) {
             ToastHelper.showTextRes(resId);
         }
 
         public static void showRes(int resId) {
             ToastHelper.showRes(resId);
-        }
-
-        public static void showStringRes(int resId) {
-            ToastHelper.showStringRes(resId);
-        }
-
-        public static void showResource(int resId) {
-            ToastHelper.showResource(resId);
-        }
-
-        public static void init(Application application) {
-            ToastHelper.init(application);
         }
     }
 
@@ -160,34 +140,6 @@ public final class ToastHelper {
 
         public static void showToast(int resId) {
             ToastHelper.showToast(resId);
-        }
-
-        public static void showText(CharSequence text) {
-            ToastHelper.showText(text);
-        }
-
-        public static void showToastText(CharSequence text) {
-            ToastHelper.showToastText(text);
-        }
-
-        public static void showMessage(CharSequence text) {
-            ToastHelper.showMessage(text);
-        }
-
-        public static void showTextRes(int resId) {
-            ToastHelper.showTextRes(resId);
-        }
-
-        public static void showRes(int resId) {
-            ToastHelper.showRes(resId);
-        }
-
-        public static void showStringRes(int resId) {
-            ToastHelper.showStringRes(resId);
-        }
-
-        public static void showResource(int resId) {
-            ToastHelper.showResource(resId);
         }
 
         public static void init(Application application) {

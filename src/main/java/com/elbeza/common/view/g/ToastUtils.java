@@ -18,44 +18,4 @@ public final class ToastUtils {
     public static void show(int resId) {
         ToastHelper.show(resId);
     }
-
-    public static void showToast(CharSequence text) {
-        ToastHelper.showToast(text);
-    }
-
-    public static void showToast(int resId) {
-        ToastHelper.showToast(resId);
-    }
-
-    public static void showText(CharSequence text) {
-        ToastHelper.showText(text);
-    }
-
-    public static void showToastText(CharSequence text) {
-        ToastHelper.showToastText(text);
-    }
-
-    public static void showMessage(CharSequence text) {
-        ToastHelper.showMessage(text);
-    }
-
-    public static void showTextRes(int resId) {
-        ToastHelper.showTextRes(resId);
-    }
-
-    public static void showRes(int resId) {
-        ToastHelper.showRes(resId);
-    }
-
-    public static void showStringRes(int resId) {
-        ToastHelper.showStringRes(resId);
-    }
-
-    public static void showResource(int resId) {
-        ToastHelper.showResource(resId);
-    }
-
-    public static void init(Application application) {
-        ToastHelper.init(application);
-    }
 }

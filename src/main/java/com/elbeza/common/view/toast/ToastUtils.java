@@ -39,23 +39,11 @@ public final class ToastUtils {
         ToastHelper.showMessage(text);
     }
 
-    public static void showTextRes(int resId) {
-        ToastHelper.showTextRes(resId);
-    }
-
-    public static void showRes(int resId) {
-        ToastHelper.showRes(resId);
-    }
-
     public static void showStringRes(int resId) {
         ToastHelper.showStringRes(resId);
     }
 
     public static void showResource(int resId) {
         ToastHelper.showResource(resId);
-    }
-
-    public static void init(Application application) {
-        ToastHelper.init(application);
     }
 }
