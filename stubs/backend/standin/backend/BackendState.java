@@ -47,7 +47,19 @@ public class BackendState {
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     public final List<Map<String, String>> events = new ArrayList<>();
     public final List<Map<String, String>> appeals = new ArrayList<>();  // userId, content
+    public final List<Map<String, String>> complaints = new ArrayList<>(); // what user/complain/add received
+    public final List<JsonObject> vipAreas = new ArrayList<>();          // HomeVipBean: id, theme, imageUrl, depict; users by tag id
+    public final List<Map<String, String>> feedbacks = new ArrayList<>(); // userId, type, remark, images
+    public final List<JsonObject> giftTypes = new ArrayList<>();         // GiftType: id, name
+    public final Map<String, List<JsonObject>> gifts = new HashMap<>();  // gift type id -> GiftListBean
+    public final List<JsonObject> tacitQuestions = new ArrayList<>();    // TacitBean, with its "type"
+    public final List<JsonObject> tacitAnswers = new ArrayList<>();      // from, toUserId, questionId, answer
+    public int nextTacit;                                                // im/tacit/info hands them out in turn
+    public final List<JsonObject> heartQuestions = new ArrayList<>();    // FromHeartQuestionBean: title, content
+    public final List<JsonObject> heartQuestionsSent = new ArrayList<>(); // from, toUserId, questionType
     public JsonObject newestAppVersion;                                 // published release, or null
+    public final Map<Long, JsonObject> speedMatches = new LinkedHashMap<>(); // speed-dating match id -> userId, otherId, speedDatingType, state
+    public final Map<String, JsonObject> pullWires = new HashMap<>();    // user id -> PullWiresStatusBean of the user's pull-wires privilege
 
     /** One account. Profile fields keep what the app posted. */
     public static class UserRecord {
@@ -79,6 +91,7 @@ public class BackendState {
         public final List<String> greetings = new ArrayList<>();
         public final List<String> oftenWords = new ArrayList<>();
         public long registeredAt = System.currentTimeMillis();
+        public boolean vip;          // set only by a test's own call: no payment completes here
 
         public boolean profileComplete() {
             return gender != 0 && nickname != null && !nickname.isEmpty();
@@ -327,7 +340,7 @@ public class BackendState {
         JsonObject n = new JsonObject();
         n.addProperty("id", newId());
         n.addProperty("type", type);
-        n.addProperty("operateType", type);
+        n.addProperty("operateType", type == 1 ? 0 : 7); // the app's codes (NoticeInfo): 0 like, 7 comment
         n.addProperty("operate", operate);
         n.addProperty("content", c == null ? "" : c.content);
         n.addProperty("count", 1);
@@ -427,13 +440,14 @@ public class BackendState {
         o.addProperty("name", nz(u.nickname));
         o.addProperty("avatar", nz(u.avatar));
         o.addProperty("gender", u.gender);
-        o.addProperty("birthday", nz(u.birthday));
+        LocalDate born = parseDate(u.birthday); // the app reads the birthday as epoch milliseconds
+        o.addProperty("birthday", born == null ? "" : String.valueOf(born.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         o.addProperty("age", age(u));
         o.addProperty("constellation", constellation(u.birthday));
         o.addProperty("needSetGender", u.gender == 0);
         o.addProperty("inviteCode", own ? u.inviteCode : "");
         o.addProperty("inviteBound", u.inviterId != null);
-        o.addProperty("vip", false);
+        o.addProperty("vip", u.vip);
         o.addProperty("vipExpireTime", 0);
         o.addProperty("realNamed", false);
         o.addProperty("avatared", u.avatar != null && !u.avatar.isEmpty());

@@ -25,16 +25,19 @@ public class CallArea implements Area {
         s.route("POST", "im/call/create", this::create);
         s.route("POST", "im/call/connect", r -> update(r, "connected"));
         s.route("POST", "im/call/hangUp", r -> update(r, "ended"));
-        s.route("POST", "im/call/ignore", r -> update(r, "ignored"));
+        s.route("POST", "im/call/ignore", r -> {
+            // A speed-dating popup ignores its match by the match id; a ringing call by channel.
+            JsonObject m = ownMatch(r);
+            if (m == null) return update(r, "ignored");
+            m.addProperty("state", "ignored");
+            return JsonNull.INSTANCE;
+        });
         s.route("POST", "im/call/notify", r -> update(r, r.strOr("type", "notified")));
         s.route("POST", "im/call/forcePut", r -> {
             r.requireUser();
             throw new ApiFailure("unavailable", 403, "对方暂时无法接听");
         });
-        s.route("POST", "im/call/matchingAnswer", r -> {
-            r.requireUser();
-            throw ApiFailure.noExist("匹配");
-        });
+        s.route("POST", "im/call/matchingAnswer", this::matchingAnswer);
         s.route("POST", "im/call/rtcToken", r -> {
             JsonObject call = findCall(r);
             JsonObject o = new JsonObject();
@@ -108,6 +111,51 @@ public class CallArea implements Area {
         o.add("other", other);
         o.addProperty("price", 0);
         o.addProperty("isPayer", false);
+        return o;
+    }
+
+    /** The caller's speed-dating match named by "id" (st.speedMatches), or null. */
+    private JsonObject ownMatch(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        JsonObject m = r.has("id") ? st.speedMatches.get(r.longOr("id", 0)) : null;
+        return m != null && me.id.equals(m.get("userId").getAsString()) ? m : null;
+    }
+
+    /**
+     * Accepting a speed-dating match still open ("matched") opens the call with the matched user:
+     * the call record and the CreateCall, whose type is the media (3 video for speedDatingType 2, else 2 voice).
+     */
+    private JsonElement matchingAnswer(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        JsonObject m = ownMatch(r);
+        if (m == null || !"matched".equals(m.get("state").getAsString())) throw ApiFailure.noExist("匹配");
+        BackendState.UserRecord to = st.requireUser(m.get("otherId").getAsString());
+        m.addProperty("state", "answered");
+        int type = m.get("speedDatingType").getAsInt() == 2 ? 3 : 2;
+        String channel = "match" + (nextCall++) + "_" + st.digits(6);
+        JsonObject call = new JsonObject();
+        call.addProperty("id", st.callRecords.size() + 1);
+        call.addProperty("channelName", channel);
+        call.addProperty("from", me.id);
+        call.addProperty("to", to.id);
+        call.addProperty("mediaType", type == 2 ? 1 : 2);
+        call.addProperty("state", "calling");
+        call.addProperty("begin", System.currentTimeMillis());
+        st.callRecords.add(call);
+        JsonObject o = new JsonObject();
+        o.addProperty("isCreate", true);
+        o.addProperty("type", type);
+        o.addProperty("isQuickMatching", true);
+        o.addProperty("channelName", channel);
+        o.addProperty("token", st.digits(32));
+        o.addProperty("rtcUid", Long.parseLong(me.id));
+        JsonObject other = new JsonObject();
+        other.addProperty("rtcUid", Long.parseLong(to.id));
+        other.addProperty("userId", to.id);
+        other.addProperty("nickname", BackendState.nz(to.nickname));
+        other.addProperty("avatar", BackendState.nz(to.avatar));
+        other.addProperty("gender", to.gender == 1 ? "M" : to.gender == 2 ? "F" : "");
+        o.add("other", other);
         return o;
     }
 

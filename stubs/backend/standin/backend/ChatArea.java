@@ -1,9 +1,13 @@
 /*
  * Stand-in for the app's REST backend, which is not available: the chat-side calls. Private
  * messages sent through the REST call are kept (the IM channel itself is not served here),
- * contacts and intimacy lists come from follows and messages, chat prices are the user's own
+ * contacts and intimacy lists come from follows and messages (the friends screen's lists: mutual
+ * follows, whom the user follows, who follows the user), chat prices are the user's own
  * settings (free text chat by default), greetings and common phrases are kept per user. Gifts cost
- * coins: with no gift catalogue and no balance, sending answers the app's low-balance status.
+ * coins: the catalogue is what BackendState.giftTypes/gifts hold, and with no balance sending a
+ * gift of it answers the app's low-balance status. Tacit questions are handed out in turn from
+ * BackendState.tacitQuestions; answers (one of the question's own) are kept in tacitAnswers.
+ * From-heart questions come from heartQuestions; the truth (1) / dare (2) picks sent are kept.
  */
 package standin.backend;
 
@@ -97,9 +101,9 @@ public class ChatArea implements Area {
         });
 
         s.route("GET", "im/intimacy/list", this::contacts);
-        s.route("GET", "im/intimacy/firstList", this::contacts);
-        s.route("GET", "im/intimacy/secondList", this::contacts);
-        s.route("GET", "im/intimacy/defaultList", this::contacts);
+        s.route("GET", "im/intimacy/firstList", r -> followPage(r, true, false));   // 关注: whom I follow
+        s.route("GET", "im/intimacy/secondList", r -> followPage(r, false, true));  // 粉丝: who follows me
+        s.route("GET", "im/intimacy/defaultList", r -> followPage(r, true, true));  // 好友: mutual follows
         s.route("GET", "im/intimacy/info", r -> {
             r.requireUser();
             BackendState.UserRecord to = st.requireUser(r.first("toUserId", "userId"));
@@ -119,16 +123,94 @@ public class ChatArea implements Area {
             return o;
         });
         s.route("GET", "user/follow/likeList", this::likeList);
+        // The heart-throb page of a pair: no ring is ever given here (gifts cost coins, none are
+        // paid), so the pair is unbound, at intimacy 0, below the threshold the button names.
+        s.route("GET", "im/heart-throb/startPager", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.required("userId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("bind", false);
+            o.addProperty("avatar", BackendState.nz(me.avatar));
+            o.addProperty("toAvatar", BackendState.nz(to.avatar));
+            o.addProperty("toUserId", to.id);
+            o.addProperty("intimacy", 0);
+            o.addProperty("intimacy_", "0");
+            o.addProperty("day", "0");
+            o.addProperty("buttonContent", "亲密度未达到心动值");
+            o.add("unBindPrivilege", new JsonArray());
+            return o;
+        });
 
-        s.route("GET", "im/gift/typeList", r -> new JsonArray());
+        s.route("GET", "im/gift/typeList", r -> asArray(st.giftTypes));
         s.route("GET", "im/gift/list", r -> new JsonArray());
-        s.route("GET", "im/gift/detail", r -> new JsonArray());
-        s.route("POST", "im/gift/send", r -> noCoin(r));
+        s.route("GET", "im/gift/detail", r -> asArray(st.gifts.getOrDefault(r.required("id"), new ArrayList<>())));
+        s.route("POST", "im/gift/send", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
+            if (me.id.equals(to.id)) throw ApiFailure.badParam("toUserId");
+            String giftId = r.required("giftId");
+            if (st.gifts.values().stream().flatMap(List::stream).noneMatch(g -> giftId.equals(g.get("id").getAsString()))) {
+                throw ApiFailure.noExist("礼物");
+            }
+            throw ApiFailure.noCoin();
+        });
+        s.route("GET", "im/question/fromHeart", r -> {
+            r.requireUser();
+            if (st.heartQuestions.isEmpty()) throw ApiFailure.noExist("真心话");
+            return st.heartQuestions.get(st.heartQuestionsSent.size() % st.heartQuestions.size()).deepCopy();
+        });
+        s.route("POST", "im/question/answer", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
+            String type = r.required("questionType");
+            if (!"1".equals(type) && !"2".equals(type)) throw ApiFailure.badParam("questionType");
+            JsonObject q = new JsonObject();
+            q.addProperty("from", me.id);
+            q.addProperty("toUserId", to.id);
+            q.addProperty("questionType", type);
+            st.heartQuestionsSent.add(q);
+            return JsonNull.INSTANCE;
+        });
+        s.route("GET", "im/tacit/info", r -> {
+            r.requireUser();
+            if (st.tacitQuestions.isEmpty()) throw ApiFailure.noExist("默契题");
+            return st.tacitQuestions.get(st.nextTacit++ % st.tacitQuestions.size()).deepCopy();
+        });
+        s.route("GET", "im/tacit/page", r -> {
+            r.requireUser();
+            String type = r.strOr("type", "");
+            List<JsonObject> ofType = new ArrayList<>();
+            for (JsonObject q : st.tacitQuestions) if (type.equals(BackendState.nz(q.has("type") ? q.get("type").getAsString() : ""))) ofType.add(q);
+            return BackendState.page(ofType, r.page(), r.pageSize(), q -> q);
+        });
+        s.route("POST", "im/tacit/submit", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
+            String questionId = r.required("questionId");
+            String answer = r.required("answer");
+            JsonObject q = st.tacitQuestions.stream().filter(t -> questionId.equals(t.get("id").getAsString()))
+                    .findFirst().orElseThrow(() -> ApiFailure.noExist("默契题"));
+            if (!java.util.Arrays.asList("answerOne", "answerTwo", "answerThree").stream()
+                    .anyMatch(k -> q.has(k) && answer.equals(q.get(k).getAsString()))) throw ApiFailure.badParam("answer");
+            JsonObject a = new JsonObject();
+            a.addProperty("from", me.id);
+            a.addProperty("toUserId", to.id);
+            a.addProperty("questionId", questionId);
+            a.addProperty("answer", answer);
+            st.tacitAnswers.add(a);
+            return JsonNull.INSTANCE;
+        });
         s.route("POST", "im/gift/sendPack", r -> {
             r.requireUser();
             throw ApiFailure.noExist("背包礼物");
         });
         s.route("POST", "im/heart-throb/giveGift", r -> noCoin(r));
+    }
+
+    private static JsonArray asArray(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(o.deepCopy());
+        return a;
     }
 
     private JsonElement noCoin(BackendRequest r) {
@@ -206,6 +288,17 @@ public class ChatArea implements Area {
         return BackendState.page(list, r.page(), r.pageSize(), u -> intimacyItem(st, me, u));
     }
 
+    /** IntimacyList pages of follows: out = I follow them, in = they follow me; both = mutual. */
+    private JsonElement followPage(BackendRequest r, boolean out, boolean in) {
+        BackendState.UserRecord me = r.requireUser();
+        List<BackendState.UserRecord> list = new ArrayList<>();
+        for (BackendState.UserRecord u : BackendState.newestFirst(new ArrayList<>(st.users.values()))) {
+            if (u.id.equals(me.id) || st.blockedBetween(me.id, u.id)) continue;
+            if ((!out || st.isFollowing(me.id, u.id)) && (!in || st.isFollowing(u.id, me.id))) list.add(u);
+        }
+        return BackendState.page(list, r.page(), r.pageSize(), u -> intimacyItem(st, me, u));
+    }
+
     /** LikeListBean pages: people who follow me (type 1 or absent) or whom I follow (type 2). */
     private JsonElement likeList(BackendRequest r) {
         BackendState.UserRecord me = r.requireUser();
@@ -215,6 +308,14 @@ public class ChatArea implements Area {
             String[] p = f.split(">");
             if (mine && p[0].equals(me.id)) ids.add(p[1]);
             if (!mine && p[1].equals(me.id)) ids.add(p[0]);
+        }
+        if (!mine) {
+            // LikeListExtraBean: how many like the user (the app's like-list popup shows it).
+            JsonObject extra = new JsonObject();
+            extra.addProperty("followNum", ids.size());
+            extra.addProperty("title", ids.size() + "人喜欢了你");
+            extra.addProperty("content", "回复TA们，开始聊天吧");
+            r.extra = extra.toString();
         }
         return BackendState.page(ids, r.page(), r.pageSize(), id -> {
             BackendState.UserRecord u = st.users.get(id);

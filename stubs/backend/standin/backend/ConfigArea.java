@@ -92,6 +92,16 @@ public class ConfigArea implements Area {
         greetPopup.addProperty("popup", false);
         greetPopup.addProperty("isForce", false);
         o.add("greetPopup", greetPopup);
+        JsonObject homeSite = new JsonObject();     // the home screen's match tiles: four slots, each its built-in default
+        homeSite.addProperty("funcNum", 4);
+        for (int i = 1; i <= 4; i++) {
+            JsonObject site = new JsonObject();
+            site.addProperty("isDefault", true);
+            site.addProperty("linkType", 0);
+            site.addProperty("link", "");
+            homeSite.add("site" + i, site);
+        }
+        o.add("homeSite", homeSite);
         return o;
     }
 

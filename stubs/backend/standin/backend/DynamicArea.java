@@ -75,9 +75,9 @@ public class DynamicArea implements Area {
             o.addProperty("unread", st.unreadNotices.getOrDefault(r.requireUser().id, 0));
             return o;
         });
+        // Clears the reminders (the unread count); the app lists the notices right after it.
         s.route("POST", "user/moment/clearNotice", r -> {
             BackendState.UserRecord me = r.requireUser();
-            st.notices.remove(me.id);
             st.unreadNotices.remove(me.id);
             return JsonNull.INSTANCE;
         });

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST backend, which is not available: the home lists (users with complete
  * profiles, opposite gender first, newest first, paged), the same-city list and same-city match,
- * the VIP area and speed dating. Match and speed dating start only when a partner is free; with no
+ * the VIP areas (st.vipAreas; an area lists the users tagged with its id) and speed dating. Type 2 of
+ * the home list is the newcomers' list (accounts of the last 7 days). Match and speed dating start only when a partner is free; with no
  * one else here they stay unmatched.
  */
 package standin.backend;
@@ -26,11 +27,8 @@ public class HomeArea implements Area {
     public void register(BackendServer s) {
         st = s.state();
         s.route("GET", "user/anchor/list", this::homeList);
-        s.route("GET", "user/vip-area/userList", r -> {
-            r.requireUser();
-            return BackendState.emptyPage(); // no VIP users here
-        });
-        s.route("GET", "user/vip-area/list", r -> BackendState.emptyPage());
+        s.route("GET", "user/vip-area/userList", this::vipAreaUsers);
+        s.route("GET", "user/vip-area/list", r -> BackendState.page(st.vipAreas, r.page(), r.pageSize(), a -> a));
         s.route("GET", "user/anchor/recommendVideo", this::recommendVideo);
 
         s.route("GET", "user/same-city/userList", this::sameCity);
@@ -80,6 +78,20 @@ public class HomeArea implements Area {
             list.removeIf(u -> !String.valueOf(u.gender).equals(gender));
         }
         if (r.boolOr("online", false)) list.removeIf(u -> u.status == 0);
+        if (r.intOr("type", 1) == 2) { // the newcomers' tab: accounts of the last 7 days, newest first
+            long since = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+            list = BackendState.newestFirst(st.listable(me));
+            list.removeIf(u -> u.registeredAt < since);
+        }
+        return BackendState.page(list, r.page(), r.pageSize(), u -> st.homeItemJson(u, me));
+    }
+
+    /** Users of one VIP area: those carrying the area's id as a tag. */
+    private JsonElement vipAreaUsers(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        String areaId = r.required("areaId");
+        List<BackendState.UserRecord> list = ordered(me);
+        list.removeIf(u -> !u.tags.contains(areaId));
         return BackendState.page(list, r.page(), r.pageSize(), u -> st.homeItemJson(u, me));
     }
 

@@ -24,6 +24,7 @@ public class PayArea implements Area {
             {"v30", 2, "VIP 1个月", "30", 0, 30},
             {"v90", 2, "VIP 3个月", "78", 0, 90},
             {"v365", 2, "VIP 12个月", "268", 0, 365},
+            {"s7", 3, "速配VIP 7天", "18", 0, 7},            // type 3: the speed-dating VIP (EventKeys.CODE_T)
     };
 
     @Override
@@ -97,7 +98,22 @@ public class PayArea implements Area {
         s.route("GET", "trade/user-integral/logList", this::emptyPage);
         s.route("GET", "trade/user-coin/logList", this::emptyPage);
         s.route("GET", "trade/account/cashList", this::emptyPage);
-        s.route("GET", "trade/user-integral/configList", r -> new JsonArray());
+        // Exchange options of income (integral) for coins (ScoreBean); exchanging is checked below.
+        s.route("GET", "trade/user-integral/configList", r -> {
+            r.requireUser();
+            JsonArray a = new JsonArray();
+            int[][] options = {{1, 100, 10}, {2, 500, 50}, {3, 1000, 100}};
+            for (int[] o : options) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", String.valueOf(o[0]));
+                c.addProperty("integral", String.valueOf(o[1]));
+                c.addProperty("coin", String.valueOf(o[2]));
+                c.addProperty("amount", String.valueOf(o[1] / 100.0));
+                c.addProperty("firstFlag", 0);
+                a.add(c);
+            }
+            return a;
+        });
         s.route("GET", "trade/account/cashAmountConfig", r -> new JsonArray());
         s.route("POST", "trade/user-integral/exchange", r -> {
             if (r.requireUser().integral <= 0) throw new ApiFailure("less_integral", 400, "积分不足");
@@ -202,7 +218,23 @@ public class PayArea implements Area {
         boolean today = BackendState.today().equals(u.lastSignDay);
         o.addProperty("todaySign", today);
         o.addProperty("continuityDays", u.continuityDays);
-        o.add("entries", new JsonArray());
+        // A 7-day card (SignBean): days signed are received (1), the day to sign now is 2, the
+        // next one 3, later ones 0. No reward is handed out here (rewardType empty).
+        JsonArray entries = new JsonArray();
+        int signed = today ? u.continuityDays : (java.time.LocalDate.now().minusDays(1).toString().equals(u.lastSignDay) ? u.continuityDays : 0);
+        for (int day = 1; day <= 7; day++) {
+            JsonObject e = new JsonObject();
+            int streakDay = ((signed - 1) / 7) * 7 + day;
+            e.addProperty("signDay", String.valueOf(streakDay));
+            e.addProperty("tips", "连续签到第" + streakDay + "天");
+            e.addProperty("statusTip", "第" + streakDay + "天");
+            e.addProperty("icon", "");
+            e.addProperty("rewardType", "");
+            int pos = signed == 0 ? 0 : (signed - 1) % 7 + 1;
+            e.addProperty("status", day <= pos && signed > 0 ? 1 : day == pos + 1 ? (today ? 3 : 2) : 0);
+            entries.add(e);
+        }
+        o.add("entries", entries);
         return o;
     }
 

@@ -30,9 +30,14 @@ public class UserArea implements Area {
         s.route("GET", "user/user/info", this::info);
         s.route("POST", "user/update", this::edit);
         s.route("POST", "user/user/edit", this::edit);
-        s.route("POST", "user/status", this::status);
+        s.route("POST", "user/status", this::block); // ApiService.updateUserStatus: toUserId, status 1 block / 0 remove
         s.route("POST", "user/user/updateStatus", this::status);
         s.route("GET", "user/user/infos", this::infos);
+        // The user's pull-wires privilege (st.pullWires), or none (null) for a user without it.
+        s.route("POST", "user/pull-wires/status", r -> {
+            JsonObject bean = st.pullWires.get(r.requireUser().id);
+            return bean == null ? JsonNull.INSTANCE : bean.deepCopy();
+        });
 
         s.route("POST", "user/follow", this::follow);
         s.route("POST", "user/follow/block", this::block);
@@ -107,9 +112,16 @@ public class UserArea implements Area {
             for (String t : r.requireUser().tags) a.add(t);
             return a;
         });
+        // FeedbackViewModel.submitFeedback posts type, remark, images, videos, logs, files; each is kept.
         s.route("POST", "user/feedback/add", r -> {
-            r.requireUser();
-            r.required("content");
+            Map<String, String> feedback = new LinkedHashMap<>();
+            feedback.put("userId", r.requireUser().id);
+            String remark = r.first("remark", "content");
+            if (remark == null || remark.trim().isEmpty()) throw ApiFailure.badParam("remark");
+            feedback.put("type", r.strOr("type", ""));
+            feedback.put("remark", remark);
+            feedback.put("images", r.strOr("images", ""));
+            st.feedbacks.add(feedback);
             return JsonNull.INSTANCE;
         });
         // A frozen account appeals before it can log in again; the stand-in keeps each appeal.
@@ -120,15 +132,59 @@ public class UserArea implements Area {
             st.appeals.add(appeal);
             return JsonNull.INSTANCE;
         });
-        s.route("GET", "user/complain/category", r -> new JsonArray());
-        s.route("POST", "user/complain/add", r -> {
+        // Real-name and real-person checks: a verification session is opened (bizId, token for the
+        // identity SDK stand-in), but no verification ever passes here, so results are refused.
+        s.route("POST", "user/user/realNameAuth", r -> {
             r.requireUser();
-            st.requireUser(r.first("toUserId", "userId"));
+            r.required("name");
+            r.required("idCardNumber");
+            return verifySession();
+        });
+        s.route("POST", "user/user/realPeopleAuth", r -> {
+            r.requireUser();
+            return verifySession();
+        });
+        for (String p : new String[]{"user/user/realNameAuthResult", "user/user/realPeopleAuthResult"}) {
+            s.route("POST", p, r -> {
+                r.requireUser();
+                r.required("bizId");
+                throw new ApiFailure("verify_fail", 400, "认证未通过");
+            });
+        }
+        s.route("GET", "user/complain/category", r -> {
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < COMPLAIN_REASONS.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", i + 1);
+                o.addProperty("name", COMPLAIN_REASONS[i]);
+                a.add(o);
+            }
+            return a;
+        });
+        s.route("POST", "user/complain/add", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.first("toUserId", "userId"));
+            int typeId = r.intOr("typeId", 0);
+            if (typeId < 1 || typeId > COMPLAIN_REASONS.length) throw ApiFailure.badParam("typeId");
+            Map<String, String> c = new LinkedHashMap<>(r.params);
+            c.put("fromUserId", me.id);
+            c.put("toUserId", to.id);
+            st.complaints.add(c);
             return JsonNull.INSTANCE;
         });
         s.route("GET", "user/user/search", this::search);
         s.route("GET", "user/user/searchByKeyword", this::search);
     }
+
+    private JsonElement verifySession() {
+        JsonObject o = new JsonObject();
+        o.addProperty("bizId", "biz" + st.newId());
+        o.addProperty("verifyToken", st.digits(16));
+        return o;
+    }
+
+    /** The report reasons of user/complain/category; a report names one by its id (from 1). */
+    static final String[] COMPLAIN_REASONS = {"色情低俗", "骚扰谩骂", "诈骗", "其他"};
 
     private JsonElement info(BackendRequest r) {
         BackendState.UserRecord me = r.requireUser();
@@ -229,7 +285,7 @@ public class UserArea implements Area {
 
     private JsonElement alias(BackendRequest r) {
         BackendState.UserRecord me = r.requireUser();
-        BackendState.UserRecord to = st.requireUser(r.first("toUserId", "userId"));
+        BackendState.UserRecord to = st.requireUser(r.first("aliasUserId", "toUserId", "userId"));
         String alias = r.strOr("alias", "");
         if (alias.length() > 20) throw ApiFailure.badParam("alias");
         if (alias.isEmpty()) st.aliases.remove(me.id + ">" + to.id);
@@ -264,9 +320,7 @@ public class UserArea implements Area {
             added.add(p);
         }
         if (added.size() == 0) throw ApiFailure.badParam("images");
-        JsonArray all = new JsonArray();
-        for (JsonObject p : mine) all.add(p);
-        return all;
+        return added; // the album editor appends what comes back to the photos it shows
     }
 
     private JsonElement deletePhotos(BackendRequest r) {

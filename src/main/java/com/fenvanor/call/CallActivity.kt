@@ -61,7 +61,11 @@ class CallActivity :
     }
 
     override fun initData() {
-
+        // The hang-up button here posts to this activity's view model; the call page's teardown
+        // watches only its own, so this one ends the call the same way.
+        viewModel.createCallLiveData.observe(this) {
+            CallManager.getInstance().disconnectCall()
+        }
     }
 
     override fun onPreInit() {

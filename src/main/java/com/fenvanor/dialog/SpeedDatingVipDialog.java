@@ -107,6 +107,8 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
 
     @Override
     protected void setupData() {
+        // The pay methods the list below observes are loaded here, as the other pay dialogs do.
+        viewModel.loadPayConfig();
         viewModel.productSelectLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String id) {

@@ -50,7 +50,7 @@ public class CallTest {
         StandIns.start();
     }
 
-    private static JsonObject newestCall() {
+    static JsonObject newestCall() {
         synchronized (StandIns.backend().state()) {
             java.util.List<JsonObject> calls = StandIns.backend().state().callRecords;
             return calls.isEmpty() ? null : calls.get(calls.size() - 1).deepCopy();
@@ -103,7 +103,7 @@ public class CallTest {
      * (OnlyOneFragment.showCallDialog: ChatUtil.showCallDialog("0", session, CODE_S2, ..)), picks
      * video, and opens the CallActivity that starts; returns it once it has joined the channel.
      */
-    private static CallActivity placeVideoCall(String other) throws Exception {
+    static CallActivity placeVideoCall(String other) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         FragmentActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class CallTest {
         return screen;
     }
 
-    private static RtcEngine rtc() {
+    static RtcEngine rtc() {
         return com.fenvanor.agora.AgoraEngine.getInstance().getRtcEngine();
     }
 

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import standin.backend.BackendState;
 
 /** Steps the chat tests share: a signed-in account whose NIM side the app starts, peers, screens. */
-final class ChatSteps {
+public final class ChatSteps {
     private ChatSteps() {
     }
 
@@ -44,7 +44,7 @@ final class ChatSteps {
      * Android does: the splash, the accepted policy (which starts the SDKs, NIM with the stored
      * account among them). Returns the account id.
      */
-    static String signInAndStart(String nickname) throws Exception {
+    public static String signInAndStart(String nickname) throws Exception {
         NimCore.reset();
         ContactUtilKt.resetContacts();
         BackendState st = StandIns.backend().state();
@@ -69,33 +69,33 @@ final class ChatSteps {
     }
 
     /** Another account of the backend, with the NIM profile the SDK would hold for it. */
-    static String peer(String nickname) {
+    public static String peer(String nickname) {
         String id = StandIns.backend().addUser(nickname, 2, "1998-07-01", "上海");
         NimCore.putUserInfo(new NimUserInfoImpl(id, nickname, "", GenderEnum.FEMALE, "", ""));
         return id;
     }
 
     /** A text from another account, delivered as the SDK delivers what arrives. */
-    static IMMessage receiveText(String from, String text) {
+    public static IMMessage receiveText(String from, String text) {
         IMMessage msg = NimCore.buildReceived(UUID.randomUUID().toString(), from, from, SessionTypeEnum.P2P,
                 MsgTypeEnum.text, text, null, null, System.currentTimeMillis());
         NimCore.receiveMessage(msg);
         return msg;
     }
 
-    static <F extends Fragment> F host(F fragment) {
+    public static <F extends Fragment> F host(F fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return fragment;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (network replies come on other threads). */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 4000;
         while (System.currentTimeMillis() < end) {
             idle();
@@ -109,7 +109,7 @@ final class ChatSteps {
     }
 
     /** The first visible TextView under root whose text is text, or null. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -128,7 +128,7 @@ final class ChatSteps {
         return null;
     }
 
-    static View rowOf(androidx.recyclerview.widget.RecyclerView list, String text) {
+    public static View rowOf(androidx.recyclerview.widget.RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

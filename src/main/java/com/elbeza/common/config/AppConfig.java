@@ -39,9 +39,9 @@ public final class AppConfig {
     public static final String BLUR_IMAGE_URL = "?x-oss-process=image/blur,r_50,s_50";
     /** Stroke width of a selected tab title. */
     public static final float SCALE_RATIO = 0.8f;
-    /** Voice message recording: longest recording in seconds, and count-down seconds. */
+    /** Voice message recording: longest and shortest recording in seconds. */
     public static final int TIMEOUT_SECONDS = 60;
-    public static final int RETRY_COUNT = 10;
+    public static final int RETRY_COUNT = 1;
 
     // ---- switches ----
     /** Thinking analytics on. */

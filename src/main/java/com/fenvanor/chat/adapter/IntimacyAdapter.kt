@@ -34,13 +34,13 @@ class IntimacyAdapter constructor(
                 gotoPersonInfoActivity(data.uid)
             }
         }
-        // Both bind paths end in bindView, so a rebind through bindItem also refreshes the text,
-        // visibility and action button.
+        // Both bind paths end in bindView, so a rebind through bindItemNoImage also refreshes the
+        // text, visibility and action button.
         bindView(holder, data)
     }
 
-    override fun bindItem(holder: BaseViewHolder, data: IntimacyList) {
-        super.bindItem(holder, data)
+    override fun bindItemNoImage(holder: BaseViewHolder, data: IntimacyList) {
+        super.bindItemNoImage(holder, data)
         bindView(holder, data)
     }
 

@@ -58,6 +58,8 @@ open class ChatAppViewModel :AppViewModel(){
             } else {
                showActiveDialog(list, index,block)
             }
+        } else {
+            block()
         }
     }
 

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.BaseAdapter
 import com.fenvanor.chat.bean.ChatMsgBean
+import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
@@ -42,7 +43,7 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
         val isAudio = message.msgType == MsgTypeEnum.audio
         val textId = if (mine) R.id.msgChatAdapterTvMyTxtContent else R.id.msgChatAdapterTvOtherTxtContent
         holder.setGone(textId, !isText)
-        if (isText) holder.setText(textId, message.content ?: "")
+        if (isText) MoonUtil.identifyFaceExpression(context, holder.getView(textId), message.content ?: "", 0)
         holder.setGone(if (mine) R.id.msgChatAdapterLayoutMyImg else R.id.msgChatAdapterLayoutOtherImg, !isImage)
         val audioLayout = if (mine) R.id.msgChatAdapterRlMyAudio else R.id.msgChatAdapterRlOtherAudio
         holder.setGone(audioLayout, !isAudio)

@@ -255,6 +255,11 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         viewModel.fromHeartQuestion.observe(this, Observer {
             TruthDialog.showTruthDialog(SESSION_ID, it)
         })
+        // The question showTacitDialog loads opens the tacit dialog.
+        viewModel.tacitData.observe(this, Observer {
+            com.fenvanor.dialog.TacitDialog().apply { setTacitData(SESSION_ID, it) }
+                .show(childFragmentManager, "TacitDialog")
+        })
         // 监听亲密度升级的消息
         viewModel.intimacyUpgradeLiveData.observe(this, Observer {
             // An upgrade with an empty currLevel is ignored, and the previous one is kept.

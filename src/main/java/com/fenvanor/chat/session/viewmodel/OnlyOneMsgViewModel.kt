@@ -221,7 +221,9 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
     }
 
     fun showIntimacyDialog(fragmentManager: FragmentManager) {
-        IntimacyDialog().show(fragmentManager, IntimacyDialog::class.java.simpleName)
+        // The dialog reads the other user's id from its "yx_uid" argument.
+        IntimacyDialog().apply { arguments = android.os.Bundle().apply { putString("yx_uid", sessionId) } }
+            .show(fragmentManager, IntimacyDialog::class.java.simpleName)
     }
 
     fun release() {

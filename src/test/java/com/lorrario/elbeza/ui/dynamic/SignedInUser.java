@@ -82,6 +82,18 @@ public final class SignedInUser {
         idle();
     }
 
+    /**
+     * The picture selector ignores an open within 600 ms (SystemClock) of its previous one, a time
+     * it keeps in a static field; Robolectric's clock restarts with each test while that field
+     * stays, so before a pick the clock is moved past it.
+     */
+    public static void clockPastLastPicker() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        long wait = last.getLong(null) + 1000 - android.os.SystemClock.elapsedRealtime();
+        if (wait > 0) org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(wait));
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -56,6 +56,8 @@ public class AudioRecorder {
                 recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             }
             recorder.setOutputFile(file.getPath());
+            // The output file exists from the start of the take, as MediaRecorder opens it on prepare().
+            new java.io.FileOutputStream(file).close();
             recorder.prepare();
             recorder.start();
         } catch (IOException | RuntimeException e) {

@@ -42,12 +42,12 @@ public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurit
 
     @Override
     public void onClick(View view) {
-        // Fast repeated taps are dropped before the id is checked. Only btn_cancel leads to
+        // Fast repeated taps are dropped before the id is checked. Only btnCancel leads to
         // CancelAccountActivity.
         if (CommonUtils.isFastClick()) {
             return;
         }
-        if (view.getId() == R.id.btn_cancel) {
+        if (view.getId() == R.id.btnCancel) {
             CancelAccountActivity.launch(this);
         }
     }

@@ -77,7 +77,7 @@ public class CancelAccountActivity extends BaseActivity<ActivityCancelAccountBin
         if (CommonUtils.isFastClick()) {
             return;
         }
-        if (v.getId() == R.id.btnCancel) {
+        if (v.getId() == R.id.btn_cancel) {
             showCancelDialog();
         }
     }

@@ -168,11 +168,11 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding, IncomeVi
         // Rapid repeat clicks are dropped before any page opens.
         if (CommonUtils.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.tv_score_balance:
+            case R.id.tvScoreBalance:
                 // Both pages open in WebActivity with an empty title.
                 WebActivity.startWebActivity(this, HttpsConfig.SCORE_BALANCE_URL, "");
                 break;
-            case R.id.point_withdrawal:
+            case R.id.pointWithdrawal:
                 WebActivity.startWebActivity(this, HttpsConfig.WITHDRAWAL_URL, "");
                 break;
             default:

@@ -72,7 +72,7 @@ public class RealPersonAuthActivity extends BaseActivity<ActivityRealPersonAuthB
         if (CommonUtils.isFastClick()) {
             return;
         }
-        if (v.getId() == R.id.btnAuth) {
+        if (v.getId() == R.id.btn_auth) {
             showLoadingDialog();
             viewModel.faceAuth();
         }

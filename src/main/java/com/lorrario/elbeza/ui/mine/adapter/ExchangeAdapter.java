@@ -25,7 +25,7 @@ public class ExchangeAdapter extends BaseQuickAdapter<ScoreBean, BaseViewHolder>
     public ExchangeAdapter(int exchangeType) {
         super(R.layout.item_exchange);
         this.exchangeType = exchangeType;
-        addChildClickViewIds(R.id.ivRedPacketsDetailed);
+        addChildClickViewIds(R.id.tvPrice);
     }
 
 
@@ -64,6 +64,6 @@ public class ExchangeAdapter extends BaseQuickAdapter<ScoreBean, BaseViewHolder>
             }
         }
         // The points line is set in both modes.
-        helper.setText(R.id.ivRedPacketsDetailed, getContext().getString(R.string.placeholder_score, item.getIntegral()));
+        helper.setText(R.id.tvPrice, getContext().getString(R.string.placeholder_score, item.getIntegral()));
     }
 }

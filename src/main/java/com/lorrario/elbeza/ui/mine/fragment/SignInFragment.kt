@@ -48,7 +48,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding, BaseViewModel>(), Vie
     override fun onClick(v: View?) {
         v?.id?.let {
             when (it) {
-                R.id.viewTop -> {
+                R.id.view_top -> {
                     // Tapping only opens the dialog when hosted by MineFragment; any other parent
                     // is ignored.
                     val mineFragment = if (parentFragment is MineFragment) {

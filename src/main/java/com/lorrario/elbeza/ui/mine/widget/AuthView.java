@@ -67,7 +67,7 @@ public class AuthView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_auth:
+            case R.id.btnAuth:
                 if (authListener != null) {
                     authListener.onAuth(this);
                 }

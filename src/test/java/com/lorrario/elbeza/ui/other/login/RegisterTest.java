@@ -56,6 +56,8 @@ public class RegisterTest {
         JsonObject profile = StandIns.backend().userInfo(StandIns.backend().userIdForPhone(phone));
         assertEquals("新来的", profile.get("nickname").getAsString());
         assertEquals(2, profile.get("gender").getAsInt());
-        assertTrue(profile.get("birthday").getAsString().startsWith(year.getText().toString()));
+        // the profile carries the birthday as epoch milliseconds; the record keeps what was posted
+        assertTrue(StandIns.backend().state().users.get(StandIns.backend().userIdForPhone(phone)).birthday
+                .startsWith(year.getText().toString()));
     }
 }

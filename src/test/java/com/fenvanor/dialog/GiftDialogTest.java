@@ -1,0 +1,91 @@
+package com.fenvanor.dialog;
+
+import static com.fenvanor.dialog.DialogSteps.await;
+import static com.fenvanor.dialog.DialogSteps.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvanor.chat.OnlyOneActivity;
+import com.fenvanor.chat.R;
+import com.lorrario.elbeza.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The gift panel as the chat screen's gift button opens it (OnlyOneFragment.openGiftDialog:
+ * ChatUtil.showGiftDialog(session, "聊天页")): the gift types and gifts come from the backend
+ * stand-in, the balance is the user's own (none), and sending takes the app's low-balance branch
+ * (the recharge prompt); payments never succeed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftDialogTest {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+        DialogSteps.seedGifts();
+    }
+
+    private static GiftDialog openGifts(OnlyOneActivity chat) throws Exception {
+        chat.findViewById(R.id.chat_gift).performClick();
+        FragmentManager fm = chat.getSupportFragmentManager();
+        assertTrue("the gift panel opens", await(() -> shown(fm, "GiftDialog") != null));
+        GiftDialog dialog = shown(fm, "GiftDialog");
+        RecyclerView gifts = dialog.requireView().findViewById(R.id.giftViewList);
+        assertTrue("the gifts of the first type come from the backend",
+                await(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 2));
+        return dialog;
+    }
+
+    @Test
+    public void sendingAGiftWithNoCoinsOpensTheRechargePrompt() throws Exception {
+        DialogSteps.signInAndStart("送礼人", 1);
+        String peer = DialogSteps.peer("收礼人");
+        OnlyOneActivity chat = DialogSteps.openChat(peer);
+        GiftDialog dialog = openGifts(chat);
+        View view = dialog.requireView();
+        RecyclerView types = view.findViewById(R.id.giftViewTopList);
+        assertTrue(types.getAdapter().getItemCount() >= 1);
+        assertTrue("the balance is the user's own",
+                await(() -> "0".equals(((TextView) view.findViewById(R.id.giftViewCoinTv)).getText().toString())));
+
+        long sends = DialogSteps.count("POST im/gift/send");
+        view.findViewById(R.id.giftViewTvSend).performClick(); // the first gift is preselected
+        assertTrue("the send reaches the backend", await(() -> DialogSteps.count("POST im/gift/send") == sends + 1));
+        assertTrue("no coins: the app's recharge prompt opens",
+                await(() -> shown(chat.getSupportFragmentManager(), "showRechargeDialog") != null));
+        assertEquals("the balance is not lowered", "0",
+                ((TextView) view.findViewById(R.id.giftViewCoinTv)).getText().toString());
+        assertTrue("the panel stays open", dialog.isAdded());
+    }
+
+    @Test
+    public void rechargeButtonOpensThePayDialogAndTheBackdropCloses() throws Exception {
+        DialogSteps.signInAndStart("充值人", 1);
+        OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("对方"));
+        GiftDialog dialog = openGifts(chat);
+        dialog.requireView().findViewById(R.id.giftViewRecharge).performClick();
+        DialogSteps.idle();
+        assertNotNull("the pay dialog opens", shown(chat.getSupportFragmentManager(), "GlobalPayDialog"));
+        assertFalse("the gift panel closes", dialog.isAdded());
+        shown(chat.getSupportFragmentManager(), "GlobalPayDialog").dismiss();
+        DialogSteps.idle();
+
+        Thread.sleep(600);
+        GiftDialog again = openGifts(chat);
+        again.requireView().findViewById(R.id.giftDialogView).performClick(); // the selected gift has no banner
+        DialogSteps.idle();
+        assertNull(shown(chat.getSupportFragmentManager(), "GiftDialog"));
+    }
+}

@@ -1,0 +1,328 @@
+package com.fenvanor.dialog;
+
+import static com.fenvanor.dialog.DialogSteps.await;
+import static com.fenvanor.dialog.DialogSteps.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.elbeza.common.config.AppConfig;
+import com.fenvanor.call.CallActivity;
+import com.fenvanor.call.business.CallManager;
+import com.fenvanor.chat.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorrario.elbeza.StandIns;
+import com.netease.nimlib.sdk.impl.NimCore;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * The popups the IM server's custom notifications open (NimUtilKt.handleCustomNotification, which
+ * the started app registers): 806, the ice-break video call (IceBreakDialog; its answer buttons
+ * start the call screen with the call of the notice), and 802, a speed-dating match
+ * (SpeedDatingDialog; its buttons act through CallViewModel: answering, once confirmed, takes the
+ * match at the backend and starts its call; ignoring, or the countdown running out, drops it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImPopupDialogsTest {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    /** The ice-break popup makes its call the current one (CallManager); end it for the next test. */
+    @After
+    public void endCall() {
+        if (!CallManager.getInstance().isIdle()) {
+            CallManager.getInstance().destroy(true, () -> kotlin.Unit.INSTANCE);
+        }
+        CallManager.getInstance().setCreateCall(null);
+        DialogSteps.idle();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void iceBreakNoticeShowsTheCallerAndAnsweringStartsItsCall() throws Exception {
+        String me = DialogSteps.signInAndStart("破冰接听人", 1);
+        String caller = DialogSteps.peer("破冰来电人");
+        FragmentManager fm = front();
+        notice("806", iceBreak(caller, me, "ice_" + caller, 0));
+        IceBreakDialog dialog = shown(fm, "IceBreakDialog");
+        assertNotNull("the ice-break popup opens", dialog);
+        View view = dialog.requireView();
+        assertEquals("破冰来电人", text(view, R.id.iceBreakName));
+        assertEquals(view.getContext().getString(R.string.placeholder_minute_coin, 30), text(view, R.id.iceBreakCoin));
+        assertEquals(view.getContext().getString(R.string.chat_open_answer_call), text(view, R.id.iceBreakAnswerBtText));
+
+        view.findViewById(R.id.iceBreakAnswer).performClick();
+        DialogSteps.idle();
+        Intent call = nextCallIntent();
+        assertNotNull("the call screen is started", call);
+        assertTrue(call.getBooleanExtra("call_is_create", false));
+        JsonObject data = JsonParser.parseString(call.getStringExtra("call_data")).getAsJsonObject();
+        assertEquals("ice_" + caller, data.get("channelName").getAsString());
+        assertEquals(caller, data.getAsJsonObject("other").get("userId").getAsString());
+        assertTrue("answering joins at once", CallManager.getInstance().isAutoJoinEnabled());
+        assertNull("the popup closes", shown(fm, "IceBreakDialog"));
+    }
+
+    @Test
+    public void answeringASpeedDatingMatchTakesItAtTheBackendAndStartsItsCall() throws Exception {
+        String me = DialogSteps.signInAndStart("速配接听人", 1);
+        String other = DialogSteps.peer("速配对象");
+        long id = match(me, other);
+        FragmentManager fm = front();
+        notice("802", quickMatching(id, other, 30, 2, "今日速配", true));
+        SpeedDatingDialog dialog = shown(fm, "SpeedDatingDialog");
+        assertNotNull("the match popup opens", dialog);
+        View view = dialog.requireView();
+        assertTrue(AppConfig.speedDatingDialogShowing);
+        assertEquals(view.getContext().getString(R.string.video_matching_success), text(view, R.id.tvSuccess));
+        assertEquals("和TA聊聊吧", text(view, R.id.tvTip));
+        assertEquals("今日速配", text(view, R.id.tvTitle));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tvNewPerson).getVisibility());
+        assertEquals(view.getContext().getString(R.string.placeholder_ignore_matching, 30), text(view, R.id.btnIgnore));
+
+        Thread.sleep(600); // past the popup's fast-click window
+        view.findViewById(R.id.btnAnswer).performClick();
+        DialogSteps.idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the match is taken at the backend", await(() -> "answered".equals(matchState(id))));
+        Intent call = nextCallIntent();
+        assertNotNull("the match's call screen is started", call);
+        JsonObject data = JsonParser.parseString(call.getStringExtra("call_data")).getAsJsonObject();
+        assertEquals(other, data.getAsJsonObject("other").get("userId").getAsString());
+        assertEquals("3", data.get("roomType").getAsString());
+        assertEquals(newestCallChannel(), data.get("channelName").getAsString());
+        assertTrue("the popup closes", await(() -> shown(fm, "SpeedDatingDialog") == null));
+        assertFalse(AppConfig.speedDatingDialogShowing);
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    /** The private answer starts the same call but without joining at once; a free time shows on the button. */
+    @Test
+    public void iceBreakPrivateAnswerStartsTheCallWithoutAutoJoin() throws Exception {
+        String me = DialogSteps.signInAndStart("私密接听人", 2);
+        String caller = DialogSteps.peer("私密来电人");
+        FragmentManager fm = front();
+        notice("806", iceBreak(caller, me, "icep_" + caller, 3));
+        View view = shown(fm, "IceBreakDialog").requireView();
+        assertEquals(view.getContext().getString(R.string.free_call, 3), text(view, R.id.iceBreakAnswerBtText));
+
+        view.findViewById(R.id.iceBreakPrivateAnswer).performClick();
+        DialogSteps.idle();
+        Intent call = nextCallIntent();
+        assertNotNull(call);
+        assertEquals("icep_" + caller, JsonParser.parseString(call.getStringExtra("call_data")).getAsJsonObject()
+                .get("channelName").getAsString());
+        assertFalse(CallManager.getInstance().isAutoJoinEnabled());
+        assertNull(shown(fm, "IceBreakDialog"));
+    }
+
+    /** The ignore button drops the match at the backend and closes; no call is started. */
+    @Test
+    public void ignoringASpeedDatingMatchDropsIt() throws Exception {
+        String me = DialogSteps.signInAndStart("速配忽略人", 1);
+        String other = DialogSteps.peer("被忽略对象");
+        long id = match(me, other);
+        FragmentManager fm = front();
+        notice("802", quickMatching(id, other, 30, 1, "", false));
+        View view = shown(fm, "SpeedDatingDialog").requireView();
+        assertEquals(view.getContext().getString(R.string.audio_matching_success), text(view, R.id.tvSuccess));
+        assertEquals("no title given: none shows", View.GONE, view.findViewById(R.id.tvTitle).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.tvNewPerson).getVisibility());
+
+        Thread.sleep(600);
+        view.findViewById(R.id.btnIgnore).performClick();
+        assertTrue("the match is ignored at the backend", await(() -> "ignored".equals(matchState(id))));
+        assertTrue(await(() -> shown(fm, "SpeedDatingDialog") == null));
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse("no call is started", started.getComponent() != null
+                    && CallActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    /** When the countdown runs out the popup ignores the match by itself. */
+    @Test
+    public void theCountdownRunningOutIgnoresTheMatch() throws Exception {
+        String me = DialogSteps.signInAndStart("速配超时人", 1);
+        long id = match(me, DialogSteps.peer("超时对象"));
+        FragmentManager fm = front();
+        notice("802", quickMatching(id, DialogSteps.peer("超时对象乙"), 2, 2, "", false));
+        View view = shown(fm, "SpeedDatingDialog").requireView();
+        assertEquals(view.getContext().getString(R.string.placeholder_ignore_matching, 2), text(view, R.id.btnIgnore));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(view.getContext().getString(R.string.placeholder_ignore_matching, 1), text(view, R.id.btnIgnore));
+        assertEquals("still open while counting", "matched", matchState(id));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue("at 0 the match is ignored", await(() -> "ignored".equals(matchState(id))));
+        assertTrue(await(() -> shown(fm, "SpeedDatingDialog") == null));
+    }
+
+    /** Declining the confirmation sends nothing and keeps the popup, which Back does not close. */
+    @Test
+    public void declinedConfirmationKeepsTheMatchOpen() throws Exception {
+        String me = DialogSteps.signInAndStart("速配犹豫人", 1);
+        long id = match(me, DialogSteps.peer("犹豫对象"));
+        FragmentManager fm = front();
+        notice("802", quickMatching(id, DialogSteps.peer("犹豫对象乙"), 30, 2, "", false));
+        SpeedDatingDialog dialog = shown(fm, "SpeedDatingDialog");
+        long answers = DialogSteps.count("POST im/call/matchingAnswer");
+
+        Thread.sleep(600);
+        dialog.requireView().findViewById(R.id.btnAnswer).performClick();
+        DialogSteps.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        DialogSteps.idle();
+        dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        DialogSteps.idle();
+        assertEquals(answers, DialogSteps.count("POST im/call/matchingAnswer"));
+        assertEquals("matched", matchState(id));
+        assertNotNull("the popup stays", shown(fm, "SpeedDatingDialog"));
+        dialog.dismiss();
+        DialogSteps.idle();
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /** A screen of the app in front (the popups open on the current activity), with nothing started yet. */
+    private static FragmentManager front() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DialogSteps.idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // forget what the splash started
+        }
+        return host.getSupportFragmentManager();
+    }
+
+    /** A custom notification as the NIM server delivers it (content {"type", "msg"}); the app shows it after 200 ms. */
+    private static void notice(String type, JsonObject msg) {
+        JsonObject content = new JsonObject();
+        content.addProperty("type", type);
+        content.add("msg", msg);
+        CustomNotification n = new CustomNotification();
+        n.setSessionId("10000");
+        n.setSessionType(SessionTypeEnum.P2P);
+        n.setFromAccount("10000");
+        n.setTime(System.currentTimeMillis());
+        n.setContent(content.toString());
+        NimCore.receiveCustomNotification(n);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static JsonObject iceBreak(String caller, String me, String channel, int freeTime) {
+        JsonObject other = new JsonObject();
+        other.addProperty("userId", caller);
+        other.addProperty("nickname", "破冰来电人");
+        other.addProperty("avatar", "");
+        other.addProperty("rtcUid", Integer.parseInt(caller));
+        JsonObject callData = new JsonObject();
+        callData.addProperty("channelName", channel);
+        callData.addProperty("token", "rtc-token-" + me);
+        callData.addProperty("rtcUid", Integer.parseInt(me));
+        callData.addProperty("type", 3);
+        callData.add("other", other);
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", caller);
+        o.addProperty("nickname", DialogSteps.<String>state(st -> st.users.get(caller).nickname));
+        o.addProperty("avatar", "");
+        o.addProperty("toAvatar", "");
+        o.addProperty("coverVideoUrl", "");
+        o.addProperty("gender", 2);
+        o.addProperty("age", 25);
+        o.addProperty("price", 30);
+        o.addProperty("freeTime", freeTime);
+        o.add("callData", callData);
+        return o;
+    }
+
+    private static JsonObject quickMatching(long id, String other, int ignoreTime, int type, String title, boolean newUser) {
+        JsonObject who = new JsonObject();
+        who.addProperty("userId", other);
+        who.addProperty("nickname", "速配对象");
+        who.addProperty("avatar", "");
+        who.addProperty("rtcUid", Long.parseLong(other));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("ignoreTime", ignoreTime);
+        o.addProperty("speedDatingType", type);
+        o.addProperty("isNewUser", newUser);
+        o.addProperty("tipsTitle", title);
+        o.addProperty("tipsMsg", "和TA聊聊吧");
+        o.add("other", who);
+        return o;
+    }
+
+    /** A speed-dating match of the backend between me and other, as the server holds it when it sends 802. */
+    private static long match(String me, String other) {
+        return DialogSteps.state(st -> {
+            long id = 7000 + st.speedMatches.size();
+            JsonObject m = new JsonObject();
+            m.addProperty("userId", me);
+            m.addProperty("otherId", other);
+            m.addProperty("speedDatingType", 2);
+            m.addProperty("state", "matched");
+            st.speedMatches.put(id, m);
+            return id;
+        });
+    }
+
+    private static String matchState(long id) {
+        return DialogSteps.state(st -> st.speedMatches.get(id).get("state").getAsString());
+    }
+
+    private static String newestCallChannel() {
+        return DialogSteps.state(st -> st.callRecords.get(st.callRecords.size() - 1).get("channelName").getAsString());
+    }
+
+    /** The next started activity that is the call screen, or null. */
+    private static Intent nextCallIntent() throws Exception {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && CallActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,73 @@
+package com.fenvanor.dialog;
+
+import static com.fenvanor.dialog.DialogSteps.await;
+import static com.fenvanor.dialog.DialogSteps.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenvanor.chat.OnlyOneActivity;
+import com.fenvanor.chat.R;
+import com.lorrario.elbeza.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The intimacy sheet as the chat title's intimacy button opens it (OnlyOneMsgViewModel
+ * .showIntimacyDialog): it asks the backend for the intimacy with the chat's other user and shows
+ * it; back closes it. The online-call entry (CallLineDialog) stays locked at intimacy 0.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntimacyDialogsTest {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void theChatTitleOpensTheIntimacyWithTheOtherUser() throws Exception {
+        DialogSteps.signInAndStart("亲密甲", 1);
+        String peer = DialogSteps.peer("亲密乙");
+        OnlyOneActivity chat = DialogSteps.openChat(peer);
+        long asked = DialogSteps.count("GET im/intimacy/info");
+        chat.findViewById(R.id.chat_titleBarCenter_svgBtn).performClick();
+        Fragment page = DialogSteps.chatPage(chat);
+        assertTrue(await(() -> shown(page.getChildFragmentManager(), "IntimacyDialog") != null));
+        IntimacyDialog dialog = shown(page.getChildFragmentManager(), "IntimacyDialog");
+        TextView amount = dialog.requireView().findViewById(R.id.tvIntimacyAmount);
+        assertTrue("the backend's intimacy with the other user shows",
+                await(() -> "0".equals(amount.getText().toString())));
+        assertEquals(asked + 1, DialogSteps.count("GET im/intimacy/info"));
+
+        dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(await(() -> !dialog.isAdded()));
+    }
+
+    /** At intimacy 0 the more panel's online-call entry stays locked: a tap opens no CallLineDialog. */
+    @Test
+    public void lockedOnlineCallEntryOpensNothing() throws Exception {
+        DialogSteps.signInAndStart("亲密丙", 1);
+        OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("亲密丁"));
+        chat.findViewById(R.id.chat_tacit).performClick(); // the "+" opens the more panel
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View more = chat.findViewById(R.id.chat_moreLayout);
+        assertEquals(View.VISIBLE, more.findViewById(R.id.chatOnLineLockLayout).getVisibility());
+        more.findViewById(R.id.chatOnLine).performClick();
+        DialogSteps.idle();
+        assertNull(shown(chat.getSupportFragmentManager(), "CallLineDialog"));
+        assertEquals("the panel stays open", View.VISIBLE, more.getVisibility());
+    }
+}

@@ -1,0 +1,123 @@
+package com.lorrario.elbeza.ui.mine;
+
+import static com.lorrario.elbeza.ui.mine.MineSteps.layOut;
+import static com.lorrario.elbeza.ui.mine.MineSteps.listIn;
+import static com.lorrario.elbeza.ui.mine.MineSteps.tap;
+import static com.lorrario.elbeza.ui.dynamic.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elbeza.common.config.EventKeys;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.google.gson.JsonObject;
+import com.lorrario.elbeza.MainApplication;
+import com.lorrario.elbeza.R;
+import com.lorrario.elbeza.StandIns;
+import com.lorrario.elbeza.ui.dynamic.SignedInUser;
+import com.lorrario.elbeza.ui.mine.activity.MineCoinActivity;
+import com.lorrario.elbeza.ui.mine.activity.VipNewActivity;
+import com.lorrario.elbeza.ui.mine.fragment.CoinFragment;
+import com.lorrario.elbeza.widget.dialog.PayDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendState;
+
+/** Buying coins reaches the payment and the order stays unpaid: no coins are credited. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinsAndVipTest {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void buyingCoinsCreatesAnUnpaidOrderAndCreditsNothing() throws Exception {
+        SignedInUser me = SignedInUser.logIn("买金币");
+        // As the mine tab's coin entry starts it (report type "3").
+        MineCoinActivity coins = Robolectric.buildActivity(MineCoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineCoinActivity.class)
+                        .putExtra("page", EventKeys.DEFAULT_COIN_PAGE).putExtra("payReportType", "3")).setup().get();
+        View root = coins.getWindow().getDecorView();
+        waitFor(() -> layOut(root) && coins.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        CoinFragment page = (CoinFragment) coins.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = listIn(page.requireView().findViewById(R.id.rvRecharge));
+        BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> layOut(root) && !products.getData().isEmpty());
+        layOut(root);
+        tap(list.findViewHolderForAdapterPosition(products.getHeaderLayoutCount()).itemView);
+
+        PayDialog pay = (PayDialog) page.getChildFragmentManager().findFragmentByTag("PayDialog");
+        View submit = pay.requireView().findViewById(R.id.btnSubmit);
+        waitFor(submit::isEnabled);
+        Boolean[] outcome = {null};
+        MainApplication.getInstance().payStateLiveData.observeForever(v -> outcome[0] = v);
+        outcome[0] = null;
+        tap(submit);
+        waitFor(() -> outcome[0] != null);
+
+        assertFalse(outcome[0]);
+        List<JsonObject> mine = ordersOf(me.id);
+        assertEquals(1, mine.size());
+        assertEquals("c6", mine.get(0).get("productId").getAsString());
+        assertEquals(0, mine.get(0).get("status").getAsInt());
+        synchronized (StandIns.backend().state()) {
+            assertEquals(0, StandIns.backend().state().requireUser(me.id).coins);
+        }
+    }
+
+    @Test
+    public void openingVipCreatesAnUnpaidOrderAndGrantsNothing() throws Exception {
+        SignedInUser me = SignedInUser.logIn("开会员");
+        // As the mine tab's VIP entry starts it (VipActivity.launchVipNewPage(context, "我的")).
+        VipNewActivity vip = Robolectric.buildActivity(VipNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VipNewActivity.class).putExtra("inputStr", "我的")).setup().get();
+        View root = vip.getWindow().getDecorView();
+        View otherPay = vip.findViewById(R.id.tvOtherPay);
+        waitFor(() -> layOut(root) && StandIns.backend().requestLog().contains("GET pay/products"));
+        tap(otherPay);
+        PayDialog pay = (PayDialog) vip.getSupportFragmentManager().findFragmentByTag("tag_pay_dialog");
+        View submit = pay.requireView().findViewById(R.id.btnSubmit);
+        waitFor(submit::isEnabled);
+        Boolean[] outcome = {null};
+        MainApplication.getInstance().payStateLiveData.observeForever(v -> outcome[0] = v);
+        outcome[0] = null;
+        tap(submit);
+        waitFor(() -> outcome[0] != null);
+
+        assertFalse(outcome[0]);
+        List<JsonObject> mine = ordersOf(me.id);
+        assertEquals(1, mine.size());
+        assertTrue(mine.get(0).get("productId").getAsString().startsWith("v"));
+        assertEquals(0, mine.get(0).get("status").getAsInt());
+        assertFalse(StandIns.backend().userInfo(me.id).get("vip").getAsBoolean());
+        assertFalse(com.elbeza.common.manager.UserInfoManager.getInstance().isVip2());
+    }
+
+    private static List<JsonObject> ordersOf(String userId) {
+        BackendState st = StandIns.backend().state();
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (st) {
+            for (JsonObject o : st.orders.values()) {
+                if (userId.equals(o.get("userId").getAsString())) out.add(o);
+            }
+        }
+        return out;
+    }
+}
