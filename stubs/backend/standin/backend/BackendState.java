@@ -60,6 +60,17 @@ public class BackendState {
     public JsonObject newestAppVersion;                                 // published release, or null
     public final Map<Long, JsonObject> speedMatches = new LinkedHashMap<>(); // speed-dating match id -> userId, otherId, speedDatingType, state
     public final Map<String, JsonObject> pullWires = new HashMap<>();    // user id -> PullWiresStatusBean of the user's pull-wires privilege
+    public final Map<String, Integer> pairIntimacy = new HashMap<>();   // "a>b" (lower id first) -> intimacy of the pair; 0 unless set
+    public int heartThreshold = 520;                                     // intimacy from which the heart-throb button gives a ring
+    public final List<JsonObject> tvWall = new ArrayList<>();            // TvWallBean: user, to, gift, lockType, stayTime (app/tv-wall)
+    public final List<String> matchingAvatars = new ArrayList<>();       // avatar urls of users waiting in speed-dating (user/avatars)
+    public final List<JsonObject> heartRings = new ArrayList<>();        // HeartGiveRingBean.GiftsDTO: id, name, coin, icon, svga
+    public final List<JsonObject> customPriceConfigs = new ArrayList<>(); // PriceBean.ListDTO: id, type (1 voice, 2 video, 3 message), coin, level, remark, unit
+
+    /** The intimacy of two accounts, whichever asks. */
+    public int intimacyOf(String a, String b) {
+        return pairIntimacy.getOrDefault(a.compareTo(b) < 0 ? a + ">" + b : b + ">" + a, 0);
+    }
 
     /** One account. Profile fields keep what the app posted. */
     public static class UserRecord {
@@ -92,6 +103,18 @@ public class BackendState {
         public final List<String> oftenWords = new ArrayList<>();
         public long registeredAt = System.currentTimeMillis();
         public boolean vip;          // set only by a test's own call: no payment completes here
+        public boolean returningUser;     // set only by a test's own call: config regressionAwardPopup "true"
+        public boolean newcomerGiftOffer; // set only by a test's own call: config popupNewcomerGiftpackage true
+        public boolean discountStore;     // set only by a test's own call: config needShowDiscountStore true
+        public final List<JsonObject> discountBags = new ArrayList<>();   // DiscountBagBean: the store's gift bags offered to this user
+        public final List<JsonObject> luckDiscounts = new ArrayList<>();  // LuckBean: the discounts a draw may give (none: no draw open)
+        public JsonObject drawnDiscount;  // the LuckBean this user drew; one draw per user
+        public boolean showChargeSetting; // the server offers this user the charge settings (isShowChargeSetting)
+        public int charmLevel;            // highest customPriceConfigs level the user may choose
+        public final Map<Integer, JsonObject> customPrices = new HashMap<>(); // type -> chosen customPriceConfigs entry
+        public final Map<Integer, Integer> customPriceStates = new HashMap<>(); // type -> 1 on / 0 off
+        public final List<JsonObject> coinLogs = new ArrayList<>();      // ProfitBean: coin changes, newest first
+        public final List<JsonObject> integralLogs = new ArrayList<>();  // ProfitBean: income changes ("flow" 1 in, -1 out), newest first
 
         public boolean profileComplete() {
             return gender != 0 && nickname != null && !nickname.isEmpty();
@@ -448,6 +471,7 @@ public class BackendState {
         o.addProperty("inviteCode", own ? u.inviteCode : "");
         o.addProperty("inviteBound", u.inviterId != null);
         o.addProperty("vip", u.vip);
+        if (own) o.addProperty("isShowChargeSetting", u.showChargeSetting);
         o.addProperty("vipExpireTime", 0);
         o.addProperty("realNamed", false);
         o.addProperty("avatared", u.avatar != null && !u.avatar.isEmpty());

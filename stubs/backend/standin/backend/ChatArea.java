@@ -29,22 +29,49 @@ public class ChatArea implements Area {
         st = s.state();
         s.route("GET", "im/user-custom-price/chatPrice", r -> {
             r.requireUser();
-            st.requireUser(r.required("toUserId"));
-            JsonObject o = new JsonObject();
-            o.addProperty("msgPrice", 0);
-            o.addProperty("msgPrice_", "免费");
-            o.addProperty("audioPrice", 0);
-            o.addProperty("audioPrice_", "免费");
-            o.addProperty("videoPrice", 0);
-            o.addProperty("videoPrice_", "免费");
+            JsonObject o = prices(st.requireUser(r.required("toUserId")));
             o.addProperty("greetPrice", 0);
             o.addProperty("greetPrice_", "免费");
             return o;
         });
-        s.route("GET", "im/user-custom-price/data", r -> new JsonObject());
-        s.route("GET", "im/user-custom-price-config/list", r -> new JsonObject());
+        s.route("GET", "im/user-custom-price/data", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            JsonObject o = prices(me);
+            o.addProperty("audioState", me.customPriceStates.getOrDefault(1, 1));
+            o.addProperty("videoState", me.customPriceStates.getOrDefault(2, 1));
+            o.addProperty("hideSetting", !me.showChargeSetting);
+            return o;
+        });
+        s.route("GET", "im/user-custom-price-config/list", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            int type = r.intOr("type", 0);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : st.customPriceConfigs) if (c.get("type").getAsInt() == type) list.add(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("level", me.charmLevel);
+            o.addProperty("hasAutoCharge", false);
+            o.add("list", list);
+            return o;
+        });
         s.route("POST", "im/user-custom-price/edit", r -> {
-            throw new ApiFailure("unavailable", 403, "暂不支持设置收费");
+            BackendState.UserRecord me = r.requireUser();
+            if (!me.showChargeSetting) throw new ApiFailure("unavailable", 403, "暂不支持设置收费");
+            int type = r.intOr("type", 0);
+            if (type < 1 || type > 3) throw ApiFailure.badParam("type");
+            if (r.first("state") != null) {
+                int state = r.intOr("state", -1);
+                if (state != 0 && state != 1) throw ApiFailure.badParam("state");
+                me.customPriceStates.put(type, state);
+                return new com.google.gson.JsonPrimitive("");
+            }
+            String typeId = r.required("typeId");
+            for (JsonObject c : st.customPriceConfigs) {
+                if (c.get("type").getAsInt() != type || !typeId.equals(c.get("id").getAsString())) continue;
+                if (c.get("level").getAsInt() > me.charmLevel) throw new ApiFailure("levelLow", 400, "魅力等级不足");
+                me.customPrices.put(type, c);
+                return new com.google.gson.JsonPrimitive(c.get("remark").getAsString());
+            }
+            throw ApiFailure.noExist("价格");
         });
 
         s.route("POST", "im/message/send", this::sendMessage);
@@ -116,27 +143,31 @@ public class ChatArea implements Area {
             return o;
         });
         s.route("GET", "im/intimacy/chatIntimacy", r -> {
-            r.requireUser();
-            st.requireUser(r.required("userId"));
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.required("userId"));
+            int intimacy = st.intimacyOf(me.id, to.id);
             JsonObject o = new JsonObject();
-            o.addProperty("intimacy", "0");
+            o.addProperty("intimacy", String.valueOf(intimacy));
+            o.addProperty("loveThreshold", String.valueOf(intimacy >= st.heartThreshold));
             return o;
         });
         s.route("GET", "user/follow/likeList", this::likeList);
         // The heart-throb page of a pair: no ring is ever given here (gifts cost coins, none are
-        // paid), so the pair is unbound, at intimacy 0, below the threshold the button names.
+        // paid), so the pair is unbound, at the intimacy the state holds for it (0 unless set);
+        // below the threshold the button names it, from it on the button offers the ring.
         s.route("GET", "im/heart-throb/startPager", r -> {
             BackendState.UserRecord me = r.requireUser();
             BackendState.UserRecord to = st.requireUser(r.required("userId"));
+            int intimacy = st.intimacyOf(me.id, to.id);
             JsonObject o = new JsonObject();
             o.addProperty("bind", false);
             o.addProperty("avatar", BackendState.nz(me.avatar));
             o.addProperty("toAvatar", BackendState.nz(to.avatar));
             o.addProperty("toUserId", to.id);
-            o.addProperty("intimacy", 0);
-            o.addProperty("intimacy_", "0");
+            o.addProperty("intimacy", intimacy);
+            o.addProperty("intimacy_", String.valueOf(intimacy));
             o.addProperty("day", "0");
-            o.addProperty("buttonContent", "亲密度未达到心动值");
+            o.addProperty("buttonContent", intimacy >= st.heartThreshold ? "赠送戒指" : "亲密度未达到心动值");
             o.add("unBindPrivilege", new JsonArray());
             return o;
         });
@@ -205,6 +236,43 @@ public class ChatArea implements Area {
             throw ApiFailure.noExist("背包礼物");
         });
         s.route("POST", "im/heart-throb/giveGift", r -> noCoin(r));
+        // The rings a user may give a pair: BackendState.heartRings (none unless set), priced from
+        // the cheapest; the balance is the user's own (coins stay 0: no payment completes).
+        s.route("GET", "im/heart-throb/giveRing", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.required("userId"));
+            int price = st.heartRings.stream().mapToInt(g -> g.get("coin").getAsInt()).min().orElse(0);
+            JsonObject o = new JsonObject();
+            o.addProperty("avatar", BackendState.nz(me.avatar));
+            o.addProperty("toAvatar", BackendState.nz(to.avatar));
+            o.addProperty("toUserId", to.id);
+            o.addProperty("coin", me.coins);
+            o.addProperty("integral", me.integral);
+            o.addProperty("marketCoin", price);
+            o.addProperty("oriCoin", price);
+            o.addProperty("countDownSec", 0);
+            o.addProperty("buttonTips", "");
+            o.addProperty("buttonIcon", "");
+            o.addProperty("femaleTitle", "");
+            o.addProperty("femaleContent", "");
+            o.addProperty("visitorNum", "0");
+            o.addProperty("visitorRate", "0");
+            o.add("exitPrivilege", new JsonArray());
+            o.add("gifts", asArray(st.heartRings));
+            return o;
+        });
+    }
+
+    /** The user's chosen chat prices (free where none is chosen): msgPrice (type 3), audioPrice (1), videoPrice (2). */
+    private static JsonObject prices(BackendState.UserRecord u) {
+        JsonObject o = new JsonObject();
+        String[] keys = {"audioPrice", "videoPrice", "msgPrice"};
+        for (int type = 1; type <= 3; type++) {
+            JsonObject c = u.customPrices.get(type);
+            o.addProperty(keys[type - 1], c == null ? 0 : c.get("coin").getAsInt());
+            o.addProperty(keys[type - 1] + "_", c == null ? "免费" : c.get("remark").getAsString());
+        }
+        return o;
     }
 
     private static JsonArray asArray(List<JsonObject> list) {

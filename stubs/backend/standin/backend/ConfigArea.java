@@ -20,7 +20,12 @@ public class ConfigArea implements Area {
     @Override
     public void register(BackendServer s) {
         st = s.state();
-        s.open("GET", "app/global-config", r -> globalConfig());
+        s.open("GET", "app/global-config", r -> globalConfig(r.user));
+        s.open("GET", "app/tv-wall", r -> {
+            JsonArray a = new JsonArray();
+            st.tvWall.forEach(w -> a.add(w.deepCopy()));
+            return a;
+        });
         s.open("GET", "app/version", r -> {
             // the newest version known here is none unless a test published one: versionInt 0
             // never asks for an update
@@ -73,18 +78,19 @@ public class ConfigArea implements Area {
         return JsonNull.INSTANCE;
     }
 
-    private JsonElement globalConfig() {
+    private JsonElement globalConfig(BackendState.UserRecord u) {
         JsonObject o = new JsonObject();
         o.addProperty("callTimeout", 10);
         o.addProperty("answerTimeout", 30);
         o.addProperty("tipsSwitch", true);
-        o.addProperty("popupNewcomerGiftpackage", false);
+        o.addProperty("popupNewcomerGiftpackage", u != null && u.newcomerGiftOffer);
+        o.addProperty("regressionAwardPopup", String.valueOf(u != null && u.returningUser));
         o.addProperty("shieldMsg", false);
         o.addProperty("yearVipCoins", 0);
         o.addProperty("grayView", 0);
         o.addProperty("grayDialog", 0);
         o.addProperty("speedDatingVip", false);
-        o.addProperty("needShowDiscountStore", false);
+        o.addProperty("needShowDiscountStore", u != null && u.discountStore);
         o.addProperty("showVoiceCallBtn", true);
         o.addProperty("showVideoCallBtn", true);
         o.addProperty("contactPopupEnable", false);

@@ -95,8 +95,13 @@ public class PayArea implements Area {
             o.addProperty("yesterdayAmount", "0");
             return o;
         });
-        s.route("GET", "trade/user-integral/logList", this::emptyPage);
-        s.route("GET", "trade/user-coin/logList", this::emptyPage);
+        s.route("GET", "trade/user-integral/logList", r -> {
+            String flow = r.first("flow");
+            java.util.List<JsonObject> logs = new java.util.ArrayList<>();
+            for (JsonObject o : r.requireUser().integralLogs) if (flow == null || flow.equals(o.get("flow").getAsString())) logs.add(o);
+            return BackendState.page(logs, r.page(), r.pageSize(), o -> o);
+        });
+        s.route("GET", "trade/user-coin/logList", r -> BackendState.page(r.requireUser().coinLogs, r.page(), r.pageSize(), o -> o));
         s.route("GET", "trade/account/cashList", this::emptyPage);
         // Exchange options of income (integral) for coins (ScoreBean); exchanging is checked below.
         s.route("GET", "trade/user-integral/configList", r -> {
@@ -127,11 +132,21 @@ public class PayArea implements Area {
             throw new ApiFailure("unavailable", 503, "绑定账户暂不可用");
         });
 
-        s.route("GET", "trade/discount-store/giftBagList", r -> new JsonArray());
+        s.route("GET", "trade/discount-store/giftBagList", r -> {
+            BackendState.UserRecord u = r.requireUser();
+            r.extra = discountPop(u).toString();
+            JsonArray a = new JsonArray();
+            for (JsonObject bag : u.discountBags) a.add(bag);
+            return a;
+        });
         s.route("GET", "trade/discount-store/pop", r -> new JsonObject());
+        // One draw per user, free of charge: it picks one of the discounts held for the caller.
         s.route("POST", "trade/discount-store/draw", r -> {
-            r.requireUser();
-            throw ApiFailure.noCoin();
+            BackendState.UserRecord u = r.requireUser();
+            if (u.drawnDiscount != null) throw new ApiFailure("drawed", 400, "已抽取过折扣");
+            if (u.luckDiscounts.isEmpty()) throw new ApiFailure("no_draw", 400, "暂无可抽取的折扣");
+            u.drawnDiscount = u.luckDiscounts.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(u.luckDiscounts.size()));
+            return u.drawnDiscount;
         });
         s.route("GET", "trade/pay-order/noviceGift", r -> new JsonObject());
         s.route("GET", "trade/user-coin/firstBagsPopup", r -> new JsonObject());
@@ -176,6 +191,7 @@ public class PayArea implements Area {
         String productId = r.required("productId");
         Object[] found = null;
         for (Object[] p : PRODUCTS) if (p[0].equals(productId)) found = p;
+        if (found == null) found = discountBag(u, productId);
         if (found == null) throw ApiFailure.noExist("商品");
         String price = r.str("price");
         if (price != null && !price.isEmpty() && Double.parseDouble(price) != Double.parseDouble((String) found[3])) {
@@ -192,6 +208,29 @@ public class PayArea implements Area {
         JsonObject o = new JsonObject();
         o.addProperty("orderNo", orderNo);
         return o;
+    }
+
+    /** DiscountPopBean: the caller's draw, open until drawn. */
+    private static JsonObject discountPop(BackendState.UserRecord u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("drawed", u.drawnDiscount != null);
+        o.addProperty("popup", false);
+        o.addProperty("nextDrawedTime", 0);
+        JsonArray candidates = new JsonArray();
+        for (JsonObject d : u.luckDiscounts) candidates.add(d);
+        o.add("canDrawDiscounts", candidates);
+        if (u.drawnDiscount != null) o.add("drawedDiscount", u.drawnDiscount);
+        return o;
+    }
+
+    /** A gift bag the discount store offers the caller, as a product priced at its discount price. */
+    private static Object[] discountBag(BackendState.UserRecord u, String productId) {
+        for (JsonObject bag : u.discountBags) {
+            if (productId.equals(bag.get("productId").getAsString())) {
+                return new Object[]{productId, 6, bag.get("name").getAsString(), bag.get("discountPrice").getAsString(), 0, 0};
+            }
+        }
+        return null;
     }
 
     /** CardStatusBean: status 0 (unpaid / not bound) for any known order of the caller. */

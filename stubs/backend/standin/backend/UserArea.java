@@ -28,6 +28,12 @@ public class UserArea implements Area {
     public void register(BackendServer s) {
         st = s.state();
         s.route("GET", "user/user/info", this::info);
+        s.route("GET", "user/avatars", r -> {
+            r.requireUser();
+            JsonArray a = new JsonArray();
+            st.matchingAvatars.forEach(a::add);
+            return a;
+        });
         s.route("POST", "user/update", this::edit);
         s.route("POST", "user/user/edit", this::edit);
         s.route("POST", "user/status", this::block); // ApiService.updateUserStatus: toUserId, status 1 block / 0 remove

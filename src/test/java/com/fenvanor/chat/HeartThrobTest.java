@@ -2,16 +2,26 @@ package com.fenvanor.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.elbeza.common.config.EventKeys;
+import com.elbeza.common.utils.GsonUtils;
+import com.fenvanor.chat.bean.GiveRingBean;
+import com.fenvanor.dialog.HeartThrobNotCoinDialog;
+import com.google.gson.JsonObject;
 import com.lorrario.elbeza.LoggedInUser;
+import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 
 import org.junit.BeforeClass;
@@ -22,12 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.backend.BackendState;
+
 /**
  * The heart-throb page of a pair (HeartThrobActivity). The chat's more panel opens it through the
  * route "/chat/HeartThrobActivity" (gotoHeartThrobActivity) with the peer as "session_id"; the
  * app's own routes are not registered here, so the test starts it with the Intent that route
  * builds. An unbound pair sees the start layout; below the intimacy threshold the button only
- * tells its text and opens no ring screen.
+ * tells its text and opens no ring screen. From the threshold on (set in the backend state, as the
+ * server would after enough chatting) it opens the ring screen of the user's gender, whose rings,
+ * no-coin paths and leave dialogs are tested here too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartThrobTest {
@@ -55,5 +69,196 @@ public class HeartThrobTest {
         assertEquals(button.getText().toString(), ShadowToast.getTextOfLatestToast());
         assertNull("no ring screen opens", shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
+    }
+
+    /**
+     * From the threshold on, the button opens the ring screen of the user's gender (a man's here)
+     * and closes the page; the rings come from the backend, and with no coins giving one opens
+     * the app's pay dialog instead of asking the backend.
+     */
+    @Test
+    public void aboveTheThresholdAManGetsTheRingScreenAndWithoutCoinsThePayDialog() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("送戒男", 1);
+        String peer = StandIns.backend().addUser("戒指对象", 2, "1998-07-01", "杭州");
+        GiveRingManActivity rings = Robolectric.buildActivity(GiveRingManActivity.class,
+                ringScreenOf(me.id, peer, GiveRingManActivity.class)).setup().get();
+        assertTrue("the rings arrive", LoggedInUser.await(4000, () ->
+                "银戒".contentEquals(rings.binding.giveManView.itemText1.getText())));
+        assertEquals("钻戒", rings.binding.giveManView.itemText5.getText().toString());
+        assertEquals(rings.getString(R.string.give_ring_coin_bt, "银戒", "520"),
+                rings.binding.giveRingMarketManCoin.getText().toString());
+
+        long given = count("POST im/heart-throb/giveGift");
+        rings.binding.giveRingManBt.performClick();
+        ChatSteps.idle();
+        assertNotNull("the pay dialog opens", shown(rings.getSupportFragmentManager(), "GlobalPayDialog"));
+        assertEquals("nothing is given", given, count("POST im/heart-throb/giveGift"));
+        shown(rings.getSupportFragmentManager(), "GlobalPayDialog").dismiss();
+        ChatSteps.idle();
+    }
+
+    /** A woman gets her ring screen; with no coins giving the ring opens the no-coin dialog. */
+    @Test
+    public void aWomanWithoutCoinsGetsTheNoCoinDialogWhoseExchangeAsksTheBackend() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("送戒女", 2);
+        String peer = StandIns.backend().addUser("戒指男友", 1, "1995-07-01", "杭州");
+        GiveRingWomanActivity rings = Robolectric.buildActivity(GiveRingWomanActivity.class,
+                ringScreenOf(me.id, peer, GiveRingWomanActivity.class)).setup().get();
+        assertTrue("the price arrives", LoggedInUser.await(4000, () ->
+                rings.getString(R.string.chat__give_text1, "520").contentEquals(rings.binding.giveRingMarketCoin.getText())));
+
+        long given = count("POST im/heart-throb/giveGift");
+        rings.binding.giveRingWomanBt.performClick();
+        ChatSteps.idle();
+        HeartThrobNotCoinDialog dialog = shown(rings.getSupportFragmentManager(), "VisitorActivity");
+        assertNotNull("the no-coin dialog opens", dialog);
+        assertEquals(rings.getString(R.string.chat_give_not_coin2, "520", "520"),
+                ((TextView) dialog.requireView().findViewById(R.id.dialogHearNotCoinText)).getText().toString());
+        assertEquals("nothing is given", given, count("POST im/heart-throb/giveGift"));
+
+        long before = count("POST trade/user-integral/exchange");
+        dialog.requireView().findViewById(R.id.dialogHearNotCoinBt).performClick();
+        assertTrue("the failed exchange closes the dialog", LoggedInUser.await(4000, () ->
+                count("POST trade/user-integral/exchange") == before + 1 && !dialog.isAdded()));
+        assertFalse(rings.isFinishing());
+    }
+
+    /**
+     * With coins enough for the cheapest ring, the man's give asks the backend instead of opening
+     * the pay dialog (the stand-in refuses every give, so the screen stays).
+     */
+    @Test
+    public void withEnoughCoinsTheManGivesThroughTheBackendAndNoDialogOpens() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("有币男", 1);
+        String peer = StandIns.backend().addUser("有币对象", 2, "1998-07-01", "杭州");
+        BackendState st = StandIns.backend().state();
+        synchronized (st) {
+            st.users.get(me.id).coins = 520;
+        }
+        GiveRingManActivity rings = Robolectric.buildActivity(GiveRingManActivity.class,
+                ringScreenOf(me.id, peer, GiveRingManActivity.class)).setup().get();
+        assertTrue(LoggedInUser.await(4000, () -> rings.binding.giveManView.itemText1.getText().length() > 0));
+        long before = count("POST im/heart-throb/giveGift");
+        rings.binding.giveRingManBt.performClick();
+        assertTrue("the give reaches the backend", LoggedInUser.await(4000, () ->
+                count("POST im/heart-throb/giveGift") == before + 1));
+        LoggedInUser.await(300, () -> false);
+        assertNull("no pay dialog", shown(rings.getSupportFragmentManager(), "GlobalPayDialog"));
+        assertNull("no success screen", shadowOf(rings).getNextStartedActivity());
+        assertFalse(rings.isFinishing());
+    }
+
+    /** The man's back/close shows the visitor dialog: its main button stays, its down text leaves. */
+    @Test
+    public void theManDialogKeepsOrLeavesTheRingScreen() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("退出男", 1);
+        String peer = StandIns.backend().addUser("退出对象", 2, "1998-07-01", "杭州");
+        GiveRingManActivity rings = Robolectric.buildActivity(GiveRingManActivity.class,
+                ringScreenOf(me.id, peer, GiveRingManActivity.class)).setup().get();
+        assertTrue(LoggedInUser.await(4000, () -> rings.binding.giveManView.itemText1.getText().length() > 0));
+
+        rings.binding.iconBlack.performClick();
+        ChatSteps.idle();
+        DialogFragment dialog = shown(rings.getSupportFragmentManager(), "quitDialog");
+        assertNotNull("the dialog opens", dialog);
+        dialog.requireView().findViewById(R.id.btnRight).performClick();
+        ChatSteps.idle();
+        assertFalse(dialog.isAdded());
+        assertFalse(rings.isFinishing());
+
+        rings.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ChatSteps.idle();
+        DialogFragment again = shown(rings.getSupportFragmentManager(), "quitDialog");
+        assertNotNull("back opens it too", again);
+        again.requireView().findViewById(R.id.tvDown).performClick();
+        ChatSteps.idle();
+        assertTrue("the down text leaves", rings.isFinishing());
+    }
+
+    /** The woman's close shows the quit dialog, whose down text leaves the screen. */
+    @Test
+    public void theWomanQuitDialogLeavesTheRingScreen() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("退出女", 2);
+        String peer = StandIns.backend().addUser("退出男友", 1, "1995-07-01", "杭州");
+        GiveRingWomanActivity rings = Robolectric.buildActivity(GiveRingWomanActivity.class,
+                ringScreenOf(me.id, peer, GiveRingWomanActivity.class)).setup().get();
+        assertTrue(LoggedInUser.await(4000, () -> rings.binding.giveRingMarketCoin.getText().length() > 0));
+        rings.binding.iconBlack.performClick();
+        ChatSteps.idle();
+        DialogFragment dialog = shown(rings.getSupportFragmentManager(), "quitDialog");
+        assertNotNull("the quit dialog opens", dialog);
+        dialog.requireView().findViewById(R.id.tvDown).performClick();
+        ChatSteps.idle();
+        assertTrue(rings.isFinishing());
+    }
+
+    /**
+     * The success screen opens only after a ring is given and bound, which needs a payment that
+     * never completes here; it is started by the Intent the app's launch builds.
+     */
+    @Test
+    public void theSuccessScreenShowsThePartnerAndItsChatButtonCloses() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("成功人", 1);
+        String peer = StandIns.backend().addUser("成功对象", 2, "1998-07-01", "杭州");
+        GiveRingManActivity rings = Robolectric.buildActivity(GiveRingManActivity.class,
+                ringScreenOf(me.id, peer, GiveRingManActivity.class)).setup().get();
+        GiveRingBean bean = GsonUtils.fromJsonToClass("{\"bind\":true,\"avatar\":\"\",\"toAvatar\":\"\",\"toNickname\":\"成功对象\"}",
+                GiveRingBean.class);
+        GiveRingSucceedActivity.launch(peer, bean);
+        Intent intent = shadowOf(rings).getNextStartedActivity();
+        assertEquals(GiveRingSucceedActivity.class.getName(), intent.getComponent().getClassName());
+        GiveRingSucceedActivity done = Robolectric.buildActivity(GiveRingSucceedActivity.class, intent).setup().get();
+        assertEquals("成功对象", done.binding.giveSuccessToUserName.getText().toString());
+        done.binding.hearChatPager.performClick();
+        assertTrue(done.isFinishing());
+    }
+
+    /**
+     * The pair at the threshold (as the server has it after enough chatting), five rings in the
+     * backend; the heart-throb page's button then opens the ring screen (of class want) and the
+     * page closes. Returns the Intent it started.
+     */
+    private static Intent ringScreenOf(String me, String peer, Class<?> want) throws Exception {
+        BackendState st = StandIns.backend().state();
+        synchronized (st) {
+            st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, st.heartThreshold);
+            if (st.heartRings.isEmpty()) {
+                String[] names = {"银戒", "金戒", "铂金戒", "宝石戒", "钻戒"};
+                for (int i = 0; i < names.length; i++) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("id", i + 1);
+                    g.addProperty("name", names[i]);
+                    g.addProperty("coin", String.valueOf(520 * (i + 1)));
+                    g.addProperty("icon", "");
+                    g.addProperty("svga", "");
+                    st.heartRings.add(g);
+                }
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeartThrobActivity.class)
+                .putExtra(EventKeys.SESSION_ID_KEY, peer);
+        HeartThrobActivity page = Robolectric.buildActivity(HeartThrobActivity.class, intent).setup().get();
+        assertTrue("the page and the intimacy arrive", LoggedInUser.await(4000, () ->
+                page.binding.throbBt.getText().length() > 0 && page.binding.heartIntimacy.getText().length() > 0));
+        assertEquals(page.getString(R.string.chat__heart_throb_str, String.valueOf(st.heartThreshold)),
+                page.binding.heartIntimacy.getText().toString());
+        page.binding.throbBt.performClick();
+        ChatSteps.idle();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertNotNull("a ring screen opens", started);
+        assertEquals(want.getName(), started.getComponent().getClassName());
+        assertEquals(peer, started.getStringExtra(EventKeys.SESSION_ID_KEY));
+        assertTrue("the page closes", page.isFinishing());
+        return started;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <D extends DialogFragment> D shown(FragmentManager fm, String tag) {
+        D d = (D) fm.findFragmentByTag(tag);
+        return d != null && d.isAdded() && d.getView() != null ? d : null;
+    }
+
+    private static long count(String request) {
+        return StandIns.backend().requestLog().stream().filter(request::equals).count();
     }
 }

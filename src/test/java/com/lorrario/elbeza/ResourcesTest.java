@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,12 @@ import androidx.appcompat.view.ContextThemeWrapper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResourcesTest {
+    /** The app reads the stand-ins' URLs once per JVM, so they run before the first app starts. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
     @Test
     public void projectStringResolvesThroughGeneratedR() {
         Context context = RuntimeEnvironment.getApplication();

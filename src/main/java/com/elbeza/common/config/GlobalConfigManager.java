@@ -121,6 +121,7 @@ public class GlobalConfigManager {
 
     public void clearCache() {
         globalConfig = null;
+        loading = false;
         selectCell = null;
         enabled = false;
         yearVipCoinsLiveData.postValue(null);

@@ -92,13 +92,13 @@ public final class ActivityChargeSettingBinding implements ViewBinding {
     // Checks run in field order: the five price and item rows, then the two switches, then
     // tv_cost_des. The error names the first one absent.
     missingId: {
-      id = R.id.layout_audio_price;
+      id = R.id.layoutAudioPrice;
       MineItemView layoutAudioPrice = rootView.findViewById(id);
       if (layoutAudioPrice == null) {
         break missingId;
       }
 
-      id = R.id.layout_msg_price;
+      id = R.id.layoutMsgPrice;
       MineItemView layoutMsgPrice = rootView.findViewById(id);
       if (layoutMsgPrice == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ActivityChargeSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_video_price;
+      id = R.id.layoutVideoPrice;
       MineItemView layoutVideoPrice = rootView.findViewById(id);
       if (layoutVideoPrice == null) {
         break missingId;

@@ -2,6 +2,9 @@ package com.elbeza.common.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import com.lorrario.elbeza.StandIns;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +18,11 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRulesTest {
+    /** The app reads the stand-ins' URLs once per JVM, so they run before the first app starts. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
 
     @Test
     public void pricesKeepTwoDecimalsALeadingZeroAndTheSign() {

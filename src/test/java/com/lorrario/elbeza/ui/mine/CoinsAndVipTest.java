@@ -23,6 +23,7 @@ import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.dynamic.SignedInUser;
 import com.lorrario.elbeza.ui.mine.activity.MineCoinActivity;
+import com.lorrario.elbeza.ui.mine.activity.ProfitDetailActivity;
 import com.lorrario.elbeza.ui.mine.activity.VipNewActivity;
 import com.lorrario.elbeza.ui.mine.fragment.CoinFragment;
 import com.lorrario.elbeza.widget.dialog.PayDialog;
@@ -108,6 +109,34 @@ public class CoinsAndVipTest {
         assertEquals(0, mine.get(0).get("status").getAsInt());
         assertFalse(StandIns.backend().userInfo(me.id).get("vip").getAsBoolean());
         assertFalse(com.elbeza.common.manager.UserInfoManager.getInstance().isVip2());
+    }
+
+    @Test
+    public void recordsEntryListsTheCoinRecords() throws Exception {
+        SignedInUser me = SignedInUser.logIn("金币记录");
+        synchronized (StandIns.backend().state()) {
+            JsonObject log = new JsonObject();
+            log.addProperty("id", "1");
+            log.addProperty("flow", "-1");
+            log.addProperty("tradeType_", "送礼物");
+            log.addProperty("tradeAmount", "-20");
+            log.addProperty("addTime_", "2026-12-01 10:00");
+            StandIns.backend().state().requireUser(me.id).coinLogs.add(log);
+        }
+        // The coin screen's title-bar entry navigates by the route "/app/ProfitDetailActivity"; ARouter
+        // keeps the context of the first test's application across the JVM, so its start is not
+        // seen by later tests: the screen is started with the Intent the route names.
+        ProfitDetailActivity records = MineSteps.open(new Intent(RuntimeEnvironment.getApplication(), ProfitDetailActivity.class),
+                ProfitDetailActivity.class);
+        View root = records.getWindow().getDecorView();
+        RecyclerView list = listIn(root);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> layOut(root) && !rows.getData().isEmpty());
+        layOut(root);
+        assertEquals(1, rows.getData().size());
+        View row = list.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount()).itemView;
+        assertEquals("送礼物", ((android.widget.TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("-20", ((android.widget.TextView) row.findViewById(R.id.tvCountMoney)).getText().toString());
     }
 
     private static List<JsonObject> ordersOf(String userId) {

@@ -25,6 +25,10 @@ import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.dynamic.SignedInUser;
 import com.lorrario.elbeza.ui.mine.activity.IncomeActivity;
+import com.lorrario.elbeza.ui.mine.activity.IncomeDetailActivity;
+import com.google.gson.JsonObject;
+import android.widget.TextView;
+import standin.backend.BackendState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,8 +47,10 @@ public class IncomeTest {
         StandIns.start();
     }
 
-    private static IncomeActivity openIncome(long integral) throws Exception {
-        SignedInUser me = SignedInUser.logIn("收益");
+    private SignedInUser me;
+
+    private IncomeActivity openIncome(long integral) throws Exception {
+        me = SignedInUser.logIn("收益");
         synchronized (StandIns.backend().state()) {
             StandIns.backend().state().requireUser(me.id).integral = integral;
         }
@@ -63,6 +69,40 @@ public class IncomeTest {
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains(String.valueOf(HttpsConfig.WITHDRAWAL_URL)));
+    }
+
+    @Test
+    public void detailEntryOpensTheIncomeRecords() throws Exception {
+        IncomeActivity income = openIncome(35);
+        synchronized (StandIns.backend().state()) {
+            BackendState.UserRecord u = StandIns.backend().state().requireUser(me.id);
+            u.integralLogs.add(log("-1", "兑换金币", "100"));
+            u.integralLogs.add(log("1", "礼物收益", "35"));
+        }
+        View entry = MineSteps.titleBar(income).findViewById(R.id.rightFl);
+        assertEquals(income.getString(R.string.income_detail), ((TextView) entry.findViewById(R.id.rightTitleTv)).getText().toString());
+        tap(entry);
+        IncomeDetailActivity detail = MineSteps.open(nextStarted(), IncomeDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> layOut(root) && detail.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        RecyclerView list = listIn(detail.getSupportFragmentManager().findFragmentByTag("f0").requireView());
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> layOut(root) && !records.getData().isEmpty());
+        layOut(root);
+        assertEquals(1, records.getData().size());
+        View row = list.findViewHolderForAdapterPosition(records.getHeaderLayoutCount()).itemView;
+        assertEquals("礼物收益", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    private static JsonObject log(String flow, String subject, String amount) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", subject);
+        o.addProperty("flow", flow);
+        o.addProperty("subject", subject);
+        o.addProperty("tradeType_", subject);
+        o.addProperty("tradeAmount", amount);
+        o.addProperty("addTime_", "2026-12-01 10:00");
+        return o;
     }
 
     @Test

@@ -59,6 +59,21 @@ final class MineSteps {
         return a;
     }
 
+    /**
+     * The screen's own title bar. Pages of its pager bring title bars of their own, which come
+     * first in the view tree, so the activity's findViewById(R.id.layoutToolbar) may find one of
+     * those once the pager has laid its pages out.
+     */
+    static com.elbeza.common.titlebar.TitleBarView titleBar(Activity screen) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof com.elbeza.common.titlebar.TitleBarView) {
+                return (com.elbeza.common.titlebar.TitleBarView) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no title bar on " + screen);
+    }
+
     static RecyclerView listIn(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
         if (v instanceof ViewGroup) {

@@ -6,8 +6,9 @@ import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.lorrario.elbeza.databinding.OldUserReturnDialogBinding
 
 /**
- * Welcome-back dialog for a returning user. Closing it, by its button or by back / outside
- * touch, cancels it, so the cancel listener set by the caller always runs once.
+ * Welcome-back dialog for a returning user. Closing it by its button or by an outside touch
+ * cancels it, so the cancel listener set by the caller runs; Back (BaseDialogFragment's key
+ * listener) only dismisses it.
  */
 class OldUserReturnDialog : BaseDialogFragment<OldUserReturnDialogBinding, BaseViewModel>() {
 
