@@ -444,6 +444,11 @@ public class ImsClient implements SocketClient, NettyManager.NettyListener {
         return networkAvailable;
     }
 
+    /** False after disconnect() until the next connect(). */
+    boolean isConnectRequested() {
+        return connectRequested;
+    }
+
     public void reconnect(boolean isFirstConnect) {
         LogUtils.logDebug("NettyWebSocketIMSClass", "isFirstConnect:" + isFirstConnect);
         // All three must hold: initialize() succeeded, the network is up, and connect() was

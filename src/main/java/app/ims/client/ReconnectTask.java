@@ -39,7 +39,8 @@ class ReconnectTask implements Runnable {
 
     @Override
     public void run() {
-        if (client.isClosed() || !client.isNetworkAvailable()) {
+        // A reconnect that waited out its interval after a disconnect (logout) does not connect.
+        if (client.isClosed() || !client.isNetworkAvailable() || !client.isConnectRequested()) {
             client.setReconnecting(false);
             return;
         }
@@ -90,14 +91,18 @@ class ReconnectTask implements Runnable {
             bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, CONNECT_TIMEOUT_MS);
             channel = bootstrap.connect(host, port).sync().channel();
             handler.getHandshakePromise().sync();
-            if (client.isClosed()) {
-                channel.close();
+            // Under the client's lock, as disconnect() runs: a connection that a disconnect (logout)
+            // overtook, under the token of then, is closed rather than kept as the live one.
+            synchronized (client) {
+                if (client.isClosed() || !client.isConnectRequested() || Thread.currentThread().isInterrupted()) {
+                    channel.close();
+                    client.setReconnecting(false);
+                    return;
+                }
+                client.setChannel(channel);
                 client.setReconnecting(false);
-                return;
+                client.notifyStatus(IMSConnectStatus.Connected);
             }
-            client.setChannel(channel);
-            client.setReconnecting(false);
-            client.notifyStatus(IMSConnectStatus.Connected);
         } catch (Throwable t) {
             LogUtils.logDebug("NettyWebSocketReconnectTask", "connect fail ======> " + t);
             if (channel != null) {

@@ -24,6 +24,7 @@ public final class SignedIn {
     /** Signs a new account in; returns its id. */
     public static String user(String nickname) throws Exception {
         StandIns.start();
+        StandIns.freshStart();
         BackendServer backend = StandIns.backend();
         String id = backend.addUser(nickname, 1, "1995-06-01", "杭州市");
         String token;

@@ -45,6 +45,7 @@ public final class ChatSteps {
      * account among them). Returns the account id.
      */
     public static String signInAndStart(String nickname) throws Exception {
+        StandIns.freshStart();
         NimCore.reset();
         ContactUtilKt.resetContacts();
         BackendState st = StandIns.backend().state();

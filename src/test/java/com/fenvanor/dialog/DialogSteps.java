@@ -41,6 +41,7 @@ final class DialogSteps {
 
     /** A finished login (tokens, user info), then the app started as Android starts it. Returns the id. */
     static String signInAndStart(String nickname, int gender) throws Exception {
+        StandIns.freshStart();
         NimCore.reset();
         ContactUtilKt.resetContacts();
         BackendState st = StandIns.backend().state();

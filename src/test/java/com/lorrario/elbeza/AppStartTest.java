@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.lorrario.elbeza.ui.SplashActivity;
 import com.lorrario.elbeza.ui.other.login.LoginSelectActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class AppStartTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         StandIns.start();
+    }
+
+    @Before
+    public void freshStart() {
+        StandIns.freshStart();
     }
 
     @Test

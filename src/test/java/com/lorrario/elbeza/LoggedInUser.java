@@ -27,6 +27,7 @@ public final class LoggedInUser {
     }
 
     public static LoggedInUser signIn(String nickname, int gender) {
+        StandIns.freshStart();
         BackendState st = StandIns.backend().state();
         String id = StandIns.backend().addUser(nickname, gender, "1996-05-20", "杭州");
         String token;

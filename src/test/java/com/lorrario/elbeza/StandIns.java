@@ -1,11 +1,20 @@
 package com.lorrario.elbeza;
 
+import com.elbeza.common.utils.ClickUtil;
+import com.elbeza.common.utils.CommonUtils;
+import com.elbeza.common.utils.ThreadUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
 import standin.backend.BackendServer;
 import stub.ims.ImsServer;
 
 /**
- * The backend and IM stand-ins for tests: started once per test JVM on free localhost ports, with
- * the app's URL settings pointed at them before the app first reads them.
+ * The backend and IM stand-ins for tests: started once per Robolectric sandbox (each has its own
+ * statics; a test of another graphics mode runs in another) on free localhost ports, with the
+ * app's URL settings, which the JVM shares, pointed at them before each test class runs.
  */
 public final class StandIns {
     private static BackendServer backend;
@@ -15,13 +24,12 @@ public final class StandIns {
     }
 
     public static synchronized void start() throws Exception {
-        if (backend != null) {
-            return;
+        if (backend == null) {
+            backend = new BackendServer(0);
+            backend.start();
+            ims = new ImsServer(0);
+            ims.start();
         }
-        backend = new BackendServer(0);
-        backend.start();
-        ims = new ImsServer(0);
-        ims.start();
         System.setProperty("elbeza.api.url", backend.baseUrl());
         System.setProperty("elbeza.ims.url", ims.getUrl());
     }
@@ -32,5 +40,29 @@ public final class StandIns {
 
     public static ImsServer ims() {
         return ims;
+    }
+
+    /**
+     * The tests share one JVM, and each signs a new account in: the account before it is logged out
+     * the app's own way (MainApplication.onLogout: IM client stopped, config, call and contacts
+     * cleared), and the tap guards start as in a new process, so no test sees another's state.
+     */
+    public static void freshStart() {
+        try {
+            if (RuntimeEnvironment.getApplication() instanceof MainApplication) {
+                ((MainApplication) RuntimeEnvironment.getApplication()).onLogout();
+                ThreadUtils.getMessageExecutor().submit(() -> { }).get(); // its logout notice is sent
+            }
+            forget(CommonUtils.class, "lastClickTime");
+            forget(ClickUtil.class, "lastClick");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void forget(Class<?> owner, String lastTap) throws ReflectiveOperationException {
+        Field f = owner.getDeclaredField(lastTap);
+        f.setAccessible(true);
+        f.setLong(null, Long.MIN_VALUE / 2);
     }
 }

@@ -4,8 +4,12 @@ import static com.lorrario.elbeza.LoggedInUser.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.elbeza.common.config.CodeConstants;
 import com.lorrario.elbeza.LoggedInUser;
@@ -115,6 +119,9 @@ public class ImsConnectionTest {
 
         ims().push(me.token, CodeConstants.CODE_M, level(me.id));
         assertTrue(await(5_000, () -> screen.getSupportFragmentManager().findFragmentByTag("LevelDialog") != null));
+        // closed, as the user would: one level dialog shows at a time app-wide
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("LevelDialog")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Map<String, Object> level(String uid) {

@@ -47,6 +47,7 @@ public final class SignedInUser {
 
     public static SignedInUser logIn(String nickname) throws Exception {
         StandIns.start();
+        StandIns.freshStart();
         BackendServer backend = StandIns.backend();
         String phone = String.format("139%08d", 10000 + NEXT.incrementAndGet() + (System.nanoTime() % 1000) * 100);
         String id;

@@ -37,6 +37,7 @@ final class HomeSteps {
     }
 
     static MainActivity openMain(String nickname, int gender, Consumer<BackendState.UserRecord> setUp) throws Exception {
+        StandIns.freshStart();
         String phone = LoginSteps.freshPhone();
         synchronized (StandIns.backend().state()) {
             BackendState.UserRecord u = StandIns.backend().state().newUser(phone);

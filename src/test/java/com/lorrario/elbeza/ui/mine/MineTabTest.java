@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
@@ -15,6 +18,7 @@ import com.lorrario.elbeza.ui.MainActivity;
 import com.lorrario.elbeza.ui.dynamic.SignedInUser;
 import com.lorrario.elbeza.ui.mine.activity.EditInfoActivity;
 import com.lorrario.elbeza.ui.mine.activity.MineCoinActivity;
+import com.lorrario.elbeza.ui.mine.fragment.MineFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,15 +50,23 @@ public class MineTabTest {
 
     @Test
     public void mineTabShowsTheUser() throws Exception {
-        waitFor(() -> "我的测试".contentEquals(((TextView) main.findViewById(R.id.tvNickName)).getText()));
+        waitFor(() -> "我的测试".contentEquals(((TextView) inMineTab(R.id.tvNickName)).getText()));
     }
 
     @Test
     public void avatarAndCoinsOpenTheirScreens() throws Exception {
-        tap(main.findViewById(R.id.ivAvatar));
+        tap(inMineTab(R.id.ivAvatar));
         assertEquals(EditInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
-        tap(main.findViewById(R.id.layout_coin));
+        tap(inMineTab(R.id.layout_coin));
         assertEquals(MineCoinActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The view of the mine tab (the home list's rows, also alive, hold views of the same ids). */
+    private View inMineTab(int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f.requireView().findViewById(id);
+        }
+        throw new AssertionError("no mine tab");
     }
 
     private static Intent nextStarted() {

@@ -18,6 +18,7 @@ import com.elbeza.common.base.web.WebActivity;
 import com.elbeza.common.net.HttpsConfig;
 import com.lorrario.elbeza.StandIns;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class CommonDialogTest {
 
     private static AppCompatActivity host() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Before
+    public void freshStart() {
+        StandIns.freshStart();
     }
 
     @Test

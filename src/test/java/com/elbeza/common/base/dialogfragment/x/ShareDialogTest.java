@@ -16,6 +16,7 @@ import com.elbeza.common.bean.InviteUserBean;
 import com.elbeza.common.base.web.WebActivity;
 import com.lorrario.elbeza.StandIns;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class ShareDialogTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Before
+    public void freshStart() {
+        StandIns.freshStart();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.elbeza.common.bean.MetasBean;
 import com.elbeza.common.pickdialog.widget.BasePickerView;
 import com.lorrario.elbeza.StandIns;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class PickDialogTest {
 
     private static AppCompatActivity host() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Before
+    public void freshStart() {
+        StandIns.freshStart();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.other.login.LoginSelectActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class AccountAppealTest {
         AppealAccountActivity a = Robolectric.buildActivity(AppealAccountActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
+    }
+
+    @Before
+    public void freshStart() {
+        StandIns.freshStart();
     }
 
     @Test

@@ -46,6 +46,7 @@ public final class LoginSteps {
      * steps run the release build's path, with LogUtils off.
      */
     public static LoginActivity openPhoneLogin() throws InterruptedException {
+        StandIns.freshStart();
         LogUtils.setEnabled(false);
         LoginSelectActivity select = Robolectric.buildActivity(LoginSelectActivity.class).setup().get();
         idle();
