@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 public class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -52,6 +53,13 @@ public class BackendServer {
     public BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        // Each exchange on a thread of its own (routes run under the state's lock), so a request
+        // whose body is slow to arrive holds no other back.
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-standin");
+            t.setDaemon(true);
+            return t;
+        }));
         Area[] areas = {new AuthArea(), new UserArea(), new ConfigArea(), new HomeArea(),
                 new DynamicArea(), new PayArea(), new ChatArea(), new CallArea(), new UploadArea()};
         for (Area a : areas) a.register(this);

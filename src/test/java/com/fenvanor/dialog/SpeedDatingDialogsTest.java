@@ -68,6 +68,7 @@ public class SpeedDatingDialogsTest {
         assertTrue("the pay methods come from the backend",
                 await(() -> methods.getAdapter() != null && methods.getAdapter().getItemCount() == 2));
         assertTrue("the speed-dating products come from the backend", await(() -> productsLoaded(sheet)));
+        DialogSteps.idle(); // the sheet preselects the first product through a posted LiveData value
 
         view.findViewById(R.id.sevenPlayEd).performClick();
         assertTrue("the pay button creates an order", await(() -> ordersOf(me.id).size() == 1));
