@@ -113,7 +113,7 @@ public class ImPopupDialogsTest {
         Thread.sleep(600); // past the popup's fast-click window
         view.findViewById(R.id.btnAnswer).performClick();
         DialogSteps.idle();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = confirmation();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the match is taken at the backend", await(() -> "answered".equals(matchState(id))));
         Intent call = nextCallIntent();
@@ -203,7 +203,7 @@ public class ImPopupDialogsTest {
         Thread.sleep(600);
         dialog.requireView().findViewById(R.id.btnAnswer).performClick();
         DialogSteps.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        confirmation().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         DialogSteps.idle();
         dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -320,6 +320,17 @@ public class ImPopupDialogsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The app's "continue?" confirmation (CommonUtils.showConfirmDialog) on screen, or null. */
+    private static AlertDialog confirmation() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.isShowing() ? d.findViewById(android.R.id.message) : null;
+            if (d instanceof AlertDialog && message != null && "确定要继续吗？".contentEquals(message.getText())) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
     }
 
     private static String text(View root, int id) {
