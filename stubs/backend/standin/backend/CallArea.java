@@ -27,9 +27,10 @@ public class CallArea implements Area {
         s.route("POST", "im/call/hangUp", r -> update(r, "ended"));
         s.route("POST", "im/call/ignore", r -> {
             // A speed-dating popup ignores its match by the match id; a ringing call by channel.
+            // A match already answered stays answered.
             JsonObject m = ownMatch(r);
             if (m == null) return update(r, "ignored");
-            m.addProperty("state", "ignored");
+            if ("matched".equals(m.get("state").getAsString())) m.addProperty("state", "ignored");
             return JsonNull.INSTANCE;
         });
         s.route("POST", "im/call/notify", r -> update(r, r.strOr("type", "notified")));
