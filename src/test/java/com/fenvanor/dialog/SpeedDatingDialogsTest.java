@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvanor.chat.R;
 import com.google.gson.JsonObject;
 import com.lorrario.elbeza.LoggedInUser;
@@ -99,7 +100,9 @@ public class SpeedDatingDialogsTest {
     private static boolean productsLoaded(SpeedDatingVipDialog sheet) {
         View list = sheet.requireView().findViewById(R.id.seven_vip_recycler);
         RecyclerView rv = list instanceof RecyclerView ? (RecyclerView) list : findRecycler(list);
-        return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1;
+        // the data, not the item count: the list's empty view counts as an item while none came
+        return rv != null && rv.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1;
     }
 
     private static RecyclerView findRecycler(View v) {
