@@ -43,8 +43,10 @@ public class GiftDialogTest {
         assertTrue("the gift panel opens", await(() -> shown(fm, "GiftDialog") != null));
         GiftDialog dialog = shown(fm, "GiftDialog");
         RecyclerView gifts = dialog.requireView().findViewById(R.id.giftViewList);
+        // as many as the backend holds for its first type (other tests may have added some)
+        int offered = DialogSteps.state(st -> st.gifts.get(st.giftTypes.get(0).get("id").getAsString()).size());
         assertTrue("the gifts of the first type come from the backend",
-                await(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 2));
+                await(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == offered));
         return dialog;
     }
 
