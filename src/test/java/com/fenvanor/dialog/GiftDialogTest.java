@@ -73,7 +73,7 @@ public class GiftDialogTest {
     }
 
     @Test
-    public void rechargeButtonOpensThePayDialogAndTheBackdropCloses() throws Exception {
+    public void rechargeButtonOpensThePayDialogWhoseKeysWorkAndTheBackdropCloses() throws Exception {
         DialogSteps.signInAndStart("充值人", 1);
         OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("对方"));
         GiftDialog dialog = openGifts(chat);
@@ -81,8 +81,15 @@ public class GiftDialogTest {
         DialogSteps.idle();
         assertNotNull("the pay dialog opens", shown(chat.getSupportFragmentManager(), "GlobalPayDialog"));
         assertFalse("the gift panel closes", dialog.isAdded());
-        shown(chat.getSupportFragmentManager(), "GlobalPayDialog").dismiss();
+        View pay = shown(chat.getSupportFragmentManager(), "GlobalPayDialog").requireView();
+        View confirm = pay.findViewById(com.lorrario.elbeza.R.id.btnConfirm);
+        assertTrue("a product and a pay method are preselected", await(confirm::isEnabled));
+        long checks = DialogSteps.count("GET pay/risk/check");
+        confirm.performClick();
+        assertTrue("paying starts with the risk check", await(() -> DialogSteps.count("GET pay/risk/check") == checks + 1));
+        pay.findViewById(com.lorrario.elbeza.R.id.layoutBtn).performClick();
         DialogSteps.idle();
+        assertNull("its close key closes the pay dialog", shown(chat.getSupportFragmentManager(), "GlobalPayDialog"));
 
         Thread.sleep(600);
         GiftDialog again = openGifts(chat);

@@ -466,7 +466,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_confirm) {
+        if (v.getId() == R.id.btnConfirm) {
             // Stored in a field because the risk callbacks above read it later to build the order.
             selectedProduct = rechargeAdapter.getSelectedItem();
             if (selectedProduct == null) return;
@@ -489,10 +489,10 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
             } else
                 //防沉迷
                 mineViewModel.checkPayRisk();
-        } else if (v.getId() == R.id.tv_discount_store) {
+        } else if (v.getId() == R.id.tvDiscountStore) {
             //折扣店
             MineCoinActivity.start(getContext(), EventKeys.DISCOUNT_STORE, payReportType);
-        } else if (v.getId() == R.id.layout_btn) {
+        } else if (v.getId() == R.id.layoutBtn) {
             dismiss();
         }
     }
