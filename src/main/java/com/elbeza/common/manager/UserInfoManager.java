@@ -230,7 +230,7 @@ public class UserInfoManager extends UserInfoViewModel {
     }
 
     public void logoutApp() {
-        BaseApplication.getInstance().onDataRefresh();
+        BaseApplication.getInstance().onLogout();
     }
 
     public void updateFloatingScreenAnonymous(boolean fff) {

@@ -10,25 +10,39 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbeza.common.config.GlobalConfigManager;
+import com.elbeza.common.manager.UserInfoManager;
+import com.elbeza.common.utils.UserSettingsUtil;
 import com.elbeza.common.view.MineItemView;
 import com.elbeza.common.view.SwitchView;
+import com.lorrario.elbeza.LoggedInUser;
+import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
+import com.lorrario.elbeza.ui.MainActivity;
+import com.lorrario.elbeza.ui.SplashActivity;
 import com.lorrario.elbeza.ui.dynamic.SignedInUser;
 import com.lorrario.elbeza.ui.mine.activity.AccountSecurityActivity;
 import com.lorrario.elbeza.ui.mine.activity.CancelAccountActivity;
 import com.lorrario.elbeza.ui.mine.activity.MsgNoticeSettingActivity;
 import com.lorrario.elbeza.ui.mine.activity.PrivacySettingActivity;
+import com.lorrario.elbeza.ui.mine.activity.SettingActivity;
+import com.lorrario.elbeza.ui.other.login.LoginSelectActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** The settings list opens its screens, and each does its first job. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +103,30 @@ public class SettingsTest {
         synchronized (StandIns.backend().state()) {
             assertNotNull(StandIns.backend().state().users.get(me.id));
         }
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndANewStartShowsTheLoginChoice() throws Exception {
+        SignedInUser me = SignedInUser.logIn("退出的人");
+        Robolectric.buildActivity(MainActivity.class, me.mainIntent).setup(); // it connects the IM client
+        String token = UserSettingsUtil.getString2("dm_token");
+        assertTrue("the IM client is online", LoggedInUser.await(10_000, () -> StandIns.ims().isOnline(token)));
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.binding.btnLogout);
+        DialogFragment ask = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
+        tap(ask.requireView().findViewById(R.id.btnRight));
+        waitFor(() -> !UserInfoManager.getInstance().hasToken());
+        assertTrue("the IM client goes offline", LoggedInUser.await(5000, () -> !StandIns.ims().isOnline(token)));
+
+        // The next start, as Android starts the app.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SignedInUser.idle();
+        DialogFragment policy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("showPolicy");
+        if (policy != null) policy.requireView().findViewById(R.id.btnFist).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Intent next = nextStarted();
+        assertEquals(LoginSelectActivity.class.getName(), next.getComponent().getClassName());
     }
 }
