@@ -90,7 +90,7 @@ public class CallLineDialog extends BaseBottomDialog<CallLineDialogBinding, Chat
                     }
                 }
             } else {
-                BaseApplication.getInstance().onLogout();
+                BaseApplication.getInstance().showVipOpenDialog();
             }
         });
         binding.callLineReStart.setOnClickListener(v -> fillRandomLine(callLines));

@@ -3,6 +3,7 @@ package com.fenvanor.dialog;
 import static com.fenvanor.dialog.DialogSteps.await;
 import static com.fenvanor.dialog.DialogSteps.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elbeza.common.manager.UserInfoManager;
+import com.fenvanor.call.bean.ChatIntimacy;
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
+import com.fenvanor.nim.util.ChatUtil;
 import com.lorrario.elbeza.StandIns;
 
 import org.junit.BeforeClass;
@@ -69,5 +73,21 @@ public class IntimacyDialogsTest {
         DialogSteps.idle();
         assertNull(shown(chat.getSupportFragmentManager(), "CallLineDialog"));
         assertEquals("the panel stays open", View.VISIBLE, more.getVisibility());
+    }
+
+    /** A non-VIP's "send" in the online-call sheet offers VIP; the user stays signed in. */
+    @Test
+    public void nonVipSendInTheOnlineCallSheetOffersVip() throws Exception {
+        DialogSteps.signInAndStart("亲密戊", 1);
+        String peer = DialogSteps.peer("亲密己");
+        OnlyOneActivity chat = DialogSteps.openChat(peer);
+        ChatUtil.showCallLineDialog(peer, new ChatIntimacy()); // as the unlocked online-call entry opens it
+        DialogSteps.idle();
+        CallLineDialog sheet = shown(chat.getSupportFragmentManager(), "CallLineDialog");
+        assertNotNull(sheet);
+        sheet.requireView().findViewById(R.id.callLineSend).performClick();
+        DialogSteps.idle();
+        assertNotNull("the VIP offer shows", shown(chat.getSupportFragmentManager(), "showVipOpenDialog"));
+        assertTrue("the user stays signed in", UserInfoManager.getInstance().hasToken());
     }
 }

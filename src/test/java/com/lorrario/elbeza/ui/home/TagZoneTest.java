@@ -2,6 +2,7 @@ package com.lorrario.elbeza.ui.home;
 
 import static com.lorrario.elbeza.ui.home.HomeSteps.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,12 +132,15 @@ public class TagZoneTest {
     // ---- rules the job rests on
 
     @Test
-    public void withoutVipTheAreaLogsOutInsteadOfOpening() throws Exception {
+    public void withoutVipTheAreaOffersVipAndTheUserStaysSignedIn() throws Exception {
         addArea("爱读书", "读书人");
         MainActivity main = HomeSteps.openMain("普通女士", 2, null);
+        String token = UserSettingsUtil.getString2("dm_token");
         Intent next = tapFirstArea(main, "爱读书");
         assertTrue("no zone opens", next == null || !TagZoneActivity.class.getName().equals(next.getComponent().getClassName()));
-        assertEquals("the session is ended", "", UserSettingsUtil.getString2("dm_token"));
+        assertNotNull("the VIP offer shows", main.getSupportFragmentManager().findFragmentByTag("showVipOpenDialog"));
+        assertFalse(token.isEmpty());
+        assertEquals("the session stays", token, UserSettingsUtil.getString2("dm_token"));
     }
 
     @Test

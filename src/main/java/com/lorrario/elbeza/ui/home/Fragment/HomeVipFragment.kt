@@ -48,13 +48,13 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding, HomeVipViewModel>()
         // having run first.
         refreshHandler = binding.layoutRefresh.bindPageLoader(adapter, viewModel.buildVipRequest())
 
-        // Rapid repeat taps are ignored. Users for whom isVip2() is false go through onLogout
+        // Rapid repeat taps are ignored. Users for whom isVip2() is false are offered VIP
         // instead of opening the zone.
         adapter.setOnItemClickListener { adapter, view, position ->
             if (CommonUtils.isFastClick()) return@setOnItemClickListener
 
             if (!UserInfoManager.getInstance().isVip2()) {
-                BaseApplication.getInstance().onLogout()
+                BaseApplication.getInstance().showVipOpenDialog()
                 return@setOnItemClickListener
             }
 
