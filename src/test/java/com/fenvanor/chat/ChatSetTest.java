@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.elbeza.common.view.MineItemView;
+import com.lorrario.elbeza.ui.other.common.activity.ReportPersonActivity;
+import com.lorrario.elbeza.widget.AutoHeightGridView;
 import com.fenvanor.nim.util.ContactUtilKt;
 import com.lorrario.elbeza.LoggedInUser;
 import com.lorrario.elbeza.StandIns;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendState;
@@ -138,5 +141,38 @@ public class ChatSetTest {
         black.performClick();
         assertTrue("unblock goes out without asking", backend(() -> !StandIns.backend().state().isBlocking(me.id, peer)));
         assertTrue(LoggedInUser.await(4000, () -> !blocked.equals(black.getRightTitle())));
+    }
+
+    @Test
+    public void reportGoesOutAgainstTheChatPeer() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("举报人", 1);
+        String peer = StandIns.backend().addUser("Report对象", 2, "1998-07-01", "杭州");
+        ChatSetActivity screen = open(peer);
+        // ARouter starts from the application it was initialised with: in one test JVM the first
+        // test's, where a device has just one.
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        screen.findViewById(R.id.chatSetReport).performClick();
+        ChatSteps.idle();
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReportPersonActivity.class.getName(), next.getComponent().getClassName());
+        ReportPersonActivity report = Robolectric.buildActivity(ReportPersonActivity.class, next).setup().get();
+        AutoHeightGridView reasons = report.findViewById(com.lorrario.elbeza.R.id.complain_layout);
+        assertTrue(LoggedInUser.await(4000, () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() > 0));
+        Thread.sleep(600); // the app's click guards: 500 ms of wall clock, 800 ms of SystemClock
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+        reasons.getAdapter().getView(0, null, reasons).findViewById(com.lorrario.elbeza.R.id.rlReport).performClick();
+        ((android.widget.EditText) report.findViewById(com.lorrario.elbeza.R.id.tvContentWrite)).setText("聊天里骚扰");
+        Thread.sleep(600);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+        report.findViewById(com.lorrario.elbeza.R.id.btnCommit).performClick();
+        assertTrue("the backend holds a report of the peer", backend(() -> {
+            for (Map<String, String> c : StandIns.backend().state().complaints) {
+                if (peer.equals(c.get("toUserId")) && me.id.equals(c.get("fromUserId"))) return true;
+            }
+            return false;
+        }));
     }
 }

@@ -7,9 +7,9 @@ public final class Constants {
     private Constants() {
     }
 
-    public static final String EXTRA_TARGET_USER_ID = "target_user_id";
-    public static final String EXTRA_TARGET_TYPE = "target_type";
-    public static final String EXTRA_TARGET_ID = "target_id";
+    public static final String EXTRA_TARGET_USER_ID = EventKeys.USER_ID_KEY;
+    public static final String EXTRA_TARGET_TYPE = EventKeys.TYPE_KEY_EVENT;
+    public static final String EXTRA_TARGET_ID = EventKeys.CONTENT_ID_KEY;
     public static final String EXTRA_IS_ANONYMOUS = "is_anonymous";
 
     public static final int SEX_MALE = EventKeys.GENDER_MALE;
