@@ -245,6 +245,15 @@ public class BackendState {
         return follows.contains(from + ">" + to);
     }
 
+    /** No chat message or greeting yet between the two accounts, either way. */
+    public boolean firstChat(String a, String b) {
+        for (JsonObject m : messages) {
+            String from = m.get("from").getAsString(), to = m.get("to").getAsString();
+            if (from.equals(a) && to.equals(b) || from.equals(b) && to.equals(a)) return false;
+        }
+        return true;
+    }
+
     public boolean isBlocking(String from, String to) {
         return blocks.contains(from + ">" + to);
     }
@@ -457,6 +466,7 @@ public class BackendState {
         o.addProperty("id", u.id);
         o.addProperty("uid", u.id);
         o.addProperty("uId", u.id);
+        o.addProperty("vuId", u.id);
         o.addProperty("username", own ? nz(u.phone) : "");
         if (own) o.addProperty("phone", nz(u.phone));
         o.addProperty("nickname", nz(u.nickname));
@@ -498,6 +508,7 @@ public class BackendState {
             o.addProperty("isBlock", isBlocking(viewer.id, u.id));
             o.addProperty("canFocusOn", !blockedBetween(viewer.id, u.id));
             o.addProperty("alias", nz(aliases.get(viewer.id + ">" + u.id)));
+            o.addProperty("isFirstChat", firstChat(viewer.id, u.id));
         }
         JsonObject coin = new JsonObject();
         coin.addProperty("id", u.id);
@@ -519,6 +530,15 @@ public class BackendState {
             }
         }
         o.add("userInfo", dto);
+        // The info grid of the person page: one title -> value pair for each detail filled in.
+        JsonObject base = new JsonObject();
+        String[][] grid = {{"job", "职业", ""}, {"height", "身高", "cm"}, {"weight", "体重", "kg"},
+                {"education", "学历", ""}, {"yearSalary", "年收入", ""}, {"hometown", "家乡", ""}};
+        for (String[] g : grid) {
+            String v = u.details.get(g[0]);
+            if (v != null && !v.isEmpty()) base.addProperty(g[1], g[2].isEmpty() ? v : intDetail(u, g[0]) + g[2]);
+        }
+        o.add("userBaseInfo", base);
         JsonArray tags = new JsonArray();
         for (String t : u.tags) {
             JsonObject tag = new JsonObject();
@@ -545,8 +565,8 @@ public class BackendState {
         o.addProperty("height", intDetail(u, "height"));
         o.addProperty("voiceUrl", nz(u.voiceUrl));
         o.addProperty("voiceDuration", String.valueOf(u.voiceDuration));
-        o.addProperty("isFirstChat", false);
-        o.addProperty("vip", false);
+        o.addProperty("isFirstChat", viewer != null && firstChat(viewer.id, u.id));
+        o.addProperty("vip", u.vip);
         o.addProperty("online", u.status != 0);
         o.addProperty("alias", viewer == null ? "" : nz(aliases.get(viewer.id + ">" + u.id)));
         o.addProperty("slogan", nz(u.details.get("slogan")));

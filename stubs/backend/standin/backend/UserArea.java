@@ -64,11 +64,11 @@ public class UserArea implements Area {
             return o;
         });
         s.route("GET", "user/visitor-info", this::visitorInfo);
-        s.route("POST", "user/visit", r -> {
-            BackendState.UserRecord u = r.requireUser();
-            BackendState.UserRecord to = st.requireUser(r.first("userId", "toUserId"));
-            st.visit(u, to);
-            return st.userInfoJson(to, u);
+        s.route("POST", "user/visit", this::info); // without userId: the caller's own info
+        // The person page's like prompt: a like is a follow (the like lists are the follows).
+        s.route("POST", "user/action", r -> {
+            st.setFollow(r.requireUser(), st.requireUser(r.required("userId")), true);
+            return JsonNull.INSTANCE;
         });
 
         s.route("POST", "user/user/addVoiceSignature", r -> {

@@ -111,4 +111,28 @@ public class HomeListTest {
         for (HomeListBean b : shown(list)) ids.add(b.getId());
         assertEquals("no row twice", shown(list).size(), ids.size());
     }
+
+    @Test
+    public void rowsCarryTheUsersVipAndWhetherTheyWereGreeted() throws Exception {
+        String vip = StandIns.backend().addUser("会员行用户", 2, "1996-02-02", "杭州");
+        String greeted = StandIns.backend().addUser("打过招呼的", 2, "1996-02-02", "杭州");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().users.get(vip).vip = true;
+        }
+        MainActivity main = HomeSteps.openMain("打招呼的人", 1, u -> {
+            com.google.gson.JsonObject hello = new com.google.gson.JsonObject(); // greeted before
+            hello.addProperty("from", u.id);
+            hello.addProperty("to", greeted);
+            hello.addProperty("content", "你好");
+            StandIns.backend().state().messages.add(hello);
+        });
+        RecyclerView list = list(page(main, EventKeys.CODE_N));
+        await(() -> names(list).contains("会员行用户") && names(list).contains("打过招呼的"));
+        HomeListBean vipRow = shown(list).get(names(list).indexOf("会员行用户"));
+        HomeListBean greetedRow = shown(list).get(names(list).indexOf("打过招呼的"));
+        assertTrue("a VIP's row shows the VIP", vipRow.isVip());
+        assertFalse(greetedRow.isVip());
+        assertTrue("a user not greeted yet offers the greeting", vipRow.isFirstChat());
+        assertFalse("a greeted user offers the chat", greetedRow.isFirstChat());
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elbeza.common.manager.UserInfoManager;
 import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.MainActivity;
@@ -51,6 +52,15 @@ public class MineTabTest {
     @Test
     public void mineTabShowsTheUser() throws Exception {
         waitFor(() -> "我的测试".contentEquals(((TextView) inMineTab(R.id.tvNickName)).getText()));
+    }
+
+    @Test
+    public void mineTabShowsTheUsersIdAndRefreshesTheUser() throws Exception {
+        String idLine = main.getString(com.netease.nim.uikit.R.string.info_dm_id) + me.id;
+        waitFor(() -> idLine.contentEquals(((TextView) inMineTab(R.id.tvId)).getText()));
+        // The app's own refresh of the signed-in user (user/visit without a user id) gets the user.
+        waitFor(() -> UserInfoManager.getInstance().getSelfUserInfoLiveData().getValue() != null);
+        assertEquals(me.id, UserInfoManager.getInstance().getSelfUserInfoLiveData().getValue().getId());
     }
 
     @Test

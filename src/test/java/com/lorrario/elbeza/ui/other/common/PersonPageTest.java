@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Another user's page: shows the user's info and follows / unfollows through the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +112,65 @@ public class PersonPageTest {
         assertEquals(View.GONE, page.findViewById(R.id.rl_other_btn).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_btm).getVisibility());
         assertFalse(following());
+    }
+
+    /** Measures and lays the page out as a display would: its pager is built after the first layout. */
+    private static void layOut(PersonInfoActivity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static boolean showsText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (showsText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theInfoGridShowsTheUsersDetails() throws Exception {
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().users.get(other).details.put("job", "设计师");
+            StandIns.backend().state().users.get(other).details.put("height", "165");
+        }
+        PersonInfoActivity page = open(other, 1);
+        assertTrue(LoggedInUser.await(5000, () -> {
+            layOut(page);
+            View root = page.getWindow().getDecorView();
+            return showsText(root, "设计师") && showsText(root, "165cm");
+        }));
+    }
+
+    @Test
+    public void greetingButtonGreetsAUserNotYetGreeted() throws Exception {
+        PersonInfoActivity page = open(other, 1);
+        TextView chat = page.findViewById(R.id.tv_info_chat);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.img_heart_view).getVisibility());
+        tap(page.findViewById(R.id.rl_chat));
+        assertTrue("the backend holds the greeting", LoggedInUser.await(5000, () -> {
+            synchronized (StandIns.backend().state()) {
+                return !StandIns.backend().state().firstChat(me.id, other);
+            }
+        }));
+        assertTrue(LoggedInUser.await(5000, () -> page.getString(R.string.home_accost_ed).contentEquals(chat.getText())));
+    }
+
+    @Test
+    public void likePromptLikesTheUser() throws Exception {
+        PersonInfoActivity page = open(other, 1);
+        layOut(page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the prompt comes after 5 s on the page
+        DialogFragment prompt = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("UserInfoLikeDialogFragment");
+        assertTrue("the like prompt shows", prompt != null && prompt.isAdded());
+        tap(prompt.requireView().findViewById(com.lorrario.elbeza.R.id.user_like_bt));
+        assertTrue("the backend holds the like", LoggedInUser.await(5000, this::following));
+        assertTrue(LoggedInUser.await(5000, () -> "喜欢成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
