@@ -3,7 +3,8 @@
  * orders, bank cards, pay-risk checks, sign-in, integral and withdrawal, discount store. No payment
  * provider is reachable, so no order is ever paid: orders are kept with status unpaid (0) and
  * carry no payment parameters, balances stay as they are, paid actions answer the app's
- * low-balance status, card binding and SMS pay confirmation are refused.
+ * low-balance status, card binding and SMS pay confirmation are refused. Income exchanges into
+ * coins.
  */
 package standin.backend;
 
@@ -26,6 +27,9 @@ public class PayArea implements Area {
             {"v365", 2, "VIP 12个月", "268", 0, 365},
             {"s7", 3, "速配VIP 7天", "18", 0, 7},            // type 3: the speed-dating VIP (EventKeys.CODE_T)
     };
+
+    /** Income exchange options (ScoreBean): {id, integral, coin}. */
+    private static final int[][] EXCHANGE_OPTIONS = {{1, 100, 10}, {2, 500, 50}, {3, 1000, 100}};
 
     @Override
     public void register(BackendServer s) {
@@ -107,8 +111,7 @@ public class PayArea implements Area {
         s.route("GET", "trade/user-integral/configList", r -> {
             r.requireUser();
             JsonArray a = new JsonArray();
-            int[][] options = {{1, 100, 10}, {2, 500, 50}, {3, 1000, 100}};
-            for (int[] o : options) {
+            for (int[] o : EXCHANGE_OPTIONS) {
                 JsonObject c = new JsonObject();
                 c.addProperty("id", String.valueOf(o[0]));
                 c.addProperty("integral", String.valueOf(o[1]));
@@ -120,9 +123,19 @@ public class PayArea implements Area {
             return a;
         });
         s.route("GET", "trade/account/cashAmountConfig", r -> new JsonArray());
+        // Income into coins: at the rate of the option shown (exchangeConfigId), else at the rate
+        // the app sends (integral, coin).
         s.route("POST", "trade/user-integral/exchange", r -> {
-            if (r.requireUser().integral <= 0) throw new ApiFailure("less_integral", 400, "积分不足");
-            throw new ApiFailure("unavailable", 503, "兑换暂不可用");
+            BackendState.UserRecord u = r.requireUser();
+            int[] option = null;
+            for (int[] o : EXCHANGE_OPTIONS) if (!r.boolOr("isLove", false) && String.valueOf(o[0]).equals(r.str("exchangeConfigId"))) option = o;
+            long integral = option != null ? option[1] : r.longOr("integral", 0);
+            long coin = option != null ? option[2] : r.longOr("coin", 0);
+            if (integral <= 0 || coin < 0) throw ApiFailure.badParam("integral");
+            if (u.integral < integral) throw new ApiFailure("less_integral", 400, "积分不足");
+            u.integral -= integral;
+            u.coins += coin;
+            return JsonNull.INSTANCE;
         });
         s.route("POST", "trade/account/cash", r -> {
             if (r.requireUser().integral <= 0) throw new ApiFailure("less_integral", 400, "可提现余额不足");

@@ -106,6 +106,25 @@ public class IncomeTest {
     }
 
     @Test
+    public void exchangeMovesIncomeIntoCoinsAtTheRateShown() throws Exception {
+        IncomeActivity income = openIncome(350);
+        View root = income.getWindow().getDecorView();
+        waitFor(() -> layOut(root) && income.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        Fragment page = income.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = listIn(page.requireView());
+        BaseQuickAdapter<?, ?> options = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> layOut(root) && !options.getData().isEmpty());
+        layOut(root);
+        tap(list.findViewHolderForAdapterPosition(options.getHeaderLayoutCount()).itemView.findViewById(R.id.tvPrice)); // 100 for 10 coins
+        DialogFragment confirm = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("exchange");
+        tap(confirm.requireView().findViewById(R.id.btnRight));
+        waitFor(() -> "250".contentEquals(income.binding.layoutScore.tvScore.getText()));
+        synchronized (StandIns.backend().state()) {
+            assertEquals(10, StandIns.backend().state().requireUser(me.id).coins);
+        }
+    }
+
+    @Test
     public void exchangeWithoutIncomeIsRefusedAndCreditsNothing() throws Exception {
         IncomeActivity income = openIncome(0);
         View root = income.getWindow().getDecorView();
