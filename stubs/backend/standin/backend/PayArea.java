@@ -3,8 +3,8 @@
  * orders, bank cards, pay-risk checks, sign-in, integral and withdrawal, discount store. No payment
  * provider is reachable, so no order is ever paid: orders are kept with status unpaid (0) and
  * carry no payment parameters, balances stay as they are, paid actions answer the app's
- * low-balance status, card binding and SMS pay confirmation are refused. Income exchanges into
- * coins.
+ * low-balance status, SMS pay confirmation is refused. Bank cards bind (an SMS code confirms them)
+ * and are listed; income exchanges into coins.
  */
 package standin.backend;
 
@@ -12,6 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PayArea implements Area {
     private BackendState st;
@@ -31,6 +34,10 @@ public class PayArea implements Area {
     /** Income exchange options (ScoreBean): {id, integral, coin}. */
     private static final int[][] EXCHANGE_OPTIONS = {{1, 100, 10}, {2, 500, 50}, {3, 1000, 100}};
 
+    /** Banks by the first six digits of a card number (BIN). */
+    private static final String[][] BANKS = {{"622202", "中国工商银行"}, {"622848", "中国农业银行"},
+            {"621700", "中国建设银行"}, {"621661", "中国银行"}, {"622588", "招商银行"}};
+
     @Override
     public void register(BackendServer s) {
         st = s.state();
@@ -39,10 +46,10 @@ public class PayArea implements Area {
         s.route("GET", "pay/products", this::products);
         s.route("GET", "pay/methods", r -> {
             JsonObject o = new JsonObject();
-            // The methods the app offers (PayMethodBean.METHOD_ALI, METHOD_WX); choosing one
-            // creates an order that stays unpaid.
+            // The methods the app offers (PayMethodBean.METHOD_ALI, METHOD_WX, METHOD__DM_CARD);
+            // choosing one creates an order that stays unpaid. cardInfo: the caller's first card.
             JsonArray methods = new JsonArray();
-            String[][] offered = {{"1", "支付宝"}, {"2", "微信支付"}};
+            String[][] offered = {{"1", "支付宝"}, {"2", "微信支付"}, {"10", "银行卡支付"}};
             for (String[] m : offered) {
                 JsonObject method = new JsonObject();
                 method.addProperty("method", Integer.parseInt(m[0]));
@@ -50,6 +57,8 @@ public class PayArea implements Area {
                 methods.add(method);
             }
             o.add("payMethodList", methods);
+            List<JsonObject> cards = st.bankCards.getOrDefault(r.requireUser().id, new ArrayList<>());
+            if (!cards.isEmpty()) o.add("cardInfo", cards.get(0));
             o.addProperty("selectPayMethod", 0);
             o.add("availablePlatform", new JsonArray());
             return o;
@@ -68,11 +77,23 @@ public class PayArea implements Area {
             s.route("POST", p, r -> JsonNull.INSTANCE);
         }
 
-        s.route("GET", "card/list", r -> BackendState.emptyPage());
-        s.route("GET", "trade/pay-order/cardList", r -> BackendState.emptyPage());
-        for (String p : new String[]{"card/check", "card/apply", "card/confirm", "card/set", "card/pay/sms", "card/pay/confirm",
-                "card/unbind", "card/unbind/sms", "trade/pay-order/checkCard", "trade/pay-order/cardApply",
-                "trade/pay-order/cardConfirm", "trade/pay-order/settCard", "trade/pay-order/paySmsCode",
+        for (String p : new String[]{"card/list", "trade/pay-order/cardList"}) {
+            s.route("GET", p, r -> BackendState.page(st.bankCards.getOrDefault(r.requireUser().id, new ArrayList<>()), r.page(), r.pageSize(), c -> c));
+        }
+        for (String p : new String[]{"card/check", "trade/pay-order/checkCard"}) s.route("POST", p, this::checkCard);
+        for (String p : new String[]{"card/apply", "trade/pay-order/cardApply"}) s.route("POST", p, this::applyCard);
+        for (String p : new String[]{"card/confirm", "trade/pay-order/cardConfirm"}) s.route("POST", p, this::confirmCard);
+        for (String p : new String[]{"card/set", "trade/pay-order/settCard"}) s.route("POST", p, r -> {
+            List<JsonObject> mine = st.bankCards.getOrDefault(r.requireUser().id, new ArrayList<>());
+            JsonObject card = null;
+            for (JsonObject c : mine) if (c.get("id").getAsString().equals(r.required("cardId"))) card = c;
+            if (card == null) throw ApiFailure.noExist("银行卡");
+            mine.remove(card);
+            mine.add(0, card); // the chosen card comes first: the pay methods' cardInfo
+            return JsonNull.INSTANCE;
+        });
+        for (String p : new String[]{"card/pay/sms", "card/pay/confirm",
+                "card/unbind", "card/unbind/sms", "trade/pay-order/paySmsCode",
                 "trade/pay-order/payConfirm", "trade/pay-order/unBindCard", "trade/pay-order/unBindCardSmsCode"}) {
             s.route("POST", p, r -> {
                 throw new ApiFailure("pay_unavailable", 503, "银行卡支付暂不可用");
@@ -163,6 +184,63 @@ public class PayArea implements Area {
         });
         s.route("GET", "trade/pay-order/noviceGift", r -> new JsonObject());
         s.route("GET", "trade/user-coin/firstBagsPopup", r -> new JsonObject());
+    }
+
+    /** CheckCardBean: the bank of a card number, or of a card applied for (cardId). */
+    private JsonElement checkCard(BackendRequest r) {
+        r.requireUser();
+        String cardNo = r.required("cardNo");
+        JsonObject applied = st.cardApplies.get(cardNo);
+        if (applied != null) cardNo = applied.get("cardNo").getAsString();
+        for (String[] b : BANKS) {
+            if (cardNo.matches("\\d{16,19}") && cardNo.startsWith(b[0])) {
+                JsonObject o = new JsonObject();
+                o.addProperty("bankName", b[1]);
+                return o;
+            }
+        }
+        throw new ApiFailure("card_unsupported", 400, "暂不支持该银行卡");
+    }
+
+    /** Applies for a card (cardNo, or the cardId of one applied for to send the code again): a code goes to the phone. */
+    private JsonElement applyCard(BackendRequest r) {
+        BackendState.UserRecord u = r.requireUser();
+        JsonObject card = r.str("cardId") == null ? null : st.cardApplies.get(r.str("cardId"));
+        if (card == null) {
+            String cardNo = r.required("cardNo");
+            String phone = r.required("phone");
+            if (!phone.matches("\\d{11}")) throw ApiFailure.badParam("phone");
+            JsonObject bank = checkCard(r).getAsJsonObject();
+            card = new JsonObject();
+            card.addProperty("id", Integer.parseInt(st.newId()));
+            card.addProperty("userId", u.id);
+            card.addProperty("bankName", bank.get("bankName").getAsString());
+            card.addProperty("cardNo", cardNo);
+            card.addProperty("phone", phone);
+            card.addProperty("bankIcon", "");
+            card.addProperty("status", 1);
+            card.addProperty("valid", true);
+            card.addProperty("addTime", System.currentTimeMillis());
+            st.cardApplies.put(card.get("id").getAsString(), card);
+        }
+        if (!u.id.equals(card.get("userId").getAsString())) throw ApiFailure.noExist("银行卡");
+        st.lastSmsCode = st.digits(6);
+        card.addProperty("smsCode", st.lastSmsCode);
+        JsonObject o = new JsonObject();
+        o.addProperty("cardId", card.get("id").getAsString());
+        return o;
+    }
+
+    /** Binds a card applied for with the code sent for it; it is then listed. */
+    private JsonElement confirmCard(BackendRequest r) {
+        BackendState.UserRecord u = r.requireUser();
+        JsonObject card = st.cardApplies.get(r.required("cardId"));
+        if (card == null || !u.id.equals(card.get("userId").getAsString())) throw ApiFailure.noExist("银行卡");
+        if (!card.get("smsCode").getAsString().equals(r.str("smsCode"))) throw new ApiFailure("code_error", 400, "验证码错误");
+        st.cardApplies.remove(card.get("id").getAsString());
+        card.remove("smsCode");
+        st.bankCards.computeIfAbsent(u.id, k -> new ArrayList<>()).add(card);
+        return JsonNull.INSTANCE;
     }
 
     private JsonElement coin(BackendState.UserRecord u) {

@@ -601,7 +601,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
         payAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (view.getId() == R.id.rl_select) {
+                if (view.getId() == R.id.clCardItem) {
                     BankCardSelectPageDialog cardDialog = new BankCardSelectPageDialog();
                     cardDialog.newInstance(cardId);
                     cardDialog.setOnCardSelectListener(new BankCardSelectPageDialog.OnCardSelectListener() {

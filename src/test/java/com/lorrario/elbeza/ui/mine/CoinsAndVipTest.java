@@ -26,7 +26,12 @@ import com.lorrario.elbeza.ui.mine.activity.MineCoinActivity;
 import com.lorrario.elbeza.ui.mine.activity.ProfitDetailActivity;
 import com.lorrario.elbeza.ui.mine.activity.VipNewActivity;
 import com.lorrario.elbeza.ui.mine.fragment.CoinFragment;
+import com.elbeza.common.bean.PayMethodBean;
 import com.lorrario.elbeza.widget.dialog.PayDialog;
+import com.lorrario.elbeza.widget.dialog.fragment.app.AddBankCardDialog;
+import com.lorrario.elbeza.widget.dialog.fragment.app.BankCardSelectPageDialog;
+import com.lorrario.elbeza.widget.dialog.fragment.app.ImportAddBankCardDialog;
+import com.lorrario.elbeza.widget.dialog.fragment.app.ImportCodeDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -137,6 +142,62 @@ public class CoinsAndVipTest {
         View row = list.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount()).itemView;
         assertEquals("送礼物", ((android.widget.TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("-20", ((android.widget.TextView) row.findViewById(R.id.tvCountMoney)).getText().toString());
+    }
+
+    @Test
+    public void aCardBoundFromThePayDialogIsKeptAndListed() throws Exception {
+        SignedInUser me = SignedInUser.logIn("绑卡的人");
+        MineCoinActivity coins = Robolectric.buildActivity(MineCoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineCoinActivity.class)
+                        .putExtra("page", EventKeys.DEFAULT_COIN_PAGE).putExtra("payReportType", "3")).setup().get();
+        View root = coins.getWindow().getDecorView();
+        waitFor(() -> layOut(root) && coins.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        CoinFragment page = (CoinFragment) coins.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView products = listIn(page.requireView().findViewById(R.id.rvRecharge));
+        waitFor(() -> layOut(root) && !((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().isEmpty());
+        layOut(root);
+        tap(products.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) products.getAdapter()).getHeaderLayoutCount()).itemView);
+        PayDialog pay = (PayDialog) page.getChildFragmentManager().findFragmentByTag("PayDialog");
+        waitFor(pay.requireView().findViewById(R.id.btnSubmit)::isEnabled);
+
+        // The card payment's row: "add a card" opens the card list, empty but for its add entry.
+        RecyclerView methods = pay.requireView().findViewById(R.id.rvPay);
+        List<?> offered = ((BaseQuickAdapter<?, ?>) methods.getAdapter()).getData();
+        int card = -1;
+        for (int i = 0; i < offered.size(); i++) if (((PayMethodBean) offered.get(i)).getMethod() == PayMethodBean.METHOD__DM_CARD) card = i;
+        int cardRow = card;
+        waitFor(() -> layOut(pay.requireDialog().getWindow().getDecorView()) && methods.findViewHolderForAdapterPosition(cardRow) != null);
+        tap(methods.findViewHolderForAdapterPosition(cardRow).itemView.findViewById(R.id.clCardItem));
+        BankCardSelectPageDialog list = (BankCardSelectPageDialog) coins.getSupportFragmentManager().findFragmentByTag(BankCardSelectPageDialog.class.getName());
+        RecyclerView cards = list.requireView().findViewById(R.id.bankCardDialogRecycler);
+        waitFor(() -> layOut(list.requireDialog().getWindow().getDecorView()) && cards.findViewHolderForAdapterPosition(0) != null);
+        tap(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_bottom));
+
+        // Card number, the bank it names, the phone the login left, the code sent to it.
+        AddBankCardDialog number = shownOf(coins, AddBankCardDialog.class);
+        ((android.widget.EditText) number.requireView().findViewById(R.id.addBankCardEdit)).setText("6222020000001234");
+        tap(number.requireView().findViewById(R.id.addBankCardVerificationBt));
+        waitFor(() -> shownOf(coins, ImportAddBankCardDialog.class) != null);
+        tap(shownOf(coins, ImportAddBankCardDialog.class).requireView().findViewById(R.id.bank_card_next_bt));
+        waitFor(() -> shownOf(coins, ImportCodeDialog.class) != null);
+        ImportCodeDialog code = shownOf(coins, ImportCodeDialog.class);
+        ((android.widget.EditText) code.requireView().findViewById(R.id.code_edit)).setText(StandIns.backend().lastSmsCode());
+        tap(code.requireView().findViewById(R.id.code_next_bt));
+
+        waitFor(() -> layOut(list.requireDialog().getWindow().getDecorView()) && cards.findViewHolderForAdapterPosition(0) != null
+                && "中国工商银行(1234)".contentEquals(((android.widget.TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle)).getText()));
+        synchronized (StandIns.backend().state()) {
+            assertEquals(1, StandIns.backend().state().bankCards.get(me.id).size());
+            assertEquals(me.phone, StandIns.backend().state().bankCards.get(me.id).get(0).get("phone").getAsString());
+        }
+    }
+
+    /** The dialog of that type the screen shows, or null. */
+    private static <T extends androidx.fragment.app.Fragment> T shownOf(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
+        }
+        return null;
     }
 
     private static List<JsonObject> ordersOf(String userId) {

@@ -145,9 +145,9 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.card_list_add) {
+        if (view.id == R.id.view_bottom) {
             AddBankCardDialog().newInstance().show(MainApplication.getInstance()!!.currentActivity.supportFragmentManager, "javaClass")
-        } else if (view.id == R.id.card_option) {
+        } else if (view.id == R.id.tvAdd) {
             val dataList = (adapter as BankListCardAdapter).data
             val data = dataList[position]
             if (null != cardSelectListener) {
