@@ -67,7 +67,7 @@ public class SpeedDatingDialogsTest {
         View view = sheet.requireView();
         RecyclerView methods = view.findViewById(R.id.rvMethod);
         assertTrue("the pay methods come from the backend",
-                await(() -> methods.getAdapter() != null && methods.getAdapter().getItemCount() == 2));
+                await(() -> methods.getAdapter() != null && methods.getAdapter().getItemCount() == 3));
         assertTrue("the speed-dating products come from the backend", await(() -> productsLoaded(sheet)));
         DialogSteps.idle(); // the sheet preselects the first product through a posted LiveData value
 
