@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * The gift panel as the chat screen's gift button opens it (OnlyOneFragment.openGiftDialog:
@@ -87,6 +91,23 @@ public class GiftDialogTest {
         long checks = DialogSteps.count("GET pay/risk/check");
         confirm.performClick();
         assertTrue("paying starts with the risk check", await(() -> DialogSteps.count("GET pay/risk/check") == checks + 1));
+        RecyclerView methods = pay.findViewById(com.lorrario.elbeza.R.id.rvMethod);
+        assertTrue("the first pay method shows with a key for more", await(() -> methods.getChildCount() == 1));
+        methods.getChildAt(0).findViewById(com.lorrario.elbeza.R.id.ll_bottom).performClick();
+        assertTrue("the key shows every pay method", await(() -> methods.getChildCount() > 1));
+        View cardRow = null;
+        for (int i = 0; i < methods.getChildCount(); i++) {
+            View row = methods.getChildAt(i).findViewById(com.lorrario.elbeza.R.id.clCardItem);
+            if (row.getVisibility() == View.VISIBLE) cardRow = row;
+        }
+        assertNotNull("the card payment offers its card row", cardRow);
+        Thread.sleep(600); // the row drops taps that come fast after another
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        cardRow.performClick();
+        DialogSteps.idle();
+        assertNotNull("the card row opens the card list",
+                shown(chat.getSupportFragmentManager(), com.lorrario.elbeza.widget.dialog.fragment.app.BankCardSelectPageDialog.class.getName()));
+        shown(chat.getSupportFragmentManager(), com.lorrario.elbeza.widget.dialog.fragment.app.BankCardSelectPageDialog.class.getName()).dismiss();
         pay.findViewById(com.lorrario.elbeza.R.id.layoutBtn).performClick();
         DialogSteps.idle();
         assertNull("its close key closes the pay dialog", shown(chat.getSupportFragmentManager(), "GlobalPayDialog"));

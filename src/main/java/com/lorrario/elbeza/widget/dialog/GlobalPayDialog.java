@@ -378,14 +378,14 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
         payMethodAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (view.getId() == R.id.txv_show_more) {
+                if (view.getId() == R.id.ll_bottom) {
                     // Before the first payMethodLiveData result there is nothing to expand.
                     if (payMethods == null || payMethods.size() <= 0 || selectedPayMethod == null)
                         return;
                     payMethodAdapter.setPayMethods(payMethods);
                     payMethodAdapter.setList(payMethods);
                     payMethodAdapter.setSelectedPosition(selectedPayMethod.getSelectPayMethod());
-                } else if (view.getId() == R.id.item_bank_card_bg) {
+                } else if (view.getId() == R.id.clCardItem) {
                     BankCardSelectPageDialog bankCardSelectPageDialog = new BankCardSelectPageDialog();
                     bankCardSelectPageDialog.setSelectedCardId(cardId);
                     bankCardSelectPageDialog.setOnCardSelectListener(new BankCardSelectPageDialog.OnCardSelectListener() {
