@@ -36,8 +36,8 @@ private fun createBar(host: Any?): ImmersionBar? {
  */
 fun initStatusBar(host: Any?,statusBarView:View?,statusLightColor:Boolean) {
     if(statusBarView!=null) {
-        // The placeholder view is passed to m0 before k0. Without it, only the k0 flag is applied.
-        createBar(host)?.statusBarView(statusBarView)?.statusBarDarkFont(statusLightColor)?.init()
+        // The header view is padded below the status bar. Without it, only the dark-font flag is applied.
+        createBar(host)?.titleBar(statusBarView)?.statusBarDarkFont(statusLightColor)?.init()
     } else {
         setDarkFont(host,statusLightColor)
     }
@@ -46,7 +46,7 @@ fun initStatusBar(host: Any?,statusBarView:View?,statusLightColor:Boolean) {
 fun initWithKeyboard(host: Any?,statusBarView: View?, statusLightColor: Boolean, onKeyboardListener: OnKeyboardListener) {
     if(statusBarView!=null) {
         // N is always given true when a keyboard listener is set.
-        createBar(host)?.statusBarView(statusBarView)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(true)?.setOnKeyboardListener(onKeyboardListener)?.init()
+        createBar(host)?.titleBar(statusBarView)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(true)?.setOnKeyboardListener(onKeyboardListener)?.init()
     } else {
         setKeyboardListener(host, statusLightColor, onKeyboardListener)
     }
@@ -54,7 +54,7 @@ fun initWithKeyboard(host: Any?,statusBarView: View?, statusLightColor: Boolean,
 
 fun initWithKeyboardAdjust(host: Any?,statusBarView: View?, statusLightColor: Boolean, keyboardEnable: Boolean) {
     if(statusBarView!=null) {
-        createBar(host)?.statusBarView(statusBarView)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(keyboardEnable)?.init()
+        createBar(host)?.titleBar(statusBarView)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(keyboardEnable)?.init()
     } else {
         setKeyboardMode(host,statusLightColor,keyboardEnable)
     }

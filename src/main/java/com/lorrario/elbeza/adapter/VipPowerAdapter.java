@@ -23,6 +23,6 @@ public class VipPowerAdapter extends BaseQuickAdapter<VipBean, BaseViewHolder> {
 
         // setVisible hides the badge as invisible, not gone, so the row keeps the same layout
         // either way.
-        baseViewHolder.setVisible(R.id.ivNewVisible, bean.isNewVisible());
+        baseViewHolder.setVisible(R.id.newView, bean.isNewVisible());
     }
 }
