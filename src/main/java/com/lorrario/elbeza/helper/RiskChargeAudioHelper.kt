@@ -84,7 +84,7 @@ class RiskChargeAudioHelper(
                     setListener(object : ResIdCallback {
                         override fun onResIdSelected(resId: Int) {
                             when (resId) {
-                                R.id.f_text_right_view -> {
+                                R.id.dmRechargeVoiceFinishUploadTv -> {
                                     // Upload runs only for a non-empty path to an existing file
                                     // with a positive length. Here lifecycle is the dialog's own,
                                     // not mLifecycleOwner's. Otherwise the click does nothing.
@@ -117,11 +117,11 @@ class RiskChargeAudioHelper(
                                 // Cancel and record both open the recorder. The recorder's result
                                 // then reopens the record dialog, so the user can loop until a
                                 // report succeeds.
-                                R.id.f_tv_cancel -> {
+                                R.id.dmRechargeVoiceRestartRecordTv -> {
                                     showAudioRiskDialog()
                                 }
 
-                                R.id.f_tv_record -> {
+                                R.id.dmRechargeVoiceStartBtn -> {
                                     showAudioRiskDialog()
                                 }
                             }
@@ -179,7 +179,7 @@ class RiskChargeAudioHelper(
                     setListener(object : ResIdCallback {
                         override fun onResIdSelected(resId: Int) {
                             when (resId) {
-                                R.id.f_text_go -> {
+                                R.id.dm_recharge_voice_before_count_down_btn -> {
                                     // "Go" starts the flow with no recording yet.
                                     showAudioRecordStartDialog(false, null, 0)
                                 }

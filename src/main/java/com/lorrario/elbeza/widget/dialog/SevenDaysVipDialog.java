@@ -146,7 +146,7 @@ public class SevenDaysVipDialog extends BaseBottomDialog<SevenDaysVipDialogBindi
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only the add-card row opens the card picker. Other child clicks are ignored.
-                if (view.getId() == R.id.add_card_item_layout) {
+                if (view.getId() == R.id.clCard) {
                     BankCardSelectPageDialog dialog = new BankCardSelectPageDialog();
                     dialog.newInstance(selectedCardId);
                     dialog.setOnCardSelectListener(new BankCardSelectPageDialog.OnCardSelectListener() {

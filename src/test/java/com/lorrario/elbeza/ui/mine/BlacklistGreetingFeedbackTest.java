@@ -113,6 +113,42 @@ public class BlacklistGreetingFeedbackTest {
     }
 
     @Test
+    public void anAttachedFileIsListedAndItsKeyTakesItOut() throws Exception {
+        SignedInUser.logIn("附件反馈");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(feedback.binding.addFileRel);
+        Intent chooser = org.robolectric.Shadows.shadowOf(feedback).getNextStartedActivityForResult().intent;
+        java.io.File log = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "problem.pdf");
+        java.nio.file.Files.write(log.toPath(), "log".getBytes());
+        Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
+        PickedFiles.path = log.getAbsolutePath();
+        org.robolectric.Shadows.shadowOf(feedback).receiveResult(chooser, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://picked.files/1")));
+        androidx.recyclerview.widget.RecyclerView files = feedback.binding.fileListRecycler;
+        MineSteps.layOut(feedback.getWindow().getDecorView());
+        assertEquals(1, files.getAdapter().getItemCount());
+        tap(files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChecked));
+        assertEquals(0, files.getAdapter().getItemCount());
+    }
+
+    /** The document picker's answer: a content URI whose data column is the file's path. */
+    public static class PickedFiles extends android.content.ContentProvider {
+        static String path;
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
     public void emptyFeedbackCannotBeSubmitted() throws Exception {
         SignedInUser.logIn("空反馈");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();

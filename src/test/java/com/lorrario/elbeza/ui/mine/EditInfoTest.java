@@ -5,6 +5,7 @@ import static com.lorrario.elbeza.ui.dynamic.SignedInUser.tap;
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -95,6 +96,25 @@ public class EditInfoTest {
         idle();
         assertEquals("旧昵称", user().nickname);
         assertEquals("旧昵称", row(R.id.layoutNickname).getRightTitle());
+    }
+
+    @Test
+    public void aPickedPictureBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignedInUser.clockPastLastPicker();
+        MineSteps.tap(edit.findViewById(R.id.layoutAvatar));
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "new_avatar.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(edit).receiveResult(picker, android.app.Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
+        waitFor(() -> user().avatar != null && user().avatar.contains(me.id));
     }
 
     /** Taps the row, types into its input dialog and confirms. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.elbeza.common.manager.UserInfoManager;
+import com.fenvanor.chat.friend.FriendActivity;
 import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.MainActivity;
@@ -69,6 +70,18 @@ public class MineTabTest {
         assertEquals(EditInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(inMineTab(R.id.layout_coin));
         assertEquals(MineCoinActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void followsFansAndFriendsOpenTheFriendListsAtTheirTab() throws Exception {
+        int[] rows = {R.id.layoutFollow, R.id.layoutFan, R.id.layoutFriend};
+        for (int row : rows) {
+            tap(inMineTab(row));
+            Intent next = nextStarted();
+            assertEquals(FriendActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(row == R.id.layoutFollow ? 1 : row == R.id.layoutFan ? 2 : 0,
+                    next.getIntExtra(com.elbeza.common.config.CodeConstants.TYPE_KEY, -1));
+        }
     }
 
     /** The view of the mine tab (the home list's rows, also alive, hold views of the same ids). */

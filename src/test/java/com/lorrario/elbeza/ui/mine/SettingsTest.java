@@ -106,6 +106,14 @@ public class SettingsTest {
     }
 
     @Test
+    public void youthModeRowOpensTheYouthModeDialog() throws Exception {
+        SignedInUser.logIn("青少年模式");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.layout_youth));
+        assertNotNull(settings.getSupportFragmentManager().findFragmentByTag("YouthModeDialog"));
+    }
+
+    @Test
     public void logoutEndsTheSessionAndANewStartShowsTheLoginChoice() throws Exception {
         SignedInUser me = SignedInUser.logIn("退出的人");
         Robolectric.buildActivity(MainActivity.class, me.mainIntent).setup(); // it connects the IM client

@@ -36,7 +36,7 @@ class BindUserActivity : BaseActivity<ActivityBindUserBinding, BaseViewModel>(),
         // Rapid repeat taps are dropped.
         if (CommonUtils.isFastClick()) return
         when (view?.id) {
-            R.id.layoutDeadline -> {
+            R.id.layout_deadline -> {
                 showCalendarDialog()
             }
         }

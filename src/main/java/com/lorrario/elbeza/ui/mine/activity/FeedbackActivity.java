@@ -234,7 +234,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (view.getId() == R.id.delete_view) {
+                if (view.getId() == R.id.ivChecked) {
                     FeedbackFileAdapter feedbackFileAdapter = (FeedbackFileAdapter) adapter;
                     // fileBeans and filePaths are parallel lists, so the same position must be
                     // removed from both. Otherwise the uploaded paths no longer match the rows
@@ -352,7 +352,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             }else {
                 disposables.add(disposable);
             }
-        }else if (id == R.id.add_file_rel) {
+        }else if (id == R.id.addFileRel) {
             checkStoragePermission();
         }
     }

@@ -496,7 +496,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 UserSettingsUtil.putBoolean("show_log", binding.scLog.isChecked());
                 LogView.getInstance().updateVisibility();
                 break;
-            case R.id.layoutYouth:
+            case R.id.layout_youth:
                 //开启关闭
                 YouthModeDialog.open(false, () -> {});
                 break;

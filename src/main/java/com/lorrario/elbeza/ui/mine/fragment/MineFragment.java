@@ -488,13 +488,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
             case R.id.ivAvatar:
                 EditInfoActivity.launch(getActivity());
                 break;
-            case R.id.layout_fan:
+            case R.id.layoutFan:
                 FriendActivity.start(requireContext(), 2);
                 break;
-            case R.id.layout_follow:
+            case R.id.layoutFollow:
                 FriendActivity.start(requireContext(), 1);
                 break;
-            case R.id.layout_friend:
+            case R.id.layoutFriend:
                 FriendActivity.start(requireContext(), 0);
                 break;
             case R.id.layout_task:

@@ -144,7 +144,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
 
     private fun onCardItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val cardListAdapter = adapter as BankListUnCardAdapter
-        if (view.id == R.id.unbundle_host_tv) {
+        if (view.id == R.id.layout) {
             // cardId and phone are kept in fields because the SMS code result arrives later,
             // through onUnbindCodeLoaded.
             cardId = java.lang.String.valueOf((cardListAdapter.data[position] as CardListBean).id)
