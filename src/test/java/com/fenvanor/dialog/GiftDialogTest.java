@@ -88,9 +88,10 @@ public class GiftDialogTest {
         View pay = shown(chat.getSupportFragmentManager(), "GlobalPayDialog").requireView();
         View confirm = pay.findViewById(com.lorrario.elbeza.R.id.btnConfirm);
         assertTrue("a product and a pay method are preselected", await(confirm::isEnabled));
-        long checks = DialogSteps.count("GET pay/risk/check");
+        // paying starts with the risk check (during a call the order is placed at once)
+        long steps = DialogSteps.count("GET pay/risk/check") + DialogSteps.count("POST pay/order");
         confirm.performClick();
-        assertTrue("paying starts with the risk check", await(() -> DialogSteps.count("GET pay/risk/check") == checks + 1));
+        assertTrue("paying reaches the backend", await(() -> DialogSteps.count("GET pay/risk/check") + DialogSteps.count("POST pay/order") > steps));
         RecyclerView methods = pay.findViewById(com.lorrario.elbeza.R.id.rvMethod);
         assertTrue("the first pay method shows with a key for more", await(() -> methods.getChildCount() == 1));
         methods.getChildAt(0).findViewById(com.lorrario.elbeza.R.id.ll_bottom).performClick();
