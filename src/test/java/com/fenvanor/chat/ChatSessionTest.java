@@ -3,20 +3,30 @@ package com.fenvanor.chat;
 import static com.fenvanor.chat.ChatSteps.await;
 import static com.fenvanor.chat.ChatSteps.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanor.nim.util.NimUtilKt;
 import com.lorrario.elbeza.StandIns;
+import com.lorrario.elbeza.ui.message.UsefulExpressionsActivity;
+import com.lorrario.elbeza.ui.message.UsefulExpressionsTest;
+import com.fenvanor.dialog.CenterDialog;
+import com.netease.nimlib.sdk.impl.NimCore;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -26,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -79,6 +90,103 @@ public class ChatSessionTest {
         ChatSteps.receiveText(bob, "有空");
         assertTrue("what arrives shows in the open chat", await(() -> findText(messages(chat), "有空") != null));
         assertEquals("nothing is unread while chatting", 0, NimUtilKt.getUnreadCount(bob, 1));
+    }
+
+    /** A phrase picked from the useful expressions the chat's button opens goes out in that chat. */
+    @Test
+    public void aPickedPhraseGoesOutInTheOpenChat() throws Exception {
+        String me = ChatSteps.signInAndStart("小芳");
+        String bob = ChatSteps.peer("Bob");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().users.get(me).oftenWords.add("下班一起走吗");
+        }
+        OnlyOneActivity chat = openChat(bob);
+        // The chat's button navigates to the route "/app/UsefulExpressionsActivity"; ARouter starts
+        // it from the first test's Application, so the screen is started here as the route does.
+        chat.findViewById(R.id.chatFragMsgUseLan).performClick();
+        ChatSteps.idle();
+        UsefulExpressionsActivity phrases = Robolectric.buildActivity(UsefulExpressionsActivity.class).setup().get();
+        RecyclerView list = UsefulExpressionsTest.find(phrases.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(await(() -> ChatSteps.rowOf(list, "下班一起走吗") != null));
+        ChatSteps.rowOf(list, "下班一起走吗").performClick();
+
+        assertTrue("the phrase shows in the chat", await(() -> findText(messages(chat), "下班一起走吗") != null));
+        IMMessage sent = NimUtilKt.getMessagesByMsgId(NimUtilKt.getRecentContact(bob, 1).getRecentMessageId()).get(0);
+        assertEquals("下班一起走吗", sent.getContent());
+        assertEquals(MsgDirectionEnum.Out, sent.getDirect());
+    }
+
+    /** Clearing the history on the chat's settings screen empties the chat still open beneath it. */
+    @Test
+    public void clearingTheHistoryEmptiesTheOpenChat() throws Exception {
+        ChatSteps.signInAndStart("小丽");
+        String bob = ChatSteps.peer("Bob");
+        ChatSteps.receiveText(bob, "还记得吗");
+        OnlyOneActivity chat = openChat(bob);
+        assertTrue(await(() -> findText(messages(chat), "还记得吗") != null));
+
+        chat.findViewById(R.id.chat_frag_msg_toolbar).findViewById(com.elbeza.common.R.id.rightFl).performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        ChatSetActivity settings = Robolectric.buildActivity(ChatSetActivity.class, next).setup().get();
+        ChatSteps.idle();
+        settings.findViewById(R.id.chatSetClearChatHistory).performClick();
+        ChatSteps.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the open chat shows no message", await(() -> messages(chat).getAdapter().getItemCount() == 0));
+    }
+
+    /**
+     * Recalling one's own text after scrolling up (older history loads above it) recalls that text,
+     * not the one now at its old place, and the recall tip shows its words.
+     */
+    @Test
+    public void recallAfterScrollingUpRecallsThePressedTextAndShowsTheTip() throws Exception {
+        ChatSteps.signInAndStart("小美");
+        String bob = ChatSteps.peer("Bob");
+        long now = System.currentTimeMillis();
+        List<IMMessage> received = new java.util.ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            IMMessage m = NimCore.buildReceived(java.util.UUID.randomUUID().toString(), bob, bob, SessionTypeEnum.P2P,
+                    MsgTypeEnum.text, "第" + i + "条", null, null, now - (60 - i) * 1000L);
+            NimCore.receiveMessage(m);
+            received.add(m);
+        }
+        OnlyOneActivity chat = openChat(bob);
+        EditText input = chat.findViewById(R.id.chatFragMsgInputEdt);
+        input.setText("撤回我");
+        chat.findViewById(R.id.chat_frag_input_send_iv).performClick();
+        assertTrue(await(() -> findText(messages(chat), "撤回我") != null));
+        View mine = findText(messages(chat), "撤回我");
+        IMMessage sent = NimUtilKt.getMessagesByMsgId(NimUtilKt.getRecentContact(bob, 1).getRecentMessageId()).get(0);
+
+        RecyclerView list = chat.findViewById(R.id.chat_frag_msg_rv);
+        int shown = list.getAdapter().getItemCount();
+        drag(list, 100_000f); // to the top, where the older history loads
+        assertTrue("older history loads above", await(() -> list.getAdapter().getItemCount() > shown));
+
+        mine.performLongClick();
+        ChatSteps.idle();
+        CenterDialog menu = (CenterDialog) chat.getSupportFragmentManager().findFragmentByTag("CenterDialog");
+        RecyclerView items = menu.requireView().findViewById(R.id.centerListDialogList);
+        ChatSteps.rowOf(items, chat.getString(R.string.chat_return_send)).performClick();
+        assertTrue("the pressed text is recalled", await(() -> NimUtilKt.getMessagesByMsgId(sent.getUuid()).isEmpty()));
+        for (IMMessage m : received) {
+            assertFalse("the other's texts stay", NimUtilKt.getMessagesByMsgId(m.getUuid()).isEmpty());
+        }
+        String tip = chat.getString(R.string.chat_you) + chat.getString(R.string.chat_revoke_a_message);
+        assertTrue("the recall tip shows", await(() -> findText(messages(chat), "撤回我") == null
+                && findText(messages(chat), tip) != null));
+    }
+
+    /** A finger drag on the list by dy (positive: towards older rows), released without a fling. */
+    private static void drag(RecyclerView list, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 100, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, 500, 200, 0)); // the list takes the drag
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_MOVE, 500, 100 + dy, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_MOVE, 500, 100 + dy, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 3000, android.view.MotionEvent.ACTION_UP, 500, 100 + dy, 0));
+        ChatSteps.idle();
     }
 
     @Test

@@ -44,6 +44,8 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
         val textId = if (mine) R.id.msgChatAdapterTvMyTxtContent else R.id.msgChatAdapterTvOtherTxtContent
         holder.setGone(textId, !isText)
         if (isText) MoonUtil.identifyFaceExpression(context, holder.getView(textId), message.content ?: "", 0)
+        holder.setGone(R.id.msgChatAdapterTipTv, message.msgType != MsgTypeEnum.tip)
+        holder.setText(R.id.msgChatAdapterTipTv, if (message.msgType == MsgTypeEnum.tip) message.content else "")
         holder.setGone(if (mine) R.id.msgChatAdapterLayoutMyImg else R.id.msgChatAdapterLayoutOtherImg, !isImage)
         val audioLayout = if (mine) R.id.msgChatAdapterRlMyAudio else R.id.msgChatAdapterRlOtherAudio
         holder.setGone(audioLayout, !isAudio)

@@ -15,11 +15,14 @@ import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ResponseCallback
 import com.elbeza.common.utils.GsonUtils
 import com.elbeza.common.utils.ThreadUtils
+import com.elbeza.common.utils.observeMsgP2P
+import com.elbeza.common.utils.removeMsgP2PObserver
 import com.fenvanor.call.bean.ChatIntimacy
 import com.fenvanor.call.viewmodel.ChatViewModel
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.msg.FastReplyAdapter
 import com.fenvanor.chat.adapter.msg.MsgAdapter
+import com.fenvanor.chat.bean.ChatEventBusBean
 import com.fenvanor.chat.bean.ChatMsgBean
 import com.fenvanor.chat.bean.FromHeartQuestionBean
 import com.fenvanor.dialog.CenterDialog
@@ -95,6 +98,17 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         refreshNextUnread()
     }
 
+    /** What other screens post for the open chat: a picked phrase goes out, cleared history empties the list. */
+    private val p2pObserver = androidx.lifecycle.Observer<ChatEventBusBean> { bean ->
+        when (bean.type) {
+            "sendPhrase" -> sendMsg(1, bean.data, null)
+            "clearHistoryMsg" -> if (bean.sessionId == sessionId) {
+                msgList.clear()
+                msgAdapter.setList(ArrayList(msgList))
+            }
+        }
+    }
+
     /** While true, the audio button replaces the text input and the quick-reply strip hides. */
     val isFastReplyBlocked: Boolean
         get() = fastReplyBlocked
@@ -139,6 +153,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         }
         requestStringList()
         getMsgServiceObserve()?.observeReceiveMessage(incomingObserver, true)
+        observeMsgP2P(p2pObserver)
         queryLatestHistoryMessages(sessionId, sessionType, PAGE_SIZE) { _, result, _, _ ->
             msgList.clear()
             result?.sortedBy { it.time }?.forEach { msgList.add(ChatMsgBean(1, it)) }
@@ -228,6 +243,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
 
     fun release() {
         getMsgServiceObserve()?.observeReceiveMessage(incomingObserver, false)
+        removeMsgP2PObserver(p2pObserver)
         messageList = null
         fastReplyList = null
         nextLayout = null
@@ -251,7 +267,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
                 val items = arrayListOf<Any>(R.string.chat_copy)
                 if (message.direct == MsgDirectionEnum.Out) items.add(R.string.chat_return_send)
                 dialog.setItems(items)
-                dialog.setListener(MessageActionListener(message, this, position))
+                dialog.setListener(MessageActionListener(message, this, msgList.indexOf(bean)))
                 com.elbeza.common.BaseApplication.getInstance().currentActivity?.let {
                     dialog.show(it.supportFragmentManager, "CenterDialog")
                 }
