@@ -14,15 +14,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbeza.common.bean.MsgRecentBean;
+import com.fenvanor.chat.adapter.ContactAdapter;
+import com.fenvanor.dialog.CenterDialog;
+import com.fenvanor.nim.util.ContactUtilKt;
+import com.fenvanor.nim.util.NimUtilKt;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lorrario.elbeza.StandIns;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.impl.NimCore;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The message tab: recent contacts from NIM, what arrives from other accounts, opening a chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +86,83 @@ public class MessageListTest {
         NimCore.receiveRevoke(sent.getUuid(), carol, null, null, null);
         assertTrue("the revoked text leaves the list", await(() -> rowOf(list, "发错了") == null));
         assertTrue(com.fenvanor.nim.util.NimUtilKt.getMessagesByMsgId(sent.getUuid()).isEmpty());
+    }
+
+    /** The server's 903 notice (a chat-up deleted) takes the session off the list that is showing. */
+    @Test
+    public void aChatUpTheServerDeletesLeavesTheList() throws Exception {
+        ChatSteps.signInAndStart("小赵");
+        String dave = ChatSteps.peer("Dave");
+        ChatSteps.receiveText(dave, "在干嘛");
+        MsgFragment tab = ChatSteps.host(new MsgFragment());
+        RecyclerView list = tab.requireView().findViewById(R.id.chatListView);
+        assertTrue(await(() -> rowOf(list, "在干嘛") != null));
+
+        JsonObject msg = new JsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add(dave);
+        msg.add("userIds", ids);
+        JsonObject content = new JsonObject();
+        content.addProperty("type", "903");
+        content.add("msg", msg);
+        CustomNotification n = new CustomNotification();
+        n.setSessionId("10000");
+        n.setSessionType(SessionTypeEnum.P2P);
+        n.setFromAccount("10000");
+        n.setTime(System.currentTimeMillis());
+        n.setContent(content.toString());
+        NimCore.receiveCustomNotification(n);
+        assertTrue("the deleted chat-up leaves the list", await(() -> rowOf(list, "在干嘛") == null));
+    }
+
+    /** A row's button opens its chat; its long press offers pinning the session and deleting it. */
+    @Test
+    public void aRowsButtonOpensTheChatAndItsLongPressPinsOrDeletes() throws Exception {
+        ChatSteps.signInAndStart("小钱");
+        String erin = ChatSteps.peer("Erin");
+        ChatSteps.receiveText(erin, "早点睡");
+        Thread.sleep(5);
+        String finn = ChatSteps.peer("Finn");
+        ChatSteps.receiveText(finn, "明天见");
+        MsgFragment tab = ChatSteps.host(new MsgFragment());
+        RecyclerView list = tab.requireView().findViewById(R.id.chatListView);
+        assertTrue("the newest session comes first", await(() -> sessions(list).equals(List.of(finn, erin))));
+
+        row(list, erin).findViewById(R.id.contentBtn).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OnlyOneActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(erin, chat.getStringExtra("session_id"));
+
+        pickFromLongPressMenu(tab, row(list, erin), R.string.chat_top_chat);
+        assertTrue("the pinned session comes first", await(() -> sessions(list).equals(List.of(erin, finn))));
+        assertTrue(ContactUtilKt.isTopUser(erin));
+
+        pickFromLongPressMenu(tab, row(list, finn), R.string.chat_del_session);
+        assertTrue("the deleted session leaves the list", await(() -> sessions(list).equals(List.of(erin))));
+        assertNull(NimUtilKt.getRecentContact(finn, 1));
+    }
+
+    /** The sessions the list shows, in its order. */
+    private static List<String> sessions(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (MsgRecentBean b : ((ContactAdapter) list.getAdapter()).getData()) ids.add(b.getSessionId());
+        return ids;
+    }
+
+    /** The row of a session, scrolled into view. */
+    private static View row(RecyclerView list, String session) {
+        list.scrollToPosition(sessions(list).indexOf(session));
+        rowOf(list, "");
+        return list.findViewHolderForAdapterPosition(sessions(list).indexOf(session)).itemView;
+    }
+
+    private static void pickFromLongPressMenu(MsgFragment tab, View row, int item) {
+        row.findViewById(R.id.contentBtn).performLongClick();
+        ChatSteps.idle();
+        CenterDialog menu = (CenterDialog) tab.requireActivity().getSupportFragmentManager().findFragmentByTag("CenterDialog");
+        assertNotNull("the long press opens the menu", menu);
+        RecyclerView items = menu.requireView().findViewById(R.id.centerListDialogList);
+        rowOf(items, tab.getString(item)).performClick();
+        ChatSteps.idle();
     }
 }

@@ -9,6 +9,7 @@ import com.elbeza.common.BaseApplication
 import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.bean.BaseRequestBody
 import com.elbeza.common.bean.HomeBannerBean
+import com.elbeza.common.bean.MsgEventBus
 import com.elbeza.common.bean.MsgRecentBean
 import com.elbeza.common.bean.ObsBean
 import com.elbeza.common.bean.PullWiresStatusBean
@@ -16,10 +17,15 @@ import com.elbeza.common.bean.SpeedIsOpenBean
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ApiService
 import com.elbeza.common.net.ResponseCallback
+import com.elbeza.common.utils.observeMsgFragment
+import com.elbeza.common.utils.removeMsgFragmentObserver
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.ContactAdapter
+import com.fenvanor.dialog.CenterDialog
 import com.fenvanor.nim.util.ChatUtil
 import com.fenvanor.nim.util.checkUnReadChange
+import com.fenvanor.nim.util.deleteContact
+import com.fenvanor.nim.util.updateTopList
 import com.fenvanor.nim.util.queryRecentContacts
 import com.fenvanor.nim.util.syncRecentContacts
 import com.fenvanor.nim.util.getDisplayList
@@ -51,6 +57,9 @@ class MsgContactViewModel : BaseViewModel() {
 
     private val recentObserver = Observer<List<RecentContact>> { if (resumed) refreshContacts() }
 
+    /** The list's notices (a deleted chat-up, pinning, unread changes): the list shows the sessions as they now are. */
+    private val msgFragmentObserver = androidx.lifecycle.Observer<MsgEventBus> { adapter.setData(getDisplayList()) }
+
     private val api: ApiService
         get() = ApiClient.createService(ApiService::class.java)
 
@@ -60,6 +69,23 @@ class MsgContactViewModel : BaseViewModel() {
         list.layoutManager = LinearLayoutManager(list.context)
         list.adapter = adapter
         adapter.setItemClickListener { _, item -> ChatUtil.openChatSession(item.sessionId, "消息列表") }
+        adapter.setActionListener(object : ContactAdapter.ItemActionListener {
+            override fun onChildClick(id: Int, item: MsgRecentBean, position: Int) =
+                ChatUtil.openChatSession(item.sessionId, "消息列表")
+
+            // Pin (or unpin) and delete the session, as the chat settings' switch and the 903 notice do.
+            override fun onItemLongClick(item: MsgRecentBean, position: Int) {
+                val menu = CenterDialog()
+                menu.setItems(arrayListOf(R.string.chat_top_chat, R.string.chat_del_session))
+                menu.setListener(object : CenterDialog.ItemClickListener {
+                    override fun onItemClick(position: Int, selectContent: Any) {
+                        if (selectContent == R.string.chat_top_chat) updateTopList(!item.isTop, item.sessionId) { refreshContacts() }
+                        else deleteContact(item.sessionId) { refreshContacts() }
+                    }
+                })
+                BaseApplication.getInstance().currentActivity?.let { menu.show(it.supportFragmentManager, "CenterDialog") }
+            }
+        })
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val first = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
@@ -71,11 +97,12 @@ class MsgContactViewModel : BaseViewModel() {
         refreshContacts()
     }
 
-    /** Registers for session changes (once). */
+    /** Registers for session changes and the list's notices (once). */
     fun setListener() {
         if (observing) return
         observing = true
         getMsgServiceObserve()?.observeRecentContact(recentObserver, true)
+        observeMsgFragment(msgFragmentObserver)
     }
 
     /** Reads NIM's recent sessions into the list, shows it and recounts the unread total. */
@@ -122,6 +149,7 @@ class MsgContactViewModel : BaseViewModel() {
         if (observing) {
             observing = false
             getMsgServiceObserve()?.observeRecentContact(recentObserver, false)
+            removeMsgFragmentObserver(msgFragmentObserver)
         }
         listView = null
         loadingView = null
