@@ -50,10 +50,7 @@ public class CallArea implements Area {
             findCall(r).addProperty("score", r.strOr("score", r.strOr("result", "")));
             return new JsonObject();
         });
-        s.route("POST", "im/call/markUser", r -> {
-            findCall(r);
-            return new JsonObject();
-        });
+        s.route("POST", "im/call/markUser", this::markUser);
         s.route("GET", "im/call/records", this::records);
     }
 
@@ -168,6 +165,30 @@ public class CallArea implements Area {
             if (mine && (channel == null || channel.equals(c.get("channelName").getAsString()))) return c;
         }
         throw ApiFailure.noExist("通话");
+    }
+
+    /**
+     * The rating card of a call (SelectCellBean), from its record: the other party, how long it
+     * was connected (so far, if the hang-up has not landed yet), whether the asker follows them;
+     * the caller is the payer (canCall's isPayer), whom the app asks to rate.
+     */
+    private JsonElement markUser(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
+        JsonObject c = findCall(r);
+        String from = c.get("from").getAsString(), to = c.get("to").getAsString();
+        BackendState.UserRecord other = st.users.get(from.equals(me.id) ? to : from);
+        long ms = c.has("durationMs") ? c.get("durationMs").getAsLong()
+                : c.has("connectedAt") ? System.currentTimeMillis() - c.get("connectedAt").getAsLong() : 0;
+        JsonObject o = new JsonObject();
+        o.addProperty("channelName", c.get("channelName").getAsString());
+        o.addProperty("fromUserId", from);
+        o.addProperty("toUserId", to);
+        o.addProperty("payUserId", from);
+        o.addProperty("nickname", other == null ? "" : BackendState.nz(other.nickname));
+        o.addProperty("avatar", other == null ? "" : BackendState.nz(other.avatar));
+        o.addProperty("duration", ms / 1000);
+        o.addProperty("focusOn", other != null && st.isFollowing(me.id, other.id));
+        return o;
     }
 
     private JsonElement update(BackendRequest r, String state) {

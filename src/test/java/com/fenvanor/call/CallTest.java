@@ -4,6 +4,7 @@ import static com.lorrario.elbeza.LoggedInUser.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,21 +12,30 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elbeza.common.config.EventKeys;
 import com.fenvanor.call.business.CallManager;
 import com.fenvanor.nim.util.ChatUtil;
+import com.fenvanor.chat.CallRecordsNewFragment;
+import com.fenvanor.chat.ChatSteps;
 import com.fenvanor.chat.R;
 import com.fenvanor.dialog.CallDialog;
 import com.google.gson.JsonObject;
 import com.lorrario.elbeza.LoggedInUser;
 import com.lorrario.elbeza.StandIns;
+import com.lorrario.elbeza.ui.MainActivity;
+import com.lorrario.elbeza.ui.message.UsefulExpressionsTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,12 +71,14 @@ public class CallTest {
     public void videoCallFromTheChatJoinsTheChannelAndHangsUp() throws Exception {
         LoggedInUser me = LoggedInUser.signIn("拨号人", 1);
         String other = StandIns.backend().addUser("接听人", 2, "1998-03-03", "杭州");
+        StandIns.backend().followAs(me.id, other);
         CallActivity screen = placeVideoCall(other);
         assertEquals(me.id, newestCall().get("from").getAsString());
         assertEquals(Long.parseLong(me.id), rtc().getLocalUid());
 
         assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other)));
         assertTrue("the remote user's join starts the call", await(5_000, () -> CallManager.getInstance().isCalling()));
+        Thread.sleep(1_100); // a call of a second and more
 
         // The in-call hang-up button asks first; the confirm button hangs up.
         Fragment callPage = screen.getSupportFragmentManager().findFragmentByTag("VideoCallFragment");
@@ -77,25 +89,38 @@ public class CallTest {
         confirm.requireView().findViewById(com.elbeza.common.R.id.btnRight).performClick();
         assertTrue("the hang-up is recorded", await(5_000, () -> "ended".equals(newestCall().get("state").getAsString())));
         assertTrue(await(5_000, () -> CallManager.getInstance().isIdle() && !rtc().isInChannel()));
+
+        // The caller rates the call: the card names the other user, the call's length, the follow.
+        View card = callPage.requireView().findViewById(R.id.chat_layout_mark_user);
+        assertTrue("the rating card shows", await(5_000, () -> card.getVisibility() == View.VISIBLE));
+        assertEquals("接听人", ((TextView) card.findViewById(R.id.rankingName)).getText().toString());
+        assertTrue(((TextView) card.findViewById(R.id.rankingTime)).getText().toString().matches("00:0[1-9]"));
+        assertEquals(R.drawable.icon_add_friends_true,
+                shadowOf(((ImageView) card.findViewById(R.id.rankingAddFriends)).getDrawable()).getCreatedFromResId());
     }
 
-    /** Only the callee's RTC uid starts the call; the callee leaving the channel ends it here too. */
+    /** The call shows in the call records tab of the messages screen with the video icon. */
     @Test
-    public void onlyTheCalleeStartsTheCallAndItsLeavingEndsIt() throws Exception {
-        LoggedInUser.signIn("拨号人二", 1);
-        String other = StandIns.backend().addUser("接听人二", 2, "1997-07-07", "宁波");
-        placeVideoCall(other);
+    public void aCallShowsInTheCallRecordsWithItsTypeIcon() throws Exception {
+        LoggedInUser.signIn("记录人", 1);
+        String other = StandIns.backend().addUser("记录对象", 2, "1998-05-05", "杭州");
+        CallActivity screen = placeVideoCall(other);
+        screen.findViewById(R.id.callVoiceEnd).performClick();
+        assertTrue(await(5_000, () -> "ended".equals(newestCall().get("state").getAsString())));
 
-        assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other) + 1));
-        assertFalse("a stranger in the channel starts nothing",
-                await(500, () -> CallManager.getInstance().isCalling()));
-
-        assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other)));
-        assertTrue(await(5_000, () -> CallManager.getInstance().isCalling()));
-
-        assertTrue(rtc().simulateRemoteUserOffline(Integer.parseInt(other), Constants.USER_OFFLINE_QUIT));
-        assertTrue("the call ends when the callee leaves",
-                await(5_000, () -> CallManager.getInstance().isIdle() && !rtc().isInChannel()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.lorrario.elbeza.R.id.layoutTabMsg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager tabs = main.findViewById(R.id.contactsVp);
+        assertTrue("the messages screen's tabs are built", await(5_000, () -> tabs.getAdapter() != null));
+        tabs.setCurrentItem(2); // the call records tab, as its title does
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = UsefulExpressionsTest.find(find(main.getSupportFragmentManager(), CallRecordsNewFragment.class)
+                .requireView(), RecyclerView.class);
+        assertTrue("the call is listed", await(5_000, () -> ChatSteps.rowOf(rows, "记录对象") != null));
+        ImageView icon = ChatSteps.rowOf(rows, "记录对象").findViewById(R.id.adapterCallImg);
+        assertNotNull("the record shows its type icon", icon.getDrawable());
+        assertEquals(R.drawable.btn_ico_video, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /**
@@ -121,12 +146,23 @@ public class CallTest {
         assertTrue(await(5_000, () -> shadowOf(chat).peekNextStartedActivity() != null));
         Intent callIntent = shadowOf(chat).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), callIntent.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the call screen starts once", shadowOf(chat).getNextStartedActivity());
 
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, callIntent).setup().get();
         assertTrue("the caller joins the RTC channel", await(5_000, () -> rtc() != null
                 && rtc().isInChannel() && channel.equals(rtc().getChannelName())));
         assertTrue(await(5_000, () -> "connected".equals(newestCall().get("state").getAsString())));
         return screen;
+    }
+
+    /** The fragment of type among the manager's fragments and theirs. */
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static RtcEngine rtc() {

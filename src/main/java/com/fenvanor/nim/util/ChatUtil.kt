@@ -162,8 +162,8 @@ object ChatUtil {
                 callback(status.type.toIntOrNull() ?: -1)
             }
 
+            // ChatViewModel.createCallRoom opens the call screen for the created call.
             override fun onCallCreated(createCall: CreateCall) {
-                startCallActivity(true, createCall)
             }
         })
         dialog.show(manager, "CallDialog")
