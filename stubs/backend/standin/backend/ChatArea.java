@@ -149,6 +149,10 @@ public class ChatArea implements Area {
             JsonObject o = new JsonObject();
             o.addProperty("intimacy", String.valueOf(intimacy));
             o.addProperty("loveThreshold", String.valueOf(intimacy >= st.heartThreshold));
+            // The heart-throb entry shows while rings are on offer; a pair is bound only by a given
+            // ring, and none is given here (rings cost coins, none are paid), as startPager answers.
+            o.addProperty("showLoveThreshold", String.valueOf(!st.heartRings.isEmpty()));
+            o.addProperty("loveBind", "false");
             return o;
         });
         s.route("GET", "user/follow/likeList", this::likeList);

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
+import com.google.gson.JsonObject;
 import com.lorrario.elbeza.StandIns;
 
 import org.junit.BeforeClass;
@@ -69,5 +70,41 @@ public class IntimacyDialogsTest {
         DialogSteps.idle();
         assertNull(shown(chat.getSupportFragmentManager(), "CallLineDialog"));
         assertEquals("the panel stays open", View.VISIBLE, more.getVisibility());
+    }
+
+    /**
+     * While the backend offers rings the more panel shows the heart-throb entry; at the pair's
+     * intimacy threshold it is unlocked, and a tap closes the panel to open the heart-throb page.
+     */
+    @Test
+    public void theHeartThrobEntryShowsWhileRingsAreOnOfferAndOpensAtTheThreshold() throws Exception {
+        String me = DialogSteps.signInAndStart("心动甲", 1);
+        String peer = DialogSteps.peer("心动乙");
+        DialogSteps.state(st -> {
+            st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, st.heartThreshold);
+            if (st.heartRings.isEmpty()) {
+                JsonObject ring = new JsonObject();
+                ring.addProperty("id", 1);
+                ring.addProperty("name", "银戒");
+                ring.addProperty("coin", "520");
+                ring.addProperty("icon", "");
+                ring.addProperty("svga", "");
+                st.heartRings.add(ring);
+            }
+            return null;
+        });
+        long asked = DialogSteps.count("GET im/intimacy/chatIntimacy");
+        OnlyOneActivity chat = DialogSteps.openChat(peer);
+        assertTrue(await(() -> DialogSteps.count("GET im/intimacy/chatIntimacy") > asked));
+        Thread.sleep(200);
+        DialogSteps.idle();
+        chat.findViewById(R.id.chat_tacit).performClick(); // the "+" opens the more panel
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View more = chat.findViewById(R.id.chat_moreLayout);
+        assertEquals("the heart-throb entry shows", View.VISIBLE, more.findViewById(R.id.chatHeartThrob).getVisibility());
+        assertEquals("unlocked at the threshold", View.GONE, more.findViewById(R.id.chatHeartThrobLockLayout).getVisibility());
+        more.findViewById(R.id.chatHeartThrob).performClick();
+        DialogSteps.idle();
+        assertEquals("the panel closes as the page opens", View.GONE, more.getVisibility());
     }
 }
