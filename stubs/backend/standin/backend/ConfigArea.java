@@ -94,6 +94,11 @@ public class ConfigArea implements Area {
         o.addProperty("showVoiceCallBtn", true);
         o.addProperty("showVideoCallBtn", true);
         o.addProperty("contactPopupEnable", false);
+        JsonObject likeListCfg = new JsonObject();  // the likes list (who follows the user) is on; no activity page is linked
+        likeListCfg.addProperty("funcSwitch", true);
+        likeListCfg.addProperty("funcName", "");
+        likeListCfg.addProperty("url", "");
+        o.add("likeListCfg", likeListCfg);
         JsonObject greetPopup = new JsonObject();   // the greeting pop-up on the main screen: not asked for
         greetPopup.addProperty("popup", false);
         greetPopup.addProperty("isForce", false);

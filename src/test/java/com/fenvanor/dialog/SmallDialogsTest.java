@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanor.chat.ChatSetActivity;
 import com.fenvanor.chat.ContactsFragment;
 import com.fenvanor.chat.friend.FriendActivity;
+import com.fenvanor.chat.friend.MyLikeActivity;
 import com.lorrario.elbeza.StandIns;
 
 import org.junit.BeforeClass;
@@ -131,10 +132,25 @@ public class SmallDialogsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        // A man who is no official searcher: incoming, read all, clear history (no user search).
-        assertEquals(3, list.getAdapter().getItemCount());
+        // A man who is no official searcher: incoming, likes (the config's likes list is on), read
+        // all, clear history (no user search).
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(host.getString(com.fenvanor.chat.R.string.chat_incoming),
                 ((TextView) list.getChildAt(0).findViewById(com.fenvanor.chat.R.id.listStrAdapterBtn)).getText().toString());
+        assertEquals(host.getString(com.fenvanor.chat.R.string.setting_like_str),
+                ((TextView) list.getChildAt(1).findViewById(com.fenvanor.chat.R.id.listStrAdapterBtn)).getText().toString());
+        list.getChildAt(1).performClick();
+        DialogSteps.idle();
+        assertEquals("the likes list opens", MyLikeActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        Thread.sleep(600);
+        host.findViewById(com.fenvanor.chat.R.id.contactsMore).performClick();
+        DialogSteps.idle();
+        list = shown(host.getSupportFragmentManager(), "ListDialog").requireView().findViewById(com.fenvanor.chat.R.id.listDialogList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
 
         list.getChildAt(0).performClick();
         DialogSteps.idle();
