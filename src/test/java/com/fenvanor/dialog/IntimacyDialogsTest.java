@@ -80,19 +80,24 @@ public class IntimacyDialogsTest {
     public void theHeartThrobEntryShowsWhileRingsAreOnOfferAndOpensAtTheThreshold() throws Exception {
         String me = DialogSteps.signInAndStart("心动甲", 1);
         String peer = DialogSteps.peer("心动乙");
+        JsonObject ring = new JsonObject(); // a ring on offer, taken back at the end (the state is shared)
+        ring.addProperty("id", 99);
+        ring.addProperty("name", "试戴戒");
+        ring.addProperty("coin", "520");
+        ring.addProperty("icon", "");
+        ring.addProperty("svga", "");
         DialogSteps.state(st -> {
             st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, st.heartThreshold);
-            if (st.heartRings.isEmpty()) {
-                JsonObject ring = new JsonObject();
-                ring.addProperty("id", 1);
-                ring.addProperty("name", "银戒");
-                ring.addProperty("coin", "520");
-                ring.addProperty("icon", "");
-                ring.addProperty("svga", "");
-                st.heartRings.add(ring);
-            }
-            return null;
+            return st.heartRings.add(ring);
         });
+        try {
+            entryShowsAndOpens(peer);
+        } finally {
+            DialogSteps.state(st -> st.heartRings.remove(ring));
+        }
+    }
+
+    private static void entryShowsAndOpens(String peer) throws Exception {
         long asked = DialogSteps.count("GET im/intimacy/chatIntimacy");
         OnlyOneActivity chat = DialogSteps.openChat(peer);
         assertTrue(await(() -> DialogSteps.count("GET im/intimacy/chatIntimacy") > asked));
