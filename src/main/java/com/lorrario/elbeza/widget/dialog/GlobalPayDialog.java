@@ -378,14 +378,14 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
         payMethodAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (view.getId() == R.id.txv_show_more) {
+                if (view.getId() == R.id.ll_bottom) {
                     // Before the first payMethodLiveData result there is nothing to expand.
                     if (payMethods == null || payMethods.size() <= 0 || selectedPayMethod == null)
                         return;
                     payMethodAdapter.setPayMethods(payMethods);
                     payMethodAdapter.setList(payMethods);
                     payMethodAdapter.setSelectedPosition(selectedPayMethod.getSelectPayMethod());
-                } else if (view.getId() == R.id.item_bank_card_bg) {
+                } else if (view.getId() == R.id.clCardItem) {
                     BankCardSelectPageDialog bankCardSelectPageDialog = new BankCardSelectPageDialog();
                     bankCardSelectPageDialog.setSelectedCardId(cardId);
                     bankCardSelectPageDialog.setOnCardSelectListener(new BankCardSelectPageDialog.OnCardSelectListener() {
@@ -466,7 +466,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_confirm) {
+        if (v.getId() == R.id.btnConfirm) {
             // Stored in a field because the risk callbacks above read it later to build the order.
             selectedProduct = rechargeAdapter.getSelectedItem();
             if (selectedProduct == null) return;
@@ -489,10 +489,10 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
             } else
                 //防沉迷
                 mineViewModel.checkPayRisk();
-        } else if (v.getId() == R.id.tv_discount_store) {
+        } else if (v.getId() == R.id.tvDiscountStore) {
             //折扣店
             MineCoinActivity.start(getContext(), EventKeys.DISCOUNT_STORE, payReportType);
-        } else if (v.getId() == R.id.layout_btn) {
+        } else if (v.getId() == R.id.layoutBtn) {
             dismiss();
         }
     }
