@@ -72,17 +72,17 @@ public class UseFulMessageDialog extends BaseBottomDialog<UseFulMessgeDialogBind
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.messageSend: //发送
+            case R.id.message_send: //发送
                 // Sending also finishes the host activity, not just the sheet.
                 MessageBus.sendPhrase(content);
                 dismiss();
                 getActivity().finish();
                 break;
-            case R.id.messageClose:
-            case R.id.messageCancel:
+            case R.id.message_close:
+            case R.id.message_cancel:
                 dismiss();
                 break;
-            case R.id.messageDelete:
+            case R.id.message_delete:
                 // No dismiss here; the submitResult observer closes the sheet.
                 viewModel.deleteExpression(id);
                 break;

@@ -74,6 +74,24 @@ public class UsefulExpressionsTest {
     }
 
     @Test
+    public void longPressOffersDeleteAndDeletingTakesThePhraseOut() throws Exception {
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().users.get(me.id).oftenWords.add("明天见");
+        }
+        screen = Robolectric.buildActivity(UsefulExpressionsActivity.class).setup().visible().get();
+        assertTrue(LoggedInUser.await(5000, () -> rowTexts().contains("明天见")));
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        list.getChildAt(rowTexts().indexOf("明天见")).performLongClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UseFulMessageDialog");
+        assertTrue("the phrase's sheet shows", sheet != null && sheet.isAdded());
+        click(sheet.requireView().findViewById(R.id.message_delete));
+        assertTrue("the backend lets the phrase go", LoggedInUser.await(5000,
+                () -> !StandIns.backend().state().users.get(me.id).oftenWords.contains("明天见")));
+        assertTrue("the sheet closes", LoggedInUser.await(5000, () -> !sheet.isAdded()));
+    }
+
+    @Test
     public void blankInputKeepsSureDisabledAndCloseSendsNothing() throws Exception {
         DialogFragment dialog = openAddDialog();
         View sure = dialog.requireView().findViewById(R.id.usefulDialogSure);
