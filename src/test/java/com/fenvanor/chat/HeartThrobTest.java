@@ -58,8 +58,7 @@ public class HeartThrobTest {
                 .putExtra(EventKeys.SESSION_ID_KEY, peer);
         HeartThrobActivity screen = Robolectric.buildActivity(HeartThrobActivity.class, intent).setup().get();
         TextView button = screen.binding.throbBt;
-        assertTrue("the pair's page arrives", LoggedInUser.await(4000, () ->
-                !screen.getString(R.string.throb_bt).contentEquals(button.getText())));
+        assertTrue("the pair's page arrives", LoggedInUser.await(4000, () -> button.getText().length() > 0));
         assertEquals(View.VISIBLE, screen.binding.heartThrobStart.getVisibility());
         assertEquals(View.GONE, screen.binding.heartThrobHome.getRoot().getVisibility());
         assertTrue("the intimacy arrives", LoggedInUser.await(4000, () ->
@@ -239,8 +238,8 @@ public class HeartThrobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeartThrobActivity.class)
                 .putExtra(EventKeys.SESSION_ID_KEY, peer);
         HeartThrobActivity page = Robolectric.buildActivity(HeartThrobActivity.class, intent).setup().get();
-        assertTrue("the page and the intimacy arrive", LoggedInUser.await(4000, () -> // the button's word is the layout's until the page arrives
-                !page.getString(R.string.throb_bt).contentEquals(page.binding.throbBt.getText()) && page.binding.heartIntimacy.getText().length() > 0));
+        assertTrue("the page and the intimacy arrive", LoggedInUser.await(4000, () -> // the button has no word until the page arrives
+                page.binding.throbBt.getText().length() > 0 && page.binding.heartIntimacy.getText().length() > 0));
         assertEquals(page.getString(R.string.chat__heart_throb_str, String.valueOf(st.heartThreshold)),
                 page.binding.heartIntimacy.getText().toString());
         page.binding.throbBt.performClick();

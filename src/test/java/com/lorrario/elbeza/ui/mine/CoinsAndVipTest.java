@@ -162,12 +162,13 @@ public class CoinsAndVipTest {
 
         // The card payment's row: "add a card" opens the card list, empty but for its add entry.
         RecyclerView methods = pay.requireView().findViewById(R.id.rvPay);
-        List<?> offered = ((BaseQuickAdapter<?, ?>) methods.getAdapter()).getData();
-        int card = -1;
-        for (int i = 0; i < offered.size(); i++) if (((PayMethodBean) offered.get(i)).getMethod() == PayMethodBean.METHOD__DM_CARD) card = i;
-        int cardRow = card;
-        waitFor(() -> layOut(pay.requireDialog().getWindow().getDecorView()) && methods.findViewHolderForAdapterPosition(cardRow) != null);
-        tap(methods.findViewHolderForAdapterPosition(cardRow).itemView.findViewById(R.id.clCardItem));
+        int[] cardRow = {-1};
+        waitFor(() -> {
+            List<?> offered = ((BaseQuickAdapter<?, ?>) methods.getAdapter()).getData();
+            for (int i = 0; i < offered.size(); i++) if (((PayMethodBean) offered.get(i)).getMethod() == PayMethodBean.METHOD__DM_CARD) cardRow[0] = i;
+            return cardRow[0] >= 0 && layOut(pay.requireDialog().getWindow().getDecorView()) && methods.findViewHolderForAdapterPosition(cardRow[0]) != null;
+        });
+        tap(methods.findViewHolderForAdapterPosition(cardRow[0]).itemView.findViewById(R.id.clCardItem));
         BankCardSelectPageDialog list = (BankCardSelectPageDialog) coins.getSupportFragmentManager().findFragmentByTag(BankCardSelectPageDialog.class.getName());
         RecyclerView cards = list.requireView().findViewById(R.id.bankCardDialogRecycler);
         waitFor(() -> layOut(list.requireDialog().getWindow().getDecorView()) && cards.findViewHolderForAdapterPosition(0) != null);
