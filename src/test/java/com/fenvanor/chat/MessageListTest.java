@@ -24,8 +24,6 @@ import com.google.gson.JsonObject;
 import com.lorrario.elbeza.StandIns;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.impl.NimCore;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -102,16 +100,7 @@ public class MessageListTest {
         JsonArray ids = new JsonArray();
         ids.add(dave);
         msg.add("userIds", ids);
-        JsonObject content = new JsonObject();
-        content.addProperty("type", "903");
-        content.add("msg", msg);
-        CustomNotification n = new CustomNotification();
-        n.setSessionId("10000");
-        n.setSessionType(SessionTypeEnum.P2P);
-        n.setFromAccount("10000");
-        n.setTime(System.currentTimeMillis());
-        n.setContent(content.toString());
-        NimCore.receiveCustomNotification(n);
+        com.fenvanor.dialog.ImPopupDialogsTest.notice("903", msg);
         assertTrue("the deleted chat-up leaves the list", await(() -> rowOf(list, "在干嘛") == null));
     }
 

@@ -228,7 +228,7 @@ public class ImPopupDialogsTest {
     }
 
     /** A custom notification as the NIM server delivers it (content {"type", "msg"}); the app shows it after 200 ms. */
-    private static void notice(String type, JsonObject msg) {
+    public static void notice(String type, JsonObject msg) {
         JsonObject content = new JsonObject();
         content.addProperty("type", type);
         content.add("msg", msg);

@@ -53,10 +53,8 @@ public class CoinsAndVipTest {
         StandIns.start();
     }
 
-    @Test
-    public void buyingCoinsCreatesAnUnpaidOrderAndCreditsNothing() throws Exception {
-        SignedInUser me = SignedInUser.logIn("买金币");
-        // As the mine tab's coin entry starts it (report type "3").
+    /** The coin page as the mine tab's coin entry starts it (report type "3"), its first product tapped. */
+    private static MineCoinActivity openCoins() throws Exception {
         MineCoinActivity coins = Robolectric.buildActivity(MineCoinActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MineCoinActivity.class)
                         .putExtra("page", EventKeys.DEFAULT_COIN_PAGE).putExtra("payReportType", "3")).setup().get();
@@ -68,7 +66,14 @@ public class CoinsAndVipTest {
         waitFor(() -> layOut(root) && !products.getData().isEmpty());
         layOut(root);
         tap(list.findViewHolderForAdapterPosition(products.getHeaderLayoutCount()).itemView);
+        return coins;
+    }
 
+    @Test
+    public void buyingCoinsCreatesAnUnpaidOrderAndCreditsNothing() throws Exception {
+        SignedInUser me = SignedInUser.logIn("买金币");
+        MineCoinActivity coins = openCoins();
+        CoinFragment page = (CoinFragment) coins.getSupportFragmentManager().findFragmentByTag("f0");
         PayDialog pay = (PayDialog) page.getChildFragmentManager().findFragmentByTag("PayDialog");
         View submit = pay.requireView().findViewById(R.id.btnSubmit);
         waitFor(submit::isEnabled);
@@ -147,16 +152,8 @@ public class CoinsAndVipTest {
     @Test
     public void aCardBoundFromThePayDialogIsKeptAndListed() throws Exception {
         SignedInUser me = SignedInUser.logIn("绑卡的人");
-        MineCoinActivity coins = Robolectric.buildActivity(MineCoinActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MineCoinActivity.class)
-                        .putExtra("page", EventKeys.DEFAULT_COIN_PAGE).putExtra("payReportType", "3")).setup().get();
-        View root = coins.getWindow().getDecorView();
-        waitFor(() -> layOut(root) && coins.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        MineCoinActivity coins = openCoins();
         CoinFragment page = (CoinFragment) coins.getSupportFragmentManager().findFragmentByTag("f0");
-        RecyclerView products = listIn(page.requireView().findViewById(R.id.rvRecharge));
-        waitFor(() -> layOut(root) && !((BaseQuickAdapter<?, ?>) products.getAdapter()).getData().isEmpty());
-        layOut(root);
-        tap(products.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) products.getAdapter()).getHeaderLayoutCount()).itemView);
         PayDialog pay = (PayDialog) page.getChildFragmentManager().findFragmentByTag("PayDialog");
         waitFor(pay.requireView().findViewById(R.id.btnSubmit)::isEnabled);
 

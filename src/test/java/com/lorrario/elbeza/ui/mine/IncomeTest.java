@@ -105,9 +105,8 @@ public class IncomeTest {
         return o;
     }
 
-    @Test
-    public void exchangeMovesIncomeIntoCoinsAtTheRateShown() throws Exception {
-        IncomeActivity income = openIncome(350);
+    /** Taps the exchange page's first option; the confirmation it opens. */
+    private static DialogFragment exchangeFirstOption(IncomeActivity income) throws Exception {
         View root = income.getWindow().getDecorView();
         waitFor(() -> layOut(root) && income.getSupportFragmentManager().findFragmentByTag("f0") != null);
         Fragment page = income.getSupportFragmentManager().findFragmentByTag("f0");
@@ -115,8 +114,14 @@ public class IncomeTest {
         BaseQuickAdapter<?, ?> options = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor(() -> layOut(root) && !options.getData().isEmpty());
         layOut(root);
-        tap(list.findViewHolderForAdapterPosition(options.getHeaderLayoutCount()).itemView.findViewById(R.id.tvPrice)); // 100 for 10 coins
-        DialogFragment confirm = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("exchange");
+        tap(list.findViewHolderForAdapterPosition(options.getHeaderLayoutCount()).itemView.findViewById(R.id.tvPrice));
+        return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("exchange");
+    }
+
+    @Test
+    public void exchangeMovesIncomeIntoCoinsAtTheRateShown() throws Exception {
+        IncomeActivity income = openIncome(350);
+        DialogFragment confirm = exchangeFirstOption(income); // 100 for 10 coins
         tap(confirm.requireView().findViewById(R.id.btnRight));
         waitFor(() -> "250".contentEquals(income.binding.layoutScore.tvScore.getText()));
         synchronized (StandIns.backend().state()) {
@@ -127,15 +132,7 @@ public class IncomeTest {
     @Test
     public void exchangeWithoutIncomeIsRefusedAndCreditsNothing() throws Exception {
         IncomeActivity income = openIncome(0);
-        View root = income.getWindow().getDecorView();
-        waitFor(() -> layOut(root) && income.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        Fragment page = income.getSupportFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = listIn(page.requireView());
-        BaseQuickAdapter<?, ?> options = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> layOut(root) && !options.getData().isEmpty());
-        layOut(root);
-        tap(list.findViewHolderForAdapterPosition(options.getHeaderLayoutCount()).itemView.findViewById(R.id.tvPrice));
-        DialogFragment confirm = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("exchange");
+        DialogFragment confirm = exchangeFirstOption(income);
         assertNotNull(confirm);
         int before = StandIns.backend().requestLog().size();
         tap(confirm.requireView().findViewById(R.id.btnRight));
