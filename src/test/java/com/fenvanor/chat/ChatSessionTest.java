@@ -92,20 +92,34 @@ public class ChatSessionTest {
         assertEquals("nothing is unread while chatting", 0, NimUtilKt.getUnreadCount(bob, 1));
     }
 
-    /** A phrase picked from the useful expressions the chat's button opens goes out in that chat. */
+    /**
+     * A phrase picked from the useful expressions a chat's button opens goes out in that chat only,
+     * not in the chat still open beneath it ("Next unread chat" opened one over the other).
+     */
     @Test
-    public void aPickedPhraseGoesOutInTheOpenChat() throws Exception {
+    public void aPickedPhraseGoesOutInTheChatThatOpenedThePhrases() throws Exception {
         String me = ChatSteps.signInAndStart("小芳");
+        String alice = ChatSteps.peer("Alice");
         String bob = ChatSteps.peer("Bob");
         synchronized (StandIns.backend().state()) {
             StandIns.backend().state().users.get(me).oftenWords.add("下班一起走吗");
         }
-        OnlyOneActivity chat = openChat(bob);
-        // The chat's button navigates to the route "/app/UsefulExpressionsActivity"; ARouter starts
-        // it from the first test's Application, so the screen is started here as the route does.
+        ChatSteps.receiveText(alice, "在吗");
+        ChatSteps.receiveText(bob, "你好");
+        RecyclerView contacts = ChatSteps.host(new MsgFragment()).requireView().findViewById(R.id.chatListView);
+        assertTrue(await(() -> ChatSteps.rowOf(contacts, "你好") != null));
+        OnlyOneActivity under = openChat(alice);
+        under.findViewById(R.id.chatFragmentNextLayout).performClick();
+        OnlyOneActivity chat = Robolectric.buildActivity(OnlyOneActivity.class, shadowOf(under).getNextStartedActivity()).setup().get();
+        ChatSteps.idle();
+        // ARouter starts the route from the application it was initialised with (the first test's)
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
         chat.findViewById(R.id.chatFragMsgUseLan).performClick();
         ChatSteps.idle();
-        UsefulExpressionsActivity phrases = Robolectric.buildActivity(UsefulExpressionsActivity.class).setup().get();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UsefulExpressionsActivity phrases = Robolectric.buildActivity(UsefulExpressionsActivity.class, route).setup().get();
         RecyclerView list = UsefulExpressionsTest.find(phrases.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(await(() -> ChatSteps.rowOf(list, "下班一起走吗") != null));
         ChatSteps.rowOf(list, "下班一起走吗").performClick();
@@ -114,6 +128,9 @@ public class ChatSessionTest {
         IMMessage sent = NimUtilKt.getMessagesByMsgId(NimUtilKt.getRecentContact(bob, 1).getRecentMessageId()).get(0);
         assertEquals("下班一起走吗", sent.getContent());
         assertEquals(MsgDirectionEnum.Out, sent.getDirect());
+        assertEquals("the chat beneath sends nothing", "在吗", NimUtilKt.getMessagesByMsgId(
+                NimUtilKt.getRecentContact(alice, 1).getRecentMessageId()).get(0).getContent());
+        assertNull(findText(messages(under), "下班一起走吗"));
     }
 
     /** Clearing the history on the chat's settings screen empties the chat still open beneath it. */

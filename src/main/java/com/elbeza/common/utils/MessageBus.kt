@@ -106,11 +106,12 @@ fun removeSameCityObserver(listener: Observer<MsgEventBus>) {
 
 /**
  * Phrases share the P2P channel with other events, so observers must check type "sendPhrase" to
- * tell them apart.
+ * tell them apart; sessionId names the chat the phrase screen was opened from, the one that sends it.
  */
-fun sendPhrase(content: String) {
+fun sendPhrase(content: String, sessionId: String?) {
     val bean = ChatEventBusBean()
     bean.type = "sendPhrase"
+    bean.sessionId = sessionId ?: ""
     bean.data = content
     postMsgP2P(bean)
 }

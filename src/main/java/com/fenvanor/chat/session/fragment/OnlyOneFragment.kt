@@ -758,6 +758,7 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
             viewModel.showTacitDialog()
         } else if (v == binding.chatFragMsgUseLan) {
             navigate("/app/UsefulExpressionsActivity") {
+                it.withString("session_id", SESSION_ID)
             }
         } else if (v == binding.chatFragmentNextLayout) {
             // With no other unread session, the button hides itself.

@@ -98,10 +98,10 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         refreshNextUnread()
     }
 
-    /** What other screens post for the open chat: a picked phrase goes out, cleared history empties the list. */
+    /** What other screens post for this chat: a phrase picked for it goes out, cleared history empties the list. */
     private val p2pObserver = androidx.lifecycle.Observer<ChatEventBusBean> { bean ->
         when (bean.type) {
-            "sendPhrase" -> sendMsg(1, bean.data, null)
+            "sendPhrase" -> if (bean.sessionId == sessionId) sendMsg(1, bean.data, null)
             "clearHistoryMsg" -> if (bean.sessionId == sessionId) {
                 msgList.clear()
                 msgAdapter.setList(ArrayList(msgList))

@@ -26,8 +26,8 @@ import com.lorrario.elbeza.ui.mine.adapter.UsefulExpressionsAdapter;
 import com.lorrario.elbeza.widget.dialog.UseFulMessageDialog;
 
 /**
- * Screen reached by route path. Picking a phrase sends its content through MessageBus and closes
- * the screen.
+ * Screen reached by route path. Picking a phrase sends its content through MessageBus to the chat
+ * that opened the screen (its "session_id") and closes the screen.
  */
 @Route(path = "/app/UsefulExpressionsActivity")
 public class UsefulExpressionsActivity extends BaseActivity<ActivityUsefulexpressionsBinding, UseFulViewModel> {
@@ -53,7 +53,7 @@ public class UsefulExpressionsActivity extends BaseActivity<ActivityUsefulexpres
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // ClickUtil throttles repeated taps, so the phrase is sent once before finish.
                 if (ClickUtil.canClick()) {
-                    MessageBus.sendPhrase(UsefulExpressionsActivity.this.adapter.getData().get(position).getContent());
+                    MessageBus.sendPhrase(UsefulExpressionsActivity.this.adapter.getData().get(position).getContent(), getIntent().getStringExtra("session_id"));
                     UsefulExpressionsActivity.this.finish();
                 }
             }

@@ -74,7 +74,7 @@ public class UseFulMessageDialog extends BaseBottomDialog<UseFulMessgeDialogBind
         switch (v.getId()) {
             case R.id.message_send: //发送
                 // Sending also finishes the host activity, not just the sheet.
-                MessageBus.sendPhrase(content);
+                MessageBus.sendPhrase(content, getActivity().getIntent().getStringExtra("session_id"));
                 dismiss();
                 getActivity().finish();
                 break;
