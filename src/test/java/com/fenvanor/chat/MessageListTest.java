@@ -9,7 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,9 +150,16 @@ public class MessageListTest {
         return list.findViewHolderForAdapterPosition(sessions(list).indexOf(session)).itemView;
     }
 
+    /** Holds the row's button down past the long-press time and lifts: the menu opens, the chat does not. */
     private static void pickFromLongPressMenu(MsgFragment tab, View row, int item) {
-        row.findViewById(R.id.contentBtn).performLongClick();
+        View button = row.findViewById(R.id.contentBtn);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         ChatSteps.idle();
+        assertNull("lifting after the long press opens no chat", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         CenterDialog menu = (CenterDialog) tab.requireActivity().getSupportFragmentManager().findFragmentByTag("CenterDialog");
         assertNotNull("the long press opens the menu", menu);
         RecyclerView items = menu.requireView().findViewById(R.id.centerListDialogList);

@@ -96,8 +96,8 @@ class ContactAdapter(layoutId: Int) : BaseAdapter<MsgRecentBean>(layoutId) {
 
         holder.getView<AppCompatButton>(R.id.contentBtn).setOnLongClickListener {
             actionListener?.onItemLongClick(item, holder.layoutPosition)
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press, so lifting the finger does not also open the chat.
+            true
         }
 
         holder.getView<RoundedImageView>(R.id.contactUserImg).setOnClickListener {
