@@ -136,6 +136,32 @@ public class MessageListTest {
         assertNull(NimUtilKt.getRecentContact(finn, 1));
     }
 
+    /** The "Recent chats" strip shows a contact's unread count and drops it once her chat has been read. */
+    @Test
+    public void theRecentChatsStripDropsTheBadgeOnceTheChatIsRead() throws Exception {
+        ChatSteps.signInAndStart("小孙");
+        String gina = ChatSteps.peer("Gina");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OnlyOneActivity.class)
+                .putExtra("session_id", gina).putExtra("session_type", 1);
+        org.robolectric.android.controller.ActivityController<OnlyOneActivity> chat =
+                org.robolectric.Robolectric.buildActivity(OnlyOneActivity.class, open).setup();
+        ((TextView) chat.get().findViewById(R.id.chatFragMsgInputEdt)).setText("在忙吗");
+        chat.get().findViewById(R.id.chat_frag_input_send_iv).performClick();
+        ChatSteps.idle();
+        chat.pause().stop().destroy();
+        for (int i = 0; i < 25; i++) ChatSteps.receiveText(gina, "消息" + i);
+
+        MsgFragment tab = ChatSteps.host(new MsgFragment());
+        RecyclerView strip = tab.requireView().findViewById(R.id.rvRecently);
+        assertTrue("the strip shows her unread count", await(() -> rowOf(strip, "Gina") != null
+                && "25".contentEquals(((TextView) rowOf(strip, "Gina").findViewById(R.id.tvUnread)).getText())
+                && rowOf(strip, "Gina").findViewById(R.id.tvUnread).getVisibility() == View.VISIBLE));
+
+        org.robolectric.Robolectric.buildActivity(OnlyOneActivity.class, open).setup();
+        assertTrue("reading her chat drops the badge", await(() ->
+                rowOf(strip, "Gina").findViewById(R.id.tvUnread).getVisibility() == View.GONE));
+    }
+
     /** The sessions the list shows, in its order. */
     private static List<String> sessions(RecyclerView list) {
         List<String> ids = new ArrayList<>();

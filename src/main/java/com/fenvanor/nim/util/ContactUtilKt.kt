@@ -15,6 +15,7 @@ import com.elbeza.common.utils.sendMainEventGlobal
 import com.elbeza.common.utils.getActivityAideId
 import com.elbeza.common.utils.getSystemId
 import com.fenvanor.chat.R
+import com.fenvanor.chat.business.RecentlyTalkedManager
 import com.netease.nimlib.sdk.msg.model.RecentContact
 
 /**
@@ -80,11 +81,13 @@ fun getTotalUnReadNum(): Int {
 }
 
 /**
- * Recounts the unread total; when it changed (or force is set) the message tab is told through
+ * Tells the "Recent chats" strip to redraw its unread badges from the sessions' counts, then
+ * recounts the unread total; when it changed (or force is set) the message tab is told through
  * a "unReadChange" event carrying the new total, and the main screen's badge through
  * "updateMsgUnReadNum".
  */
 fun checkUnReadChange(force: Boolean) {
+    RecentlyTalkedManager.instance.notifyUnreadCountChanged()
     val total = getTotalUnReadNum()
     if (force || total != lastTotalUnRead) {
         lastTotalUnRead = total
