@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.elbeza.common.config.picker.preset.PickDialogTest;
 import com.elbeza.common.view.MineItemView;
 import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
@@ -115,6 +116,16 @@ public class EditInfoTest {
         picked.add(media);
         shadowOf(edit).receiveResult(picker, android.app.Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
         waitFor(() -> user().avatar != null && user().avatar.contains(me.id));
+    }
+
+    @Test
+    public void aMunicipalityPickedAsHometownKeepsItsCity() throws Exception {
+        tap(edit.findViewById(R.id.layoutHomeTown));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.elbeza.common.pickdialog.widget.BasePickerView provinces = PickDialogTest.wheels(picker).get(0);
+        PickDialogTest.drag(provinces, 1 - provinces.getSelectedIndex()); // 上海市, after 北京市
+        tap(picker.findViewById(com.elbeza.common.R.id.btnSubmit));
+        waitFor(() -> "上海市上海市".equals(user().details.get("hometown")));
     }
 
     /** Taps the row, types into its input dialog and confirms. */

@@ -145,7 +145,7 @@ public class PickDialogTest {
     }
 
     /** Drags the wheel by the given rows (positive: to later items), as a finger does. */
-    private static void drag(BasePickerView wheel, int rows) {
+    public static void drag(BasePickerView wheel, int rows) {
         float row = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
         long t = SystemClock.uptimeMillis();
         float y = 1000;
@@ -154,7 +154,7 @@ public class PickDialogTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, y - rows * row, 0));
     }
 
-    private static List<BasePickerView> wheels(Dialog dialog) {
+    public static List<BasePickerView> wheels(Dialog dialog) {
         List<BasePickerView> found = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), found);
         return found;
