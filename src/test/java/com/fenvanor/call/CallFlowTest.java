@@ -108,6 +108,7 @@ public class CallFlowTest {
 
         TextView timer = callPage(screen).requireView().findViewById(R.id.chat_call_waiting_tv);
         assertTrue("the call time counts up", await(5_000, () -> timer.getText().toString().matches("00:0[1-9]")));
+        assertTrue("the connected video call shows its time", timer.isShown());
 
         offerGift();
         tap(callPage(screen).requireView().findViewById(R.id.chat_call_gifts_iv));

@@ -7,6 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -369,11 +370,13 @@ class CallPanel(
     private fun setSpeakerState(enable: Boolean) {
         AgoraEngine.getInstance().engineHelper.setSpeakerphoneEnabled(enable)
         binding?.chatCallGiftsIv?.setImageResource(if (enable) R.drawable.chat_icon_speaker_open else R.drawable.chat_icon_speaker_close)
+        binding?.root?.findViewById<TextView>(R.id.chat_call_gifts_tv)?.setText(R.string.chat_call_speaker)
     }
 
     private fun setMuteState(enable: Boolean) {
         AgoraEngine.getInstance().engineHelper.muteLocalAudio(enable)
         binding?.chatCallBeautyIv?.setImageResource(if (!enable) R.drawable.chat_icon_audio_mic_open else R.drawable.chat_icon_mic_close)
+        binding?.root?.findViewById<TextView>(R.id.chat_call_beauty_tv)?.setText(R.string.chat_call_mic)
     }
 
     /**
@@ -723,6 +726,7 @@ class CallPanel(
             if (CallManager.getInstance().isCallerDirect()) {
                 playRingtone(true, "speed_dating_call.mp3")
                 binding?.chatCallWaitingAnswerIv?.visibility = View.GONE
+                binding?.root?.findViewById<View>(R.id.chat_call_waiting_answer_tv)?.visibility = View.GONE
                 binding?.chatCallWaitingTv?.text = context.getString(R.string.chat_call_waiting)
                 binding?.tvAudioWaiting?.text = context.getString(R.string.chat_audio_waiting)
             } else {
