@@ -53,8 +53,8 @@ public class ColorTitleAdapter extends NavigatorAdapter {
     public ColorTitleAdapter(Context context, int[] mTitles) {
         this.context = context;
         this.titles = mTitles;
-        normalColor = context.getResources().getColor(R.color.black_80);
-        selectedColor = context.getResources().getColor(R.color.black_30);
+        normalColor = context.getResources().getColor(R.color.black_30);
+        selectedColor = context.getResources().getColor(R.color.black_80);
         selectedSize = context.getResources().getDimensionPixelSize(R.dimen.dp_20);
         normalSize = context.getResources().getDimensionPixelSize(R.dimen.dp_20);
         pictureResId = 0;
@@ -65,8 +65,8 @@ public class ColorTitleAdapter extends NavigatorAdapter {
     public ColorTitleAdapter(Context context, int[] mTitles, int pictureResId) {
         this.context = context;
         this.titles = mTitles;
-        normalColor = context.getResources().getColor(R.color.black_80);
-        selectedColor = context.getResources().getColor(R.color.black_30);
+        normalColor = context.getResources().getColor(R.color.black_30);
+        selectedColor = context.getResources().getColor(R.color.black_80);
         selectedSize = context.getResources().getDimensionPixelSize(R.dimen.dp_20);
         normalSize = context.getResources().getDimensionPixelSize(R.dimen.dp_20);
         this.pictureResId = pictureResId;
