@@ -68,6 +68,7 @@ public class BackendState {
     public final List<JsonObject> customPriceConfigs = new ArrayList<>(); // PriceBean.ListDTO: id, type (1 voice, 2 video, 3 message), coin, level, remark, unit
     public final Map<String, List<JsonObject>> bankCards = new HashMap<>(); // user id -> CardListBean of the cards bound
     public final Map<String, JsonObject> cardApplies = new HashMap<>();  // card id -> card applied for (with its SMS code) until confirmed
+    public final Map<String, String> cardUnbindCodes = new HashMap<>();  // card id -> SMS code sent to unbind it
 
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {

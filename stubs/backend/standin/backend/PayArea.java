@@ -3,8 +3,8 @@
  * orders, bank cards, pay-risk checks, sign-in, integral and withdrawal, discount store. No payment
  * provider is reachable, so no order is ever paid: orders are kept with status unpaid (0) and
  * carry no payment parameters, balances stay as they are, paid actions answer the app's
- * low-balance status, SMS pay confirmation is refused. Bank cards bind (an SMS code confirms them)
- * and are listed; income exchanges into coins.
+ * low-balance status, SMS pay confirmation is refused. Bank cards bind and unbind (an SMS code
+ * confirms each) and are listed; income exchanges into coins.
  */
 package standin.backend;
 
@@ -84,17 +84,30 @@ public class PayArea implements Area {
         for (String p : new String[]{"card/apply", "trade/pay-order/cardApply"}) s.route("POST", p, this::applyCard);
         for (String p : new String[]{"card/confirm", "trade/pay-order/cardConfirm"}) s.route("POST", p, this::confirmCard);
         for (String p : new String[]{"card/set", "trade/pay-order/settCard"}) s.route("POST", p, r -> {
-            List<JsonObject> mine = st.bankCards.getOrDefault(r.requireUser().id, new ArrayList<>());
-            JsonObject card = null;
-            for (JsonObject c : mine) if (c.get("id").getAsString().equals(r.required("cardId"))) card = c;
-            if (card == null) throw ApiFailure.noExist("银行卡");
+            JsonObject card = boundCard(r);
+            List<JsonObject> mine = st.bankCards.get(r.user.id);
             mine.remove(card);
             mine.add(0, card); // the chosen card comes first: the pay methods' cardInfo
             return JsonNull.INSTANCE;
         });
-        for (String p : new String[]{"card/pay/sms", "card/pay/confirm",
-                "card/unbind", "card/unbind/sms", "trade/pay-order/paySmsCode",
-                "trade/pay-order/payConfirm", "trade/pay-order/unBindCard", "trade/pay-order/unBindCardSmsCode"}) {
+        // Unbinding: a code goes to the card's phone; the card is removed with that code.
+        for (String p : new String[]{"card/unbind/sms", "trade/pay-order/unBindCardSmsCode"}) s.route("POST", p, r -> {
+            st.lastSmsCode = st.digits(6);
+            st.cardUnbindCodes.put(boundCard(r).get("id").getAsString(), st.lastSmsCode);
+            return JsonNull.INSTANCE;
+        });
+        for (String p : new String[]{"card/unbind", "trade/pay-order/unBindCard"}) s.route("POST", p, r -> {
+            JsonObject card = boundCard(r);
+            String id = card.get("id").getAsString();
+            if (!r.required("smsCode").equals(st.cardUnbindCodes.get(id))) {
+                throw new ApiFailure("code_error", 400, "验证码错误");
+            }
+            st.cardUnbindCodes.remove(id);
+            st.bankCards.get(r.user.id).remove(card);
+            return JsonNull.INSTANCE;
+        });
+        for (String p : new String[]{"card/pay/sms", "card/pay/confirm", "trade/pay-order/paySmsCode",
+                "trade/pay-order/payConfirm"}) {
             s.route("POST", p, r -> {
                 throw new ApiFailure("pay_unavailable", 503, "银行卡支付暂不可用");
             });
@@ -184,6 +197,14 @@ public class PayArea implements Area {
         });
         s.route("GET", "trade/pay-order/noviceGift", r -> new JsonObject());
         s.route("GET", "trade/user-coin/firstBagsPopup", r -> new JsonObject());
+    }
+
+    /** The caller's bound card named by cardId. */
+    private JsonObject boundCard(BackendRequest r) {
+        for (JsonObject c : st.bankCards.getOrDefault(r.requireUser().id, new ArrayList<>())) {
+            if (c.get("id").getAsString().equals(r.required("cardId"))) return c;
+        }
+        throw ApiFailure.noExist("银行卡");
     }
 
     /** CheckCardBean: the bank of a card number, or of a card applied for (cardId). */

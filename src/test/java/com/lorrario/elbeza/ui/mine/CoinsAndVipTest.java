@@ -30,6 +30,7 @@ import com.elbeza.common.bean.PayMethodBean;
 import com.lorrario.elbeza.widget.dialog.PayDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.AddBankCardDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.BankCardSelectPageDialog;
+import com.lorrario.elbeza.widget.dialog.fragment.app.BankCardUnBundleDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.ImportAddBankCardDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.ImportCodeDialog;
 
@@ -187,6 +188,30 @@ public class CoinsAndVipTest {
         synchronized (StandIns.backend().state()) {
             assertEquals(1, StandIns.backend().state().bankCards.get(me.id).size());
             assertEquals(me.phone, StandIns.backend().state().bankCards.get(me.id).get(0).get("phone").getAsString());
+        }
+
+        // Unbinding from the list: the card's row sends a code; a wrong code is refused, the right one removes the card.
+        tap(list.requireView().findViewById(R.id.unBundleText));
+        BankCardUnBundleDialog unbind = shownOf(coins, BankCardUnBundleDialog.class);
+        RecyclerView bound = unbind.requireView().findViewById(R.id.bankCardDialogRecycler);
+        waitFor(() -> layOut(unbind.requireDialog().getWindow().getDecorView()) && bound.findViewHolderForAdapterPosition(0) != null);
+        tap(bound.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout));
+        waitFor(() -> shownOf(coins, ImportCodeDialog.class) != null);
+        ImportCodeDialog unbindCode = shownOf(coins, ImportCodeDialog.class);
+        String sent = StandIns.backend().lastSmsCode();
+        ((android.widget.EditText) unbindCode.requireView().findViewById(R.id.code_edit)).setText(sent.equals("000000") ? "111111" : "000000");
+        tap(unbindCode.requireView().findViewById(R.id.code_next_bt));
+        waitFor(() -> StandIns.backend().requestLog().contains("POST card/unbind"));
+        waitFor(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        synchronized (StandIns.backend().state()) {
+            assertEquals(1, StandIns.backend().state().bankCards.get(me.id).size());
+        }
+        ((android.widget.EditText) unbindCode.requireView().findViewById(R.id.code_edit)).setText(sent);
+        tap(unbindCode.requireView().findViewById(R.id.code_next_bt));
+        waitFor(() -> layOut(list.requireDialog().getWindow().getDecorView()) && cards.findViewHolderForAdapterPosition(0) != null
+                && ((com.lorrario.elbeza.bean.CardListBean) ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().get(0)).isShowAddCard());
+        synchronized (StandIns.backend().state()) {
+            assertTrue(StandIns.backend().state().bankCards.get(me.id).isEmpty());
         }
     }
 
