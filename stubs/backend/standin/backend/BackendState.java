@@ -49,7 +49,7 @@ public class BackendState {
     public final List<Map<String, String>> appeals = new ArrayList<>();  // userId, content
     public final List<Map<String, String>> complaints = new ArrayList<>(); // what user/complain/add received
     public final List<JsonObject> vipAreas = new ArrayList<>();          // HomeVipBean: id, theme, imageUrl, depict; users by tag id
-    public final List<Map<String, String>> feedbacks = new ArrayList<>(); // userId, type, remark, images
+    public final List<Map<String, String>> feedbacks = new ArrayList<>(); // userId, type, remark, images, videos, logs, files
     public final List<JsonObject> giftTypes = new ArrayList<>();         // GiftType: id, name
     public final Map<String, List<JsonObject>> gifts = new HashMap<>();  // gift type id -> GiftListBean
     public final List<JsonObject> tacitQuestions = new ArrayList<>();    // TacitBean, with its "type"

@@ -126,7 +126,7 @@ public class UserArea implements Area {
             if (remark == null || remark.trim().isEmpty()) throw ApiFailure.badParam("remark");
             feedback.put("type", r.strOr("type", ""));
             feedback.put("remark", remark);
-            feedback.put("images", r.strOr("images", ""));
+            for (String k : new String[]{"images", "videos", "logs", "files"}) feedback.put(k, r.strOr(k, ""));
             st.feedbacks.add(feedback);
             return JsonNull.INSTANCE;
         });

@@ -100,6 +100,10 @@ public class BlacklistGreetingFeedbackTest {
                 new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().get();
         View submit = feedback.binding.btnSubmit;
         feedback.binding.etContent.setText("消息提醒有时收不到");
+        // The app's log folder holds a log (the report log the app writes); the user attaches a document.
+        java.io.File logDir = new java.io.File(com.elbeza.common.utils.FileUtils.getLogDir(feedback));
+        java.nio.file.Files.write(new java.io.File(logDir, "report.log").toPath(), "report".getBytes());
+        attachFile(feedback);
         assertTrue(submit.isEnabled());
         tap(submit);
         waitFor(feedback::isFinishing);
@@ -110,12 +114,24 @@ public class BlacklistGreetingFeedbackTest {
         Map<String, String> mine = held.stream().filter(f -> me.id.equals(f.get("userId"))).findFirst().orElseThrow(AssertionError::new);
         assertEquals("消息提醒有时收不到", mine.get("remark"));
         assertEquals("1", mine.get("type"));
+        assertTrue(mine.get("logs"), mine.get("logs").endsWith(".zip"));
+        assertTrue(mine.get("files"), mine.get("files").endsWith(".pdf"));
     }
 
     @Test
     public void anAttachedFileIsListedAndItsKeyTakesItOut() throws Exception {
         SignedInUser.logIn("附件反馈");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        attachFile(feedback);
+        androidx.recyclerview.widget.RecyclerView files = feedback.binding.fileListRecycler;
+        MineSteps.layOut(feedback.getWindow().getDecorView());
+        assertEquals(1, files.getAdapter().getItemCount());
+        tap(files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChecked));
+        assertEquals(0, files.getAdapter().getItemCount());
+    }
+
+    /** Adds a document as the user does: the file row opens the picker, which hands problem.pdf back. */
+    private static void attachFile(FeedbackActivity feedback) throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(feedback.binding.addFileRel);
@@ -126,11 +142,6 @@ public class BlacklistGreetingFeedbackTest {
         PickedFiles.path = log.getAbsolutePath();
         org.robolectric.Shadows.shadowOf(feedback).receiveResult(chooser, android.app.Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse("content://picked.files/1")));
-        androidx.recyclerview.widget.RecyclerView files = feedback.binding.fileListRecycler;
-        MineSteps.layOut(feedback.getWindow().getDecorView());
-        assertEquals(1, files.getAdapter().getItemCount());
-        tap(files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivChecked));
-        assertEquals(0, files.getAdapter().getItemCount());
     }
 
     /** The document picker's answer: a content URI whose data column is the file's path. */
