@@ -69,6 +69,7 @@ public class BackendState {
     public final Map<String, List<JsonObject>> bankCards = new HashMap<>(); // user id -> CardListBean of the cards bound
     public final Map<String, JsonObject> cardApplies = new HashMap<>();  // card id -> card applied for (with its SMS code) until confirmed
     public final Map<String, String> cardUnbindCodes = new HashMap<>();  // card id -> SMS code sent to unbind it
+    public final List<String> voiceTemplates = new ArrayList<>();       // texts to read aloud for a voice signature (AudioSignBean.contents)
 
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {

@@ -78,6 +78,15 @@ public class UserArea implements Area {
             u.voiceDuration = r.intOr("voiceDuration", r.intOr("duration", 0));
             return JsonNull.INSTANCE;
         });
+        // AudioSignBean: the texts the voice-signature screen offers to read aloud.
+        s.route("GET", "user/user/voiceTemplateList", r -> {
+            r.requireUser();
+            JsonArray a = new JsonArray();
+            st.voiceTemplates.forEach(a::add);
+            JsonObject o = new JsonObject();
+            o.add("contents", a);
+            return o;
+        });
         s.route("POST", "user/user/deleteVoiceSignature", r -> {
             BackendState.UserRecord u = r.requireUser();
             u.voiceUrl = null;

@@ -57,6 +57,10 @@ public class AudioSignTest {
     @Before
     public void openRecorder() throws Exception {
         me = SignedInUser.logIn("录音测试");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().voiceTemplates.clear();
+            StandIns.backend().state().voiceTemplates.addAll(java.util.Arrays.asList("今天天气真好", "很高兴认识你"));
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, me.mainIntent).setup().get();
         idle();
         main.findViewById(R.id.layoutTabMine).performClick();
@@ -75,19 +79,26 @@ public class AudioSignTest {
     @Test
     public void recordedClipIsUploadedAndSavedAsTheSignature() throws Exception {
         tap(record.findViewById(R.id.ivRecord));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500)); // with the templates comes the rule: 5 to 8 s
         tap(record.findViewById(R.id.ivStop));
         String clip = ((AudioSignSetView) record.findViewById(R.id.layout_audio_set)).getAudioFilePath();
         Files.write(new File(clip).toPath(), "aac clip".getBytes(StandardCharsets.UTF_8));
         tap(record.findViewById(R.id.tvSave));
 
         waitFor(() -> user().voiceUrl != null);
-        assertEquals(3, user().voiceDuration);
+        assertEquals(6, user().voiceDuration);
         String prefix = "https://" + UploadArea.BUCKET + "." + UploadArea.HOST.substring("https://".length()) + "/";
         assertTrue(user().voiceUrl, user().voiceUrl.startsWith(prefix + "voiceSignature/" + me.id + "/"));
         assertEquals("aac clip", new String(OSSClient.storedObject(UploadArea.BUCKET,
                 user().voiceUrl.substring(prefix.length())), StandardCharsets.UTF_8));
         waitFor(record::isFinishing);
+    }
+
+    @Test
+    public void theTemplatesToReadAreListed() throws Exception {
+        androidx.recyclerview.widget.RecyclerView cards = record.findViewById(R.id.rv_sign);
+        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        assertEquals("很高兴认识你", ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().get(1));
     }
 
     @Test
