@@ -49,7 +49,7 @@ public class BackendState {
     public final List<Map<String, String>> appeals = new ArrayList<>();  // userId, content
     public final List<Map<String, String>> complaints = new ArrayList<>(); // what user/complain/add received
     public final List<JsonObject> vipAreas = new ArrayList<>();          // HomeVipBean: id, theme, imageUrl, depict; users by tag id
-    public final List<Map<String, String>> feedbacks = new ArrayList<>(); // userId, type, remark, images
+    public final List<Map<String, String>> feedbacks = new ArrayList<>(); // userId, type, remark, images, videos, logs, files
     public final List<JsonObject> giftTypes = new ArrayList<>();         // GiftType: id, name
     public final Map<String, List<JsonObject>> gifts = new HashMap<>();  // gift type id -> GiftListBean
     public final List<JsonObject> tacitQuestions = new ArrayList<>();    // TacitBean, with its "type"
@@ -68,6 +68,8 @@ public class BackendState {
     public final List<JsonObject> customPriceConfigs = new ArrayList<>(); // PriceBean.ListDTO: id, type (1 voice, 2 video, 3 message), coin, level, remark, unit
     public final Map<String, List<JsonObject>> bankCards = new HashMap<>(); // user id -> CardListBean of the cards bound
     public final Map<String, JsonObject> cardApplies = new HashMap<>();  // card id -> card applied for (with its SMS code) until confirmed
+    public final Map<String, String> cardUnbindCodes = new HashMap<>();  // card id -> SMS code sent to unbind it
+    public final List<String> voiceTemplates = new ArrayList<>();       // texts to read aloud for a voice signature (AudioSignBean.contents)
 
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {
