@@ -74,6 +74,29 @@ public class BackendState {
         return pairIntimacy.getOrDefault(a.compareTo(b) < 0 ? a + ">" + b : b + ">" + a, 0);
     }
 
+    /** Ends a call record as state ("ended", "refused"); a connected call keeps how long it was connected. */
+    public static void endCall(JsonObject call, String state) {
+        if (call.has("endedAt")) return; // a call ends once
+        call.addProperty("endedAt", System.currentTimeMillis());
+        if (call.has("connectedAt")) {
+            call.addProperty("durationMs", call.get("endedAt").getAsLong() - call.get("connectedAt").getAsLong());
+        }
+        call.addProperty("state", state);
+    }
+
+    /** The server ends the call of the channel (as for a violation): the msg of its notice 700 to the parties. */
+    public JsonObject endCallByServer(String channel, String prompt) {
+        for (JsonObject c : callRecords) {
+            if (!channel.equals(c.get("channelName").getAsString())) continue;
+            endCall(c, "ended");
+            JsonObject msg = new JsonObject();
+            msg.addProperty("channelName", channel);
+            msg.addProperty("prompt", prompt);
+            return msg;
+        }
+        throw ApiFailure.noExist("通话");
+    }
+
     /** One account. Profile fields keep what the app posted. */
     public static class UserRecord {
         public String id;

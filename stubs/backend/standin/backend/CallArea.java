@@ -2,7 +2,10 @@
  * Stand-in for the app's REST backend, which is not available: audio / video calls. canCall gives
  * the caller's options for a callee, create opens a call (a channel name and a random RTC token;
  * the media itself is not served here), connect / hang up / ignore / notify move it on, and every
- * call ends up in both parties' call records. Prices are the free ones ChatArea announces.
+ * call ends up in both parties' call records. A call is connected from the callee's answer (its
+ * connect), which starts its clock; the callee's hang-up while it rings refuses it. The caller
+ * pays (canCall's and create's isPayer, markUser's payUserId). Prices are the free ones ChatArea
+ * announces.
  */
 package standin.backend;
 
@@ -23,8 +26,14 @@ public class CallArea implements Area {
         st = s.state();
         s.route("GET", "im/call/canCall", this::canCall);
         s.route("POST", "im/call/create", this::create);
-        s.route("POST", "im/call/connect", r -> update(r, "connected"));
-        s.route("POST", "im/call/hangUp", r -> update(r, "ended"));
+        s.route("POST", "im/call/connect", this::connect);
+        s.route("POST", "im/call/hangUp", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            JsonObject c = findCall(r);
+            boolean ringing = "calling".equals(c.get("state").getAsString());
+            BackendState.endCall(c, ringing && me.id.equals(c.get("to").getAsString()) ? "refused" : "ended");
+            return JsonNull.INSTANCE;
+        });
         s.route("POST", "im/call/ignore", r -> {
             // A speed-dating popup ignores its match by the match id; a ringing call by channel.
             // A match already answered stays answered.
@@ -60,8 +69,10 @@ public class CallArea implements Area {
         if (to.id.equals(me.id)) throw new ApiFailure("param_error", 400, "不能呼叫自己");
         if (st.blockedBetween(me.id, to.id)) throw new ApiFailure("blocked", 403, "无法呼叫对方");
         JsonArray a = new JsonArray();
-        // The app's call types: "3" video, "2" voice; status "1" is callable.
+        // The app's call types: "3" video, "2" voice; status "1" is callable. content is the text
+        // of the video-only dialog's key, lockContent the text of a type while it is locked.
         for (String type : new String[]{"3", "2"}) {
+            String title = "3".equals(type) ? "视频通话" : "语音通话";
             JsonObject o = new JsonObject();
             o.addProperty("type", type);
             o.addProperty("price", "0");
@@ -70,8 +81,10 @@ public class CallArea implements Area {
             o.addProperty("isFree", "1");
             o.addProperty("toUserId", to.id);
             o.addProperty("freeDuration", 0);
-            o.addProperty("title", "3".equals(type) ? "视频通话" : "语音通话");
+            o.addProperty("title", title);
             o.addProperty("desc", "免费");
+            o.addProperty("content", title + "（免费）");
+            o.addProperty("lockContent", title + "未解锁");
             o.addProperty("descColor", "#999999");
             a.add(o);
         }
@@ -108,7 +121,7 @@ public class CallArea implements Area {
         other.addProperty("gender", to.gender == 1 ? "M" : to.gender == 2 ? "F" : "");
         o.add("other", other);
         o.addProperty("price", 0);
-        o.addProperty("isPayer", false);
+        o.addProperty("isPayer", true);
         return o;
     }
 
@@ -120,8 +133,9 @@ public class CallArea implements Area {
     }
 
     /**
-     * Accepting a speed-dating match still open ("matched") opens the call with the matched user:
-     * the call record and the CreateCall, whose type is the media (3 video for speedDatingType 2, else 2 voice).
+     * Accepting a speed-dating match still open ("matched") opens the call with the matched user,
+     * connected from then on (accepting is the answer): the call record and the CreateCall, whose
+     * type is the media (3 video for speedDatingType 2, else 2 voice).
      */
     private JsonElement matchingAnswer(BackendRequest r) {
         BackendState.UserRecord me = r.requireUser();
@@ -137,8 +151,9 @@ public class CallArea implements Area {
         call.addProperty("from", me.id);
         call.addProperty("to", to.id);
         call.addProperty("mediaType", type == 2 ? 1 : 2);
-        call.addProperty("state", "calling");
+        call.addProperty("state", "connected");
         call.addProperty("begin", System.currentTimeMillis());
+        call.addProperty("connectedAt", System.currentTimeMillis());
         st.callRecords.add(call);
         JsonObject o = new JsonObject();
         o.addProperty("isCreate", true);
@@ -170,7 +185,7 @@ public class CallArea implements Area {
     /**
      * The rating card of a call (SelectCellBean), from its record: the other party, how long it
      * was connected (so far, if the hang-up has not landed yet), whether the asker follows them;
-     * the caller is the payer (canCall's isPayer), whom the app asks to rate.
+     * the caller is the payer (canCall's and create's isPayer), whom the app asks to rate.
      */
     private JsonElement markUser(BackendRequest r) {
         BackendState.UserRecord me = r.requireUser();
@@ -191,13 +206,19 @@ public class CallArea implements Area {
         return o;
     }
 
-    private JsonElement update(BackendRequest r, String state) {
+    /** The callee's connect answers the ringing call; the caller's own (on joining the channel) changes nothing. */
+    private JsonElement connect(BackendRequest r) {
+        BackendState.UserRecord me = r.requireUser();
         JsonObject c = findCall(r);
-        c.addProperty("state", state);
-        if ("connected".equals(state)) c.addProperty("connectedAt", System.currentTimeMillis());
-        if ("ended".equals(state) && c.has("connectedAt")) {
-            c.addProperty("durationMs", System.currentTimeMillis() - c.get("connectedAt").getAsLong());
+        if (me.id.equals(c.get("to").getAsString()) && "calling".equals(c.get("state").getAsString())) {
+            c.addProperty("state", "connected");
+            c.addProperty("connectedAt", System.currentTimeMillis());
         }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement update(BackendRequest r, String state) {
+        findCall(r).addProperty("state", state);
         return JsonNull.INSTANCE;
     }
 

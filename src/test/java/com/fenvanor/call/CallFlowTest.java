@@ -173,6 +173,20 @@ public class CallFlowTest {
 
     // ------------------------------------------------------------------ rules
 
+    /** Hanging up a ringing invitation on the waiting screen refuses the call at the backend. */
+    @Test
+    public void hangingUpAnInvitationRefusesTheCall() throws Exception {
+        LoggedInUser me = startApp("拒接人");
+        String caller = StandIns.backend().addUser("来电人", 2, "1999-02-02", "宁波");
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        invite(caller, me.id);
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, nextCallIntent()).setup().get();
+        tap(callPage(screen).requireView().findViewById(R.id.chat_call_waiting_hangup_iv));
+        DialogFragment confirm = (DialogFragment) callPage(screen).getChildFragmentManager().findFragmentByTag("showEndCallDialog");
+        confirm.requireView().findViewById(com.elbeza.common.R.id.btnRight).performClick();
+        assertTrue(await(5_000, () -> "refused".equals(newestCall().get("state").getAsString())));
+    }
+
     /** The callee's refusal (notice 601, state 2) ends the ringing call with the refusal text. */
     @Test
     public void aRefusalEndsTheCall() throws Exception {
@@ -203,8 +217,10 @@ public class CallFlowTest {
         notice("700", elsewhere);
         assertFalse("another channel's notice leaves this call", await(500, () -> !CallManager.getInstance().isCalling()));
 
-        JsonObject mine = callNotice(channel, other, -1);
-        mine.addProperty("prompt", "通话因违规被结束");
+        JsonObject mine;
+        synchronized (StandIns.backend().state()) { // the server ends the call and tells the parties
+            mine = StandIns.backend().state().endCallByServer(channel, "通话因违规被结束");
+        }
         notice("700", mine);
         assertTrue(await(5_000, () -> CallManager.getInstance().isIdle()));
         assertEquals("通话因违规被结束", ShadowToast.getTextOfLatestToast());

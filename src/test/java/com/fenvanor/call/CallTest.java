@@ -76,6 +76,8 @@ public class CallTest {
         assertEquals(me.id, newestCall().get("from").getAsString());
         assertEquals(Long.parseLong(me.id), rtc().getLocalUid());
 
+        Thread.sleep(2_100); // it rings two seconds, which the call's length leaves out
+        answerAs(other);
         assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other)));
         assertTrue("the remote user's join starts the call", await(5_000, () -> CallManager.getInstance().isCalling()));
         Thread.sleep(1_100); // a call of a second and more
@@ -94,7 +96,8 @@ public class CallTest {
         View card = callPage.requireView().findViewById(R.id.chat_layout_mark_user);
         assertTrue("the rating card shows", await(5_000, () -> card.getVisibility() == View.VISIBLE));
         assertEquals("接听人", ((TextView) card.findViewById(R.id.rankingName)).getText().toString());
-        assertTrue(((TextView) card.findViewById(R.id.rankingTime)).getText().toString().matches("00:0[1-9]"));
+        assertTrue("the call counts from the answer",
+                ((TextView) card.findViewById(R.id.rankingTime)).getText().toString().matches("00:0[12]"));
         assertEquals(R.drawable.icon_add_friends_true,
                 shadowOf(((ImageView) card.findViewById(R.id.rankingAddFriends)).getDrawable()).getCreatedFromResId());
     }
@@ -132,6 +135,9 @@ public class CallTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         FragmentActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        java.util.function.LongSupplier prices = () -> StandIns.backend().requestLog().stream()
+                .filter("GET im/user-custom-price/chatPrice"::equals).count();
+        long pricesAsked = prices.getAsLong();
         ChatUtil.INSTANCE.showCallDialog("0", other, EventKeys.CODE_S2, type -> kotlin.Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -152,8 +158,26 @@ public class CallTest {
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, callIntent).setup().get();
         assertTrue("the caller joins the RTC channel", await(5_000, () -> rtc() != null
                 && rtc().isInChannel() && channel.equals(rtc().getChannelName())));
-        assertTrue(await(5_000, () -> "connected".equals(newestCall().get("state").getAsString())));
+        assertEquals("joining is no answer: it rings", "calling", newestCall().get("state").getAsString());
+        assertTrue("the caller pays, so its call screen asks for the prices",
+                await(5_000, () -> prices.getAsLong() > pricesAsked));
         return screen;
+    }
+
+    /** The callee answers on its own phone: its connect of the newest call, as its app posts it. */
+    static void answerAs(String callee) throws Exception {
+        String token;
+        synchronized (StandIns.backend().state()) {
+            token = StandIns.backend().state().newToken(StandIns.backend().state().users.get(callee));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                StandIns.backend().baseUrl() + "im/call/connect").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("channelName=" + newestCall().get("channelName").getAsString()).getBytes());
+        assertEquals(200, c.getResponseCode());
     }
 
     /** The fragment of type among the manager's fragments and theirs. */

@@ -27,7 +27,10 @@ import java.util.List;
 
 import standin.backend.BackendState;
 
-/** The video tab of the main screen lists the users who have a cover video, and only them. */
+/**
+ * The video tab of the main screen lists the users who have a cover video, and only them; a
+ * video's enlarge key opens the video-only call dialog, whose key shows the backend's text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
 
@@ -54,6 +57,27 @@ public class VideoTabTest {
         assertTrue("the video tab lists the user", LoggedInUser.await(5000,
                 () -> nicknames(main).contains("视频小美")));
         assertFalse("users without a cover video are left out", nicknames(main).contains("没视频的人"));
+
+        rowOf(main, "视频小美").findViewById(R.id.ivEnlarge).performClick();
+        idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("CallDialog");
+        assertTrue("the video-only call dialog opens", dialog != null && dialog.getView() != null);
+        TextView key = dialog.requireView().findViewById(com.fenvanor.chat.R.id.callDialogVideoTv);
+        assertTrue("its key shows the backend's text", LoggedInUser.await(5000,
+                () -> "视频通话（免费）".contentEquals(key.getText())));
+    }
+
+    private static View rowOf(MainActivity main, String nickname) {
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(R.id.tvNickname);
+                if (t != null && nickname.contentEquals(t.getText())) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row of " + nickname);
     }
 
     private static List<String> nicknames(MainActivity main) {
