@@ -149,6 +149,10 @@ public class ChatArea implements Area {
             JsonObject o = new JsonObject();
             o.addProperty("intimacy", String.valueOf(intimacy));
             o.addProperty("loveThreshold", String.valueOf(intimacy >= st.heartThreshold));
+            // Below the threshold the locked entry names it, and a tap on it tells how much is missing.
+            boolean locked = intimacy < st.heartThreshold;
+            o.addProperty("loveThresholdTips", locked ? "亲密度" + st.heartThreshold + "解锁" : "");
+            o.addProperty("loveThresholdToast", locked ? "亲密度达到" + st.heartThreshold + "才能解锁心动，还差" + (st.heartThreshold - intimacy) : "");
             // The heart-throb entry shows while rings are on offer; a pair is bound only by a given
             // ring, and none is given here (rings cost coins, none are paid), as startPager answers.
             o.addProperty("showLoveThreshold", String.valueOf(!st.heartRings.isEmpty()));

@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -77,8 +78,9 @@ public class IntimacyDialogsTest {
     }
 
     /**
-     * While the backend offers rings the more panel shows the heart-throb entry; at the pair's
-     * intimacy threshold it is unlocked, and a tap closes the panel to open the heart-throb page.
+     * While the backend offers rings the more panel shows the heart-throb entry; below the pair's
+     * intimacy threshold it is locked, shows the backend's tips and a tap tells what is missing; at
+     * the threshold it is unlocked, and a tap closes the panel to open the heart-throb page.
      */
     @Test
     public void theHeartThrobEntryShowsWhileRingsAreOnOfferAndOpensAtTheThreshold() throws Exception {
@@ -90,11 +92,18 @@ public class IntimacyDialogsTest {
         ring.addProperty("coin", "520");
         ring.addProperty("icon", "");
         ring.addProperty("svga", "");
-        DialogSteps.state(st -> {
-            st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, st.heartThreshold);
-            return st.heartRings.add(ring);
-        });
+        int threshold = DialogSteps.state(st -> st.heartRings.add(ring) ? st.heartThreshold : 0);
         try {
+            View locked = morePanel(peer);
+            assertEquals(View.VISIBLE, locked.findViewById(R.id.chatHeartThrobLockLayout).getVisibility());
+            assertEquals("亲密度" + threshold + "解锁",
+                    ((TextView) locked.findViewById(R.id.chatHeartThrobLockTv)).getText().toString());
+            locked.findViewById(R.id.chatHeartThrob).performClick();
+            DialogSteps.idle();
+            assertEquals("亲密度达到" + threshold + "才能解锁心动，还差" + threshold, ShadowToast.getTextOfLatestToast());
+            assertEquals("the panel stays open", View.VISIBLE, locked.getVisibility());
+
+            DialogSteps.state(st -> st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, threshold));
             entryShowsAndOpens(peer);
         } finally {
             DialogSteps.state(st -> st.heartRings.remove(ring));
@@ -102,6 +111,16 @@ public class IntimacyDialogsTest {
     }
 
     private static void entryShowsAndOpens(String peer) throws Exception {
+        View more = morePanel(peer);
+        assertEquals("the heart-throb entry shows", View.VISIBLE, more.findViewById(R.id.chatHeartThrob).getVisibility());
+        assertEquals("unlocked at the threshold", View.GONE, more.findViewById(R.id.chatHeartThrobLockLayout).getVisibility());
+        more.findViewById(R.id.chatHeartThrob).performClick();
+        DialogSteps.idle();
+        assertEquals("the panel closes as the page opens", View.GONE, more.getVisibility());
+    }
+
+    /** Opens the chat with peer once its intimacy has arrived, and its more panel ("+"). */
+    private static View morePanel(String peer) throws Exception {
         long asked = DialogSteps.count("GET im/intimacy/chatIntimacy");
         OnlyOneActivity chat = DialogSteps.openChat(peer);
         assertTrue(await(() -> DialogSteps.count("GET im/intimacy/chatIntimacy") > asked));
@@ -109,12 +128,7 @@ public class IntimacyDialogsTest {
         DialogSteps.idle();
         chat.findViewById(R.id.chat_tacit).performClick(); // the "+" opens the more panel
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View more = chat.findViewById(R.id.chat_moreLayout);
-        assertEquals("the heart-throb entry shows", View.VISIBLE, more.findViewById(R.id.chatHeartThrob).getVisibility());
-        assertEquals("unlocked at the threshold", View.GONE, more.findViewById(R.id.chatHeartThrobLockLayout).getVisibility());
-        more.findViewById(R.id.chatHeartThrob).performClick();
-        DialogSteps.idle();
-        assertEquals("the panel closes as the page opens", View.GONE, more.getVisibility());
+        return chat.findViewById(R.id.chat_moreLayout);
     }
 
     /** A non-VIP's "send" in the online-call sheet offers VIP; the user stays signed in. */
