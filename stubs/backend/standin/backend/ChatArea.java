@@ -245,10 +245,14 @@ public class ChatArea implements Area {
         });
         s.route("POST", "im/heart-throb/giveGift", r -> noCoin(r));
         // The rings a user may give a pair: BackendState.heartRings (none unless set), priced from
-        // the cheapest; the balance is the user's own (coins stay 0: no payment completes).
+        // the cheapest; the balance is the user's own (coins stay 0: no payment completes). The
+        // man's ring screen fills its five cells from gifts 1 to 5 and chooses the first, priced at
+        // marketCoin: the five cheapest rings, cheapest first.
         s.route("GET", "im/heart-throb/giveRing", r -> {
             BackendState.UserRecord me = r.requireUser();
             BackendState.UserRecord to = st.requireUser(r.required("userId"));
+            List<JsonObject> rings = new ArrayList<>(st.heartRings);
+            rings.sort(java.util.Comparator.comparingInt(g -> g.get("coin").getAsInt()));
             int price = st.heartRings.stream().mapToInt(g -> g.get("coin").getAsInt()).min().orElse(0);
             JsonObject o = new JsonObject();
             o.addProperty("avatar", BackendState.nz(me.avatar));
@@ -266,7 +270,7 @@ public class ChatArea implements Area {
             o.addProperty("visitorNum", "0");
             o.addProperty("visitorRate", "0");
             o.add("exitPrivilege", new JsonArray());
-            o.add("gifts", asArray(st.heartRings));
+            o.add("gifts", asArray(rings.subList(0, Math.min(5, rings.size()))));
             return o;
         });
     }

@@ -84,7 +84,14 @@ public class HeartThrobTest {
                 ringScreenOf(me.id, peer, GiveRingManActivity.class)).setup().get();
         assertTrue("the rings arrive", LoggedInUser.await(4000, () ->
                 "银戒".contentEquals(rings.binding.giveManView.itemText1.getText())));
-        assertEquals("钻戒", rings.binding.giveManView.itemText5.getText().toString());
+        com.fenvanor.chat.databinding.GiveRingManViewBinding cells = rings.binding.giveManView;
+        TextView[][] shown = {{cells.itemText1, cells.itemContent1}, {cells.itemText2, cells.itemContent2},
+                {cells.itemText3, cells.itemContent3}, {cells.itemText4, cells.itemContent4}, {cells.itemText5, cells.itemContent5}};
+        String[] cheapestFirst = {"银戒", "金戒", "铂金戒", "宝石戒", "钻戒"};
+        for (int i = 0; i < 5; i++) {
+            assertEquals("the five cheapest rings fill the cells in order", cheapestFirst[i], shown[i][0].getText().toString());
+            assertEquals(rings.getString(R.string.give_ring_coin, String.valueOf(520 * (i + 1))), shown[i][1].getText().toString());
+        }
         assertEquals(rings.getString(R.string.give_ring_coin_bt, "银戒", "520"),
                 rings.binding.giveRingMarketManCoin.getText().toString());
 
@@ -214,8 +221,8 @@ public class HeartThrobTest {
     }
 
     /**
-     * The pair at the threshold (as the server has it after enough chatting), five rings in the
-     * backend; the heart-throb page's button then opens the ring screen (of class want) and the
+     * The pair at the threshold (as the server has it after enough chatting), six rings in the
+     * backend in no order of price; the heart-throb page's button then opens the ring screen (of class want) and the
      * page closes. Returns the Intent it started.
      */
     private static Intent ringScreenOf(String me, String peer, Class<?> want) throws Exception {
@@ -223,12 +230,13 @@ public class HeartThrobTest {
         synchronized (st) {
             st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, st.heartThreshold);
             if (st.heartRings.isEmpty()) {
-                String[] names = {"银戒", "金戒", "铂金戒", "宝石戒", "钻戒"};
+                String[] names = {"钻戒", "银戒", "皇冠戒", "宝石戒", "金戒", "铂金戒"};
+                int[] coins = {2600, 520, 3120, 2080, 1040, 1560};
                 for (int i = 0; i < names.length; i++) {
                     JsonObject g = new JsonObject();
                     g.addProperty("id", i + 1);
                     g.addProperty("name", names[i]);
-                    g.addProperty("coin", String.valueOf(520 * (i + 1)));
+                    g.addProperty("coin", String.valueOf(coins[i]));
                     g.addProperty("icon", "");
                     g.addProperty("svga", "");
                     st.heartRings.add(g);
