@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
@@ -69,10 +70,17 @@ public class DataViewLayout {
 
     /**
      * flContainer must already have layout params, as it does once inflated inside its parent.
+     * A wrapping height stays within the space below the toolbar, from its top.
      */
     public void setContainerHeight(int height) {
         ViewGroup.LayoutParams params = binding.flContainer.getLayoutParams();
         params.height = height;
+        if (params instanceof ConstraintLayout.LayoutParams && height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) params;
+            lp.constrainedHeight = true;
+            lp.verticalBias = 0f;
+            lp.validate();
+        }
         binding.flContainer.setLayoutParams(params);
     }
 

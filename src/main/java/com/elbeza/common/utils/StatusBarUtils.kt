@@ -37,7 +37,7 @@ private fun createBar(host: Any?): ImmersionBar? {
 fun initStatusBar(host: Any?,statusBarView:View?,statusLightColor:Boolean) {
     if(statusBarView!=null) {
         // The header view is padded below the status bar. Without it, only the dark-font flag is applied.
-        createBar(host)?.titleBar(statusBarView)?.statusBarDarkFont(statusLightColor)?.init()
+        createBar(host)?.also { fitBelowStatusBar(statusBarView) }?.statusBarDarkFont(statusLightColor)?.init()
     } else {
         setDarkFont(host,statusLightColor)
     }
@@ -46,7 +46,7 @@ fun initStatusBar(host: Any?,statusBarView:View?,statusLightColor:Boolean) {
 fun initWithKeyboard(host: Any?,statusBarView: View?, statusLightColor: Boolean, onKeyboardListener: OnKeyboardListener) {
     if(statusBarView!=null) {
         // N is always given true when a keyboard listener is set.
-        createBar(host)?.titleBar(statusBarView)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(true)?.setOnKeyboardListener(onKeyboardListener)?.init()
+        createBar(host)?.also { fitBelowStatusBar(statusBarView) }?.statusBarDarkFont(statusLightColor)?.keyboardEnable(true)?.setOnKeyboardListener(onKeyboardListener)?.init()
     } else {
         setKeyboardListener(host, statusLightColor, onKeyboardListener)
     }
@@ -54,10 +54,30 @@ fun initWithKeyboard(host: Any?,statusBarView: View?, statusLightColor: Boolean,
 
 fun initWithKeyboardAdjust(host: Any?,statusBarView: View?, statusLightColor: Boolean, keyboardEnable: Boolean) {
     if(statusBarView!=null) {
-        createBar(host)?.titleBar(statusBarView)?.statusBarDarkFont(statusLightColor)?.keyboardEnable(keyboardEnable)?.init()
+        createBar(host)?.also { fitBelowStatusBar(statusBarView) }?.statusBarDarkFont(statusLightColor)?.keyboardEnable(keyboardEnable)?.init()
     } else {
         setKeyboardMode(host,statusLightColor,keyboardEnable)
     }
+}
+
+/**
+ * Pads the header below the status bar at once, as ImmersionBar's titleBar does (a fixed height
+ * grows by the bar's height too). titleBar pads a wrap_content header only in a post, after the
+ * screen has measured it (DataViewLayout.measureToolbarHeight); here a measure right after sees
+ * the full height. The tag ImmersionBar keeps for this keeps a second call from padding twice.
+ */
+private fun fitBelowStatusBar(view: View) {
+    val bar = ImmersionBar.getStatusBarHeight(view.context)
+    val done = view.getTag(com.gyf.immersionbar.R.id.immersion_fits_layout_overlap) as? Int ?: 0
+    if (done == bar) return
+    view.setTag(com.gyf.immersionbar.R.id.immersion_fits_layout_overlap, bar)
+    view.layoutParams?.let {
+        if (it.height > 0) {
+            it.height += bar - done
+            view.layoutParams = it
+        }
+    }
+    view.setPadding(view.paddingLeft, view.paddingTop + bar - done, view.paddingRight, view.paddingBottom)
 }
 
 fun setKeyboardListener(host: Any?,statusLightColor:Boolean, onKeyboardListener: OnKeyboardListener) {

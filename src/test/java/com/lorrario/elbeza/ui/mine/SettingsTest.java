@@ -106,6 +106,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void rowsStartBelowTheTitleBar() throws Exception {
+        SignedInUser.logIn("设置页面");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SignedInUser.idle();
+        int[] bar = new int[2];
+        int[] row = new int[2];
+        View title = MineSteps.titleBar(settings);
+        title.getLocationInWindow(bar);
+        settings.binding.layoutAccountSecurity.getLocationInWindow(row);
+        assertTrue("first row at " + row[1] + ", title bar ends at " + (bar[1] + title.getHeight()),
+                row[1] >= bar[1] + title.getHeight());
+    }
+
+    @Test
     public void youthModeRowOpensTheYouthModeDialog() throws Exception {
         SignedInUser.logIn("青少年模式");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
