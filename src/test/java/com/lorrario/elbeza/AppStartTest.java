@@ -2,6 +2,7 @@ package com.lorrario.elbeza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,6 +57,12 @@ public class AppStartTest {
 
         DialogFragment policy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("showPolicy");
         assertNotNull("the policy dialog shows on a first start", policy);
+        int[] title = new int[2];
+        int[] text = new int[2];
+        View titleView = policy.requireView().findViewById(R.id.tvTitle);
+        titleView.getLocationInWindow(title);
+        policy.requireView().findViewById(R.id.tvContent).getLocationInWindow(text);
+        assertTrue("the policy text starts below its title", text[1] >= title[1] + titleView.getHeight());
         policy.requireView().findViewById(R.id.btnFist).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
