@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,7 +49,14 @@ public class RegisterTest {
         nickname.setText("新来的");
         register.findViewById(R.id.rbFemale).performClick();
         assertTrue(register.findViewById(R.id.btnConfirm).isEnabled());
-        register.findViewById(R.id.btnConfirm).performClick();
+        // On the short test window the form scrolls to its button, which can then be seen whole.
+        View confirm = register.findViewById(R.id.btnConfirm);
+        confirm.requestRectangleOnScreen(new Rect(0, 0, confirm.getWidth(), confirm.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        assertTrue("confirm is seen", confirm.getHeight() > 0 && at[1] + confirm.getHeight() <= register.getWindow().getDecorView().getHeight());
+        confirm.performClick();
         waitFor(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return i != null && MainActivity.class.getName().equals(i.getComponent().getClassName());
