@@ -52,6 +52,7 @@ public class PairingTest {
         LoggedInUser.signIn("速配男", 1);
         PairingActivity screen = open().get();
         assertEquals("men wait without a start button", View.GONE, screen.findViewById(R.id.shapeButton).getVisibility());
+        assertTrue("the price line says what a match costs", ((android.widget.TextView) screen.findViewById(R.id.tvPrice)).length() > 0);
         int before = StandIns.backend().requestLog().size();
         screen.findViewById(R.id.imgBack).performClick();
         assertTrue("the cancel is posted", LoggedInUser.await(4000, () -> count(before, "POST user/speed-dating/cancel") == 1));
