@@ -372,6 +372,7 @@ public class UserArea implements Area {
             o.addProperty("updateTime", v.time);
             o.addProperty("updateTime_", BackendState.timeText(v.time));
             o.addProperty("count", v.count);
+            o.addProperty("button", "私信"); // the row's key, which opens the chat
             return o;
         });
     }
