@@ -1,6 +1,8 @@
 // Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves: an ImageView
 // that shows an SVGADrawable and steps it through the movie's frames with a ValueAnimator,
-// reporting each frame (a), a stop (b) and the end of the last loop (c) to its callback.
+// reporting each frame (a), a stop (b) and the end of the last loop (c) to its callback. An endless
+// loop (loops <= 0) never ends, as on a device: when the host ends its animator anyway (Robolectric
+// runs an INFINITE repeat only twice), the last frame stays shown and it still counts as playing.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
@@ -121,7 +123,7 @@ public class SVGAImageView extends ImageView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (animator != animation) {
+                if (animator != animation || loops <= 0) {
                     return;
                 }
                 animating = false;

@@ -1,10 +1,14 @@
-// Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves: the parser.
-// It reads an SVGA 2.x file (zlib-deflated protobuf MovieEntity) only as far as its MovieParams
-// (view box, fps, frames) and hands back an SVGAVideoEntity with them; a file it cannot read
-// (missing, SVGA 1.x zip, damaged) goes to onError. Callbacks arrive on the main thread.
+// Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves: the parser,
+// kept small. It reads an SVGA 2.x file (zlib-deflated protobuf MovieEntity) only as far as its
+// MovieParams (view box, fps, frames) and its images map (key -> PNG bytes, decoded to bitmaps),
+// and hands back an SVGAVideoEntity with them; sprites are not read. A file it cannot read
+// (missing, SVGA 1.x zip, damaged) goes to onError. Assets are read on the caller's thread, URLs
+// on a background thread; callbacks arrive on the main thread.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,7 +20,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.DataFormatException;
@@ -78,13 +84,13 @@ public class SVGAParser {
             fail(callback);
             return;
         }
-        EXECUTOR.execute(() -> {
-            try (InputStream in = context.getAssets().open(name)) {
-                deliver(decode(readAll(in)), callback);
-            } catch (IOException | RuntimeException e) {
-                fail(callback);
-            }
-        });
+        // Assets are small local files: read on the caller's thread, so the answer is already
+        // posted when the caller goes on (none lands after its screen, or its test, has gone).
+        try (InputStream in = context.getAssets().open(name)) {
+            deliver(decode(readAll(in)), callback);
+        } catch (IOException | RuntimeException e) {
+            fail(callback);
+        }
     }
 
     /** decodeFromAssets(name, callback) */
@@ -164,7 +170,7 @@ public class SVGAParser {
         return out.toByteArray();
     }
 
-    /** Reads the MovieParams of a 2.x file; null when it is not one. */
+    /** Reads the MovieParams and images of a 2.x file; null when it is not one. */
     static SVGAVideoEntity decode(byte[] data) throws IOException {
         if (data.length < 4 || (data[0] == 'P' && data[1] == 'K')) {
             return null; // 1.x zip archives are not read by the stand-in
@@ -176,17 +182,48 @@ public class SVGAParser {
             return null;
         }
         CodedInputStream input = CodedInputStream.newInstance(movie);
+        SVGAVideoEntity entity = null;
+        Map<String, Bitmap> images = new HashMap<>();
         while (!input.isAtEnd()) {
             int tag = input.readTag();
-            if (WireFormat.getTagFieldNumber(tag) == 2
+            int field = WireFormat.getTagFieldNumber(tag);
+            if ((field == 2 || field == 3)
                     && WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
-                return readParams(CodedInputStream.newInstance(input.readByteArray()));
-            }
-            if (!input.skipField(tag)) {
+                CodedInputStream part = CodedInputStream.newInstance(input.readByteArray());
+                if (field == 2) {
+                    entity = readParams(part);
+                } else {
+                    readImage(part, images);
+                }
+            } else if (!input.skipField(tag)) {
                 break;
             }
         }
-        return null;
+        if (entity != null) {
+            entity.getImages().putAll(images);
+        }
+        return entity;
+    }
+
+    /** One entry of the images map: key (1) and PNG bytes (2); bytes that are no image are left out. */
+    private static void readImage(CodedInputStream entry, Map<String, Bitmap> images) throws IOException {
+        String key = "";
+        byte[] bytes = null;
+        while (!entry.isAtEnd()) {
+            int tag = entry.readTag();
+            int field = WireFormat.getTagFieldNumber(tag);
+            if (field == 1) {
+                key = entry.readString();
+            } else if (field == 2) {
+                bytes = entry.readByteArray();
+            } else if (!entry.skipField(tag)) {
+                return;
+            }
+        }
+        Bitmap bitmap = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap != null) {
+            images.put(key, bitmap);
+        }
     }
 
     private static SVGAVideoEntity readParams(CodedInputStream params) throws IOException {

@@ -1,15 +1,20 @@
 // Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves:
-// what the stand-in parser reads from a file: the movie's view box, frame rate and frame count.
-// It decodes no sprites or images.
+// what the stand-in parser reads from a file: the movie's view box, frame rate, frame count and
+// images (by key). It decodes no sprites.
 package com.opensource.svgaplayer;
 
+import android.graphics.Bitmap;
+
 import com.opensource.svgaplayer.k.d_2;
+
+import java.util.HashMap;
 
 public class SVGAVideoEntity {
 
     private d_2 videoSize;
     private final int fps;
     private final int frames;
+    private final HashMap<String, Bitmap> images = new HashMap<>();
     private boolean cleared;
 
     public SVGAVideoEntity(double width, double height, int fps, int frames) {
@@ -31,9 +36,15 @@ public class SVGAVideoEntity {
         return frames;
     }
 
+    /** The movie's images by key (its imageMap). */
+    public HashMap<String, Bitmap> getImages() {
+        return images;
+    }
+
     /** clear: drops what the entity holds. */
     public void b() {
         cleared = true;
+        images.clear();
     }
 
     public boolean isCleared() {

@@ -1,7 +1,8 @@
 // Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves:
 // SVGADrawable under its obfuscated name: holds the movie and its dynamic entity and the frame
-// the view is on. Its size is the movie's view box; it draws the dynamic images stretched over
-// its bounds, since the stand-in decodes no sprites.
+// the view is on. Its size is the movie's view box; kept small, it draws each of the movie's
+// images that no dynamic image replaces, then the dynamic images, stretched over its bounds, since
+// the stand-in decodes no sprites.
 package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,8 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+
+import java.util.Map;
 
 public class d_2 extends Drawable {
 
@@ -60,13 +63,25 @@ public class d_2 extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        if (cleared || dynamicItem == null) {
+        if (cleared) {
             return;
         }
-        for (Bitmap bitmap : dynamicItem.getDynamicImage().values()) {
-            if (bitmap != null && !bitmap.isRecycled()) {
-                canvas.drawBitmap(bitmap, null, getBounds(), paint);
+        Map<String, Bitmap> dynamic = dynamicItem == null ? Map.of() : dynamicItem.getDynamicImage();
+        if (videoItem != null) {
+            for (Map.Entry<String, Bitmap> image : videoItem.getImages().entrySet()) {
+                if (!dynamic.containsKey(image.getKey())) {
+                    drawImage(canvas, image.getValue());
+                }
             }
+        }
+        for (Bitmap bitmap : dynamic.values()) {
+            drawImage(canvas, bitmap);
+        }
+    }
+
+    private void drawImage(Canvas canvas, Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            canvas.drawBitmap(bitmap, null, getBounds(), paint);
         }
     }
 
