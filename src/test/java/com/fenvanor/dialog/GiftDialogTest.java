@@ -87,12 +87,15 @@ public class GiftDialogTest {
         assertFalse("the gift panel closes", dialog.isAdded());
         View pay = shown(chat.getSupportFragmentManager(), "GlobalPayDialog").requireView();
         View confirm = pay.findViewById(com.lorrario.elbeza.R.id.btnConfirm);
-        assertTrue("a product and a pay method are preselected", await(confirm::isEnabled));
+        RecyclerView methods = pay.findViewById(com.lorrario.elbeza.R.id.rvMethod);
+        TextView price = pay.findViewById(com.lorrario.elbeza.R.id.total_price_txt);
+        // the key is enabled before the products and pay methods arrive: wait for the chosen price and method row
+        assertTrue("a product and a pay method are preselected",
+                await(() -> price.length() > 0 && methods.getChildCount() == 1 && confirm.isEnabled()));
         // paying starts with the risk check (during a call the order is placed at once)
         long steps = DialogSteps.count("GET pay/risk/check") + DialogSteps.count("POST pay/order");
         confirm.performClick();
         assertTrue("paying reaches the backend", await(() -> DialogSteps.count("GET pay/risk/check") + DialogSteps.count("POST pay/order") > steps));
-        RecyclerView methods = pay.findViewById(com.lorrario.elbeza.R.id.rvMethod);
         assertTrue("the first pay method shows with a key for more", await(() -> methods.getChildCount() == 1));
         methods.getChildAt(0).findViewById(com.lorrario.elbeza.R.id.ll_bottom).performClick();
         assertTrue("the key shows every pay method", await(() -> methods.getChildCount() > 1));
