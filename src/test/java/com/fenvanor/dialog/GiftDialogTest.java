@@ -76,26 +76,27 @@ public class GiftDialogTest {
         assertTrue("the panel stays open", dialog.isAdded());
     }
 
-    @Test
-    public void rechargeButtonOpensThePayDialogWhoseKeysWorkAndTheBackdropCloses() throws Exception {
-        DialogSteps.signInAndStart("充值人", 1);
-        OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("对方"));
+    /** The pay dialog as the gift panel's recharge key opens it (the panel closes). */
+    private static View openPay(OnlyOneActivity chat) throws Exception {
         GiftDialog dialog = openGifts(chat);
         dialog.requireView().findViewById(R.id.giftViewRecharge).performClick();
         DialogSteps.idle();
         assertNotNull("the pay dialog opens", shown(chat.getSupportFragmentManager(), "GlobalPayDialog"));
         assertFalse("the gift panel closes", dialog.isAdded());
-        View pay = shown(chat.getSupportFragmentManager(), "GlobalPayDialog").requireView();
+        return shown(chat.getSupportFragmentManager(), "GlobalPayDialog").requireView();
+    }
+
+    @Test
+    public void rechargeButtonOpensThePayDialogWhoseKeysWorkAndTheBackdropCloses() throws Exception {
+        DialogSteps.signInAndStart("充值人", 1);
+        OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("对方"));
+        View pay = openPay(chat);
         View confirm = pay.findViewById(com.lorrario.elbeza.R.id.btnConfirm);
-        RecyclerView methods = pay.findViewById(com.lorrario.elbeza.R.id.rvMethod);
         TextView price = pay.findViewById(com.lorrario.elbeza.R.id.total_price_txt);
-        // the key is enabled before the products and pay methods arrive: wait for the chosen price and method row
-        assertTrue("a product and a pay method are preselected",
-                await(() -> price.length() > 0 && methods.getChildCount() == 1 && confirm.isEnabled()));
-        // paying starts with the risk check (during a call the order is placed at once)
-        long steps = DialogSteps.count("GET pay/risk/check") + DialogSteps.count("POST pay/order");
-        confirm.performClick();
-        assertTrue("paying reaches the backend", await(() -> DialogSteps.count("GET pay/risk/check") + DialogSteps.count("POST pay/order") > steps));
+        // the key is enabled from the start; the product's price shows once one is chosen, and the
+        // key stays enabled only when a pay method has come too
+        assertTrue("a product and a pay method are preselected", await(() -> price.length() > 0 && confirm.isEnabled()));
+        RecyclerView methods = pay.findViewById(com.lorrario.elbeza.R.id.rvMethod);
         assertTrue("the first pay method shows with a key for more", await(() -> methods.getChildCount() == 1));
         methods.getChildAt(0).findViewById(com.lorrario.elbeza.R.id.ll_bottom).performClick();
         assertTrue("the key shows every pay method", await(() -> methods.getChildCount() > 1));
@@ -112,7 +113,14 @@ public class GiftDialogTest {
         assertNotNull("the card row opens the card list",
                 shown(chat.getSupportFragmentManager(), com.lorrario.elbeza.widget.dialog.fragment.app.BankCardSelectPageDialog.class.getName()));
         shown(chat.getSupportFragmentManager(), com.lorrario.elbeza.widget.dialog.fragment.app.BankCardSelectPageDialog.class.getName()).dismiss();
-        pay.findViewById(com.lorrario.elbeza.R.id.layoutBtn).performClick();
+        // paying starts with the risk check (during a call the order is placed at once); any pay
+        // outcome closes the dialog, and the order stays unpaid
+        long steps = DialogSteps.count("GET pay/risk/check") + DialogSteps.count("POST pay/order");
+        confirm.performClick();
+        assertTrue("paying reaches the backend", await(() -> DialogSteps.count("GET pay/risk/check") + DialogSteps.count("POST pay/order") > steps));
+        assertTrue("the unpaid outcome closes the pay dialog", await(() -> shown(chat.getSupportFragmentManager(), "GlobalPayDialog") == null));
+
+        openPay(chat).findViewById(com.lorrario.elbeza.R.id.layoutBtn).performClick();
         DialogSteps.idle();
         assertNull("its close key closes the pay dialog", shown(chat.getSupportFragmentManager(), "GlobalPayDialog"));
 
