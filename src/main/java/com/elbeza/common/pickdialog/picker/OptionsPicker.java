@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Cascading option wheels: one column for the options, one more for each level of sub-options
- * (as deep as the first option goes). Shown in its PickDialog; on confirm the listener gets the
- * picker's type, the selected indexes and options.
+ * Cascading option wheels: the picker's type is the number of columns, the first for the options,
+ * each next one for the sub-options of the selection before it. Shown in its PickDialog; on
+ * confirm the listener gets the picker's type, the selected indexes and options.
  */
 public class OptionsPicker {
 
@@ -46,15 +46,9 @@ public class OptionsPicker {
 
     public void setOptions(List<? extends PickOption> options) {
         this.options = options != null ? options : new ArrayList<>();
-        int depth = 0;
-        List<? extends PickOption> level = this.options;
-        while (level != null && !level.isEmpty()) {
-            depth++;
-            level = level.get(0).getSubs();
-        }
         columns.removeAllViews();
         wheels.clear();
-        for (int i = 0; i < Math.max(1, depth); i++) {
+        for (int i = 0; i < type; i++) {
             final int column = i;
             BasePickerView wheel = new BasePickerView(context);
             wheel.setVisibleItems(visibleItems);

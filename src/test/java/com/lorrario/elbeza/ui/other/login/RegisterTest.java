@@ -7,12 +7,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elbeza.common.config.picker.preset.PickDialogTest;
 import com.google.gson.JsonObject;
 import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A new phone logs in, completes its profile on RegisterActivity and goes on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,11 @@ public class RegisterTest {
         EditText nickname = register.findViewById(R.id.etNickname);
         waitFor(() -> nickname.getText().length() > 0); // a name from the stand-in's list
         TextView year = register.findViewById(R.id.tvYear);
+        register.findViewById(R.id.clBirthday).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals("only a year is picked", 1, PickDialogTest.wheels(picker).size());
+        picker.findViewById(com.elbeza.common.R.id.btnSubmit).performClick();
 
         nickname.setText("");
         assertFalse("no nickname, no confirm", register.findViewById(R.id.btnConfirm).isEnabled());
