@@ -54,7 +54,7 @@ public class IncomeDetailActivity extends BaseActivity<ActivityIncomeDetailBindi
         commonNavigator.setTitleMarginEnd((int) getResources().getDimension(R.dimen.dp_8));
         commonNavigator.setScrollPivotX(0.8f);
         ColorTitleAdapter adapter = new ColorTitleAdapter(this, tabTitles);
-        adapter.setTextSize(getResources().getDimensionPixelSize(R.dimen.dp_16));
+        adapter.setTextSize(getResources().getDimensionPixelSize(R.dimen.dp_13));
         adapter.setSelectedColor(ContextCompat.getColor(this, R.color.black_50));
         commonNavigator.setAdapter(adapter);
         adapter.setClickListener(new ColorTitleAdapter.ItemClickListener() {

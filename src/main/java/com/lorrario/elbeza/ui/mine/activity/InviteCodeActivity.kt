@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import androidx.core.view.updatePadding
 import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.utils.CommonUtils
 import com.elbeza.common.view.ToastHelper.ToastUtils
@@ -15,7 +16,8 @@ class InviteCodeActivity : BaseActivity<ActivityInviteCodeBinding, InviteViewMod
     View.OnClickListener {
 
     override fun initView() {
-
+        // The screen is immersive, so the heading is pushed below the title bar.
+        binding.root.updatePadding(top = binding.root.paddingTop + statusLayout.measureToolbarHeight())
     }
 
     override fun isImmersive(): Boolean {
