@@ -133,6 +133,21 @@ public class ChatSessionTest {
         assertNull(findText(messages(under), "下班一起走吗"));
     }
 
+    /** A text from another chat while one is open shows "Next unread chat", and the key opens that chat. */
+    @Test
+    public void anotherChatsTextShowsTheNextUnreadKeyThatOpensIt() throws Exception {
+        ChatSteps.signInAndStart("小雪");
+        String alice = ChatSteps.peer("Alice");
+        String bob = ChatSteps.peer("Bob");
+        OnlyOneActivity chat = openChat(alice);
+        View next = chat.findViewById(R.id.chatFragmentNextLayout);
+        ChatSteps.receiveText(bob, "在忙吗");
+        assertTrue("the key shows", await(() -> next.getVisibility() == View.VISIBLE));
+        next.performClick();
+        OnlyOneActivity other = Robolectric.buildActivity(OnlyOneActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertTrue("the other chat opens", await(() -> findText(messages(other), "在忙吗") != null));
+    }
+
     /** Clearing the history on the chat's settings screen empties the chat still open beneath it. */
     @Test
     public void clearingTheHistoryEmptiesTheOpenChat() throws Exception {

@@ -31,12 +31,13 @@ import com.fenvanor.dialog.TacitDialog
 import com.fenvanor.nim.util.getCurrentAccount
 import com.fenvanor.nim.util.getMsgService
 import com.fenvanor.nim.util.getMsgServiceObserve
-import com.fenvanor.nim.util.getTotalUnReadNum
-import com.fenvanor.nim.util.getDisplayList
+import com.fenvanor.nim.util.isTopUser
 import com.fenvanor.nim.util.playNimAudio
 import com.fenvanor.nim.util.queryHistoryMessagesFrom
 import com.fenvanor.nim.util.queryLatestHistoryMessages
+import com.fenvanor.nim.util.queryRecentContacts
 import com.fenvanor.nim.util.sendIMMessage
+import com.fenvanor.nim.util.toSessionCode
 import com.fenvanor.nim.util.toSessionType
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -298,12 +299,17 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         if (index >= 0) msgAdapter.notifyItemChanged(index)
     }
 
-    /** The next other session with unread messages, for the "next unread" button. */
+    /**
+     * The next other session with unread messages, for the "next unread" button, from NIM's recent
+     * sessions (pinned first, then newest): the contact list is not rebuilt while the main screen is away.
+     */
     private fun refreshNextUnread() {
-        unreadSessionId = if (getTotalUnReadNum() > 0) {
-            getDisplayList().firstOrNull { it.sessionId != sessionId && it.unReadNum > 0 }?.sessionId ?: ""
-        } else ""
-        nextLayout?.visibility = if (unreadSessionId.isNotEmpty()) View.VISIBLE else View.GONE
+        queryRecentContacts(null, 100) { _, results, _, _ ->
+            unreadSessionId = results.orEmpty().sortedByDescending { it.contactId.isTopUser() }.firstOrNull {
+                toSessionCode(it.sessionType) == 1 && it.contactId != sessionId && it.unreadCount > 0
+            }?.contactId ?: ""
+            nextLayout?.visibility = if (unreadSessionId.isNotEmpty()) View.VISIBLE else View.GONE
+        }
     }
 
     private fun requestIntimacy() {
