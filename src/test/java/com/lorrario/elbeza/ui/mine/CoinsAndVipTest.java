@@ -6,6 +6,7 @@ import static com.lorrario.elbeza.ui.mine.MineSteps.tap;
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -94,19 +95,23 @@ public class CoinsAndVipTest {
         }
     }
 
-    @Test
-    public void openingVipCreatesAnUnpaidOrderAndGrantsNothing() throws Exception {
-        SignedInUser me = SignedInUser.logIn("开会员");
-        // As the mine tab's VIP entry starts it (VipActivity.launchVipNewPage(context, "我的")).
+    /** The pay dialog as the VIP page's other-pay entry opens it (VipActivity.launchVipNewPage(context, "我的")), ready to pay. */
+    private static PayDialog openVipPay() throws Exception {
         VipNewActivity vip = Robolectric.buildActivity(VipNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VipNewActivity.class).putExtra("inputStr", "我的")).setup().get();
         View root = vip.getWindow().getDecorView();
-        View otherPay = vip.findViewById(R.id.tvOtherPay);
         waitFor(() -> layOut(root) && StandIns.backend().requestLog().contains("GET pay/products"));
-        tap(otherPay);
+        tap(vip.findViewById(R.id.tvOtherPay));
         PayDialog pay = (PayDialog) vip.getSupportFragmentManager().findFragmentByTag("tag_pay_dialog");
+        waitFor(pay.requireView().findViewById(R.id.btnSubmit)::isEnabled);
+        return pay;
+    }
+
+    @Test
+    public void openingVipCreatesAnUnpaidOrderAndGrantsNothing() throws Exception {
+        SignedInUser me = SignedInUser.logIn("开会员");
+        PayDialog pay = openVipPay();
         View submit = pay.requireView().findViewById(R.id.btnSubmit);
-        waitFor(submit::isEnabled);
         Boolean[] outcome = {null};
         MainApplication.getInstance().payStateLiveData.observeForever(v -> outcome[0] = v);
         outcome[0] = null;
@@ -120,6 +125,21 @@ public class CoinsAndVipTest {
         assertEquals(0, mine.get(0).get("status").getAsInt());
         assertFalse(StandIns.backend().userInfo(me.id).get("vip").getAsBoolean());
         assertFalse(com.elbeza.common.manager.UserInfoManager.getInstance().isVip2());
+    }
+
+    /** The chosen pay method's box draws apart from the others; the amount line sits whole below the price. */
+    @Test
+    public void theVipPayDialogShowsTheChosenMethodAndTheAmountLine() throws Exception {
+        SignedInUser.logIn("看支付");
+        View dialog = openVipPay().requireView();
+        RecyclerView methods = dialog.findViewById(R.id.rvPay);
+        waitFor(() -> layOut(dialog.getRootView()) && methods.getChildCount() > 1);
+        android.widget.ImageView chosen = methods.getChildAt(0).findViewById(R.id.ivbMethodFlag);
+        android.widget.ImageView other = methods.getChildAt(1).findViewById(R.id.ivbMethodFlag);
+        assertTrue(chosen.isSelected() && !other.isSelected());
+        assertNotEquals(chosen.getDrawable().getCurrent().getConstantState(), other.getDrawable().getCurrent().getConstantState());
+        View title = dialog.findViewById(R.id.tvPayTitle);
+        assertTrue(title.getTop() >= 0 && dialog.findViewById(R.id.topUpNewUiView).getTop() >= title.getBottom());
     }
 
     @Test
