@@ -295,6 +295,7 @@ public class PayArea implements Area {
         o.addProperty("vipDays", (int) p[5]);
         o.addProperty("currency", "RMB");
         o.addProperty("subType", (int) p[1]);
+        o.addProperty("buttonShowText", "¥" + p[3] + " 立即开通"); // the pay key's word (speed-dating VIP sheet)
         return o;
     }
 

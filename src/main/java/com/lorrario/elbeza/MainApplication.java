@@ -321,7 +321,7 @@ public class MainApplication extends ChatApp {
             return;
         }
         BankCardSelectPageDialog dialog = new BankCardSelectPageDialog();
-        dialog.newInstance(ls);
+        dialog.setSelectedCardId(ls);
         // A card id of -1 becomes an empty id, and an empty phone becomes "". An empty bank name,
         // card number or icon leaves that field unset. The result goes out as JSON on the
         // "GTE_CARD_LIST_DATA" bus.

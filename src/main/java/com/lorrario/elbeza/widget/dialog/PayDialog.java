@@ -603,7 +603,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.clCardItem) {
                     BankCardSelectPageDialog cardDialog = new BankCardSelectPageDialog();
-                    cardDialog.newInstance(cardId);
+                    cardDialog.setSelectedCardId(cardId);
                     cardDialog.setOnCardSelectListener(new BankCardSelectPageDialog.OnCardSelectListener() {
                         @Override
                         public void onCardSelected(String bankName, String cardNumber, int cardId1, String imageUrl, int type, String phone) {
