@@ -120,7 +120,7 @@ public class BackendState {
         public boolean floatingScreenAnonymous;
         public boolean iceBreakerSwitch;
         public boolean hideVisits;
-        public long coins;           // stays 0: no payment completes here
+        public long coins;           // no payment completes here: coins come from exchanged income
         public long integral;
         public int continuityDays;
         public String lastSignDay;
@@ -623,6 +623,39 @@ public class BackendState {
         int filled = 0;
         for (String k : keys) if (u.details.get(k) != null && !u.details.get(k).isEmpty()) filled++;
         return filled * 100 / keys.length;
+    }
+
+    /** Income points a coin earns its receiver: the exchange options' rate (100 points for 10 coins). */
+    public static final int INTEGRAL_PER_COIN = 10;
+
+    /** Lists a change of u's coins (flow 1 in, -1 out) in its coin records, newest first. */
+    public void coinLog(UserRecord u, int flow, String type, long amount) {
+        u.coinLogs.add(0, log(flow, type, String.valueOf(flow < 0 ? -amount : amount)));
+    }
+
+    /** Lists a change of u's income (flow 1 in, -1 out) in its income records, newest first. */
+    public void integralLog(UserRecord u, int flow, String type, long amount) {
+        u.integralLogs.add(0, log(flow, type, String.valueOf(amount)));
+    }
+
+    /** Charges payer coins for what receiver is paid, crediting it as receiver's income; both are listed. */
+    public void charge(UserRecord payer, UserRecord receiver, String type, long coins) {
+        payer.coins -= coins;
+        coinLog(payer, -1, type, coins);
+        receiver.integral += coins * INTEGRAL_PER_COIN;
+        integralLog(receiver, 1, type, coins * INTEGRAL_PER_COIN);
+    }
+
+    /** A record (ProfitBean) as the coin and income record pages show it. */
+    private JsonObject log(int flow, String type, String amount) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", newId());
+        o.addProperty("flow", String.valueOf(flow));
+        o.addProperty("subject", type);
+        o.addProperty("tradeType_", type);
+        o.addProperty("tradeAmount", amount);
+        o.addProperty("addTime_", timeText(System.currentTimeMillis()));
+        return o;
     }
 
     // ------------------------------------------------------------------ helpers

@@ -61,6 +61,7 @@ public class DynamicArea implements Area {
             long price = Math.max(1, r.longOr("coin", r.longOr("num", 1)));
             if (me.coins < price) throw ApiFailure.noCoin();
             me.coins -= price;
+            st.coinLog(me, -1, "打赏", price);
             m.donateCount++;
             return JsonNull.INSTANCE;
         });

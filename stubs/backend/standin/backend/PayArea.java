@@ -2,9 +2,9 @@
  * Stand-in for the app's REST backend, which is not available: coins, recharge and VIP products,
  * orders, bank cards, pay-risk checks, sign-in, integral and withdrawal, discount store. No payment
  * provider is reachable, so no order is ever paid: orders are kept with status unpaid (0) and
- * carry no payment parameters, balances stay as they are, paid actions answer the app's
- * low-balance status, SMS pay confirmation is refused. Bank cards bind and unbind (an SMS code
- * confirms each) and are listed; income exchanges into coins.
+ * carry no payment parameters and add no coins, SMS pay confirmation is refused. Bank cards bind
+ * and unbind (an SMS code confirms each) and are listed; income exchanges into coins, and each
+ * change is listed in the coin and income records.
  */
 package standin.backend;
 
@@ -169,6 +169,8 @@ public class PayArea implements Area {
             if (u.integral < integral) throw new ApiFailure("less_integral", 400, "积分不足");
             u.integral -= integral;
             u.coins += coin;
+            st.integralLog(u, -1, "兑换金币", integral);
+            st.coinLog(u, 1, "积分兑换", coin);
             return JsonNull.INSTANCE;
         });
         s.route("POST", "trade/account/cash", r -> {
