@@ -4,8 +4,9 @@
  * contacts and intimacy lists come from follows and messages (the friends screen's lists: mutual
  * follows, whom the user follows, who follows the user), chat prices are the user's own
  * settings (free text chat by default), greetings and common phrases are kept per user. Gifts cost
- * coins: the catalogue is what BackendState.giftTypes/gifts hold, and with no balance sending a
- * gift of it answers the app's low-balance status. Tacit questions are handed out in turn from
+ * coins: the catalogue is what BackendState.giftTypes/gifts hold; a send is charged at the gift's
+ * coin × giftNum (BackendState.charge: the receiver's income) when the sender's coins cover it,
+ * else it answers the app's low-balance status. Tacit questions are handed out in turn from
  * BackendState.tacitQuestions; answers (one of the question's own) are kept in tacitAnswers.
  * From-heart questions come from heartQuestions; the truth (1) / dare (2) picks sent are kept.
  */
@@ -188,10 +189,14 @@ public class ChatArea implements Area {
             BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
             if (me.id.equals(to.id)) throw ApiFailure.badParam("toUserId");
             String giftId = r.required("giftId");
-            if (st.gifts.values().stream().flatMap(List::stream).noneMatch(g -> giftId.equals(g.get("id").getAsString()))) {
-                throw ApiFailure.noExist("礼物");
-            }
-            throw ApiFailure.noCoin();
+            JsonObject gift = st.gifts.values().stream().flatMap(List::stream).filter(g -> giftId.equals(g.get("id").getAsString()))
+                    .findFirst().orElseThrow(() -> ApiFailure.noExist("礼物"));
+            long num = r.longOr("giftNum", 1);
+            if (num < 1) throw ApiFailure.badParam("giftNum");
+            long price = gift.get("coin").getAsLong() * num;
+            if (me.coins < price) throw ApiFailure.noCoin();
+            st.charge(me, to, "礼物", price);
+            return JsonNull.INSTANCE;
         });
         s.route("GET", "im/question/fromHeart", r -> {
             r.requireUser();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
+import com.google.gson.JsonObject;
 import com.lorrario.elbeza.StandIns;
 
 import org.junit.BeforeClass;
@@ -26,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The gift panel as the chat screen's gift button opens it (OnlyOneFragment.openGiftDialog:
  * ChatUtil.showGiftDialog(session, "聊天页")): the gift types and gifts come from the backend
- * stand-in, the balance is the user's own (none), and sending takes the app's low-balance branch
- * (the recharge prompt); payments never succeed.
+ * stand-in, the balance is the user's own; a send the coins cover lowers it by the gift's price
+ * (paid to the receiver's income), one they don't takes the app's low-balance branch (the
+ * recharge prompt). Payments themselves never succeed: coins are a test's own call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftDialogTest {
@@ -39,6 +43,17 @@ public class GiftDialogTest {
     public static void startStandIns() throws Exception {
         StandIns.start();
         DialogSteps.seedGifts();
+        DialogSteps.state(st -> { // a 20-coin gift beside the 10-coin rose and the 99-coin kiss
+            List<JsonObject> hot = st.gifts.get("gt-hot");
+            if (hot.stream().noneMatch(g -> "g-heart".equals(g.get("id").getAsString()))) {
+                JsonObject heart = new JsonObject();
+                heart.addProperty("id", "g-heart");
+                heart.addProperty("name", "爱心");
+                heart.addProperty("coin", "20");
+                hot.add(1, heart);
+            }
+            return null;
+        });
     }
 
     private static GiftDialog openGifts(OnlyOneActivity chat) throws Exception {
@@ -74,6 +89,51 @@ public class GiftDialogTest {
         assertEquals("the balance is not lowered", "0",
                 ((TextView) view.findViewById(R.id.giftViewCoinTv)).getText().toString());
         assertTrue("the panel stays open", dialog.isAdded());
+    }
+
+    /** Selects the gift of that name in the panel's grid and taps send. */
+    private static void send(View panel, String name) throws Exception {
+        RecyclerView gifts = panel.findViewById(R.id.giftViewList);
+        for (int i = 0; i < gifts.getChildCount(); i++) {
+            View item = gifts.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.giftAdapterName)).getText().toString())) {
+                item.performClick();
+                DialogSteps.idle();
+                long sends = DialogSteps.count("POST im/gift/send");
+                panel.findViewById(R.id.giftViewTvSend).performClick();
+                assertTrue("the send reaches the backend", await(() -> DialogSteps.count("POST im/gift/send") == sends + 1));
+                return;
+            }
+        }
+        throw new AssertionError("no gift " + name + " in the panel");
+    }
+
+    @Test
+    public void giftsTheCoinsCoverLowerTheBalanceAndOneBeyondItOpensTheRechargePrompt() throws Exception {
+        String me = DialogSteps.signInAndStart("有币送礼人", 1);
+        String peer = DialogSteps.peer("收礼的人");
+        DialogSteps.state(st -> st.users.get(me).coins = 50);
+        OnlyOneActivity chat = DialogSteps.openChat(peer);
+        View view = openGifts(chat).requireView();
+        TextView balance = view.findViewById(R.id.giftViewCoinTv);
+        assertTrue("the balance shows", await(() -> "50".equals(balance.getText().toString())));
+
+        send(view, "玫瑰");
+        assertTrue("the 10-coin rose lowers it to 40", await(() -> "40".equals(balance.getText().toString())));
+        send(view, "爱心");
+        assertTrue("the 20-coin heart lowers it to 20", await(() -> "20".equals(balance.getText().toString())));
+        send(view, "飞吻");
+        assertTrue("the 99-coin kiss: the recharge prompt opens",
+                await(() -> shown(chat.getSupportFragmentManager(), "showRechargeDialog") != null));
+        assertEquals("20", balance.getText().toString());
+
+        assertEquals("[-20, -10]", DialogSteps.state(st -> amounts(st.users.get(me).coinLogs)));
+        assertEquals("[200, 100]", DialogSteps.state(st -> amounts(st.users.get(peer).integralLogs)));
+        assertEquals(300L, (long) DialogSteps.state(st -> st.users.get(peer).integral));
+    }
+
+    private static String amounts(List<JsonObject> records) {
+        return records.stream().map(o -> o.get("tradeAmount").getAsString()).collect(Collectors.toList()).toString();
     }
 
     /** The pay dialog as the gift panel's recharge key opens it (the panel closes). */
