@@ -26,6 +26,7 @@ import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.dynamic.SignedInUser;
 import com.lorrario.elbeza.ui.mine.activity.IncomeActivity;
 import com.lorrario.elbeza.ui.mine.activity.IncomeDetailActivity;
+import com.lorrario.elbeza.ui.mine.activity.ProfitDetailActivity;
 import com.google.gson.JsonObject;
 import android.widget.TextView;
 import standin.backend.BackendState;
@@ -73,12 +74,19 @@ public class IncomeTest {
 
     @Test
     public void detailEntryOpensTheIncomeRecords() throws Exception {
-        IncomeActivity income = openIncome(35);
+        IncomeActivity income = openIncome(135);
+        tap(exchangeFirstOption(income).requireView().findViewById(R.id.btnRight)); // income out: not on this list
+        waitFor(() -> "35".contentEquals(income.binding.layoutScore.tvScore.getText()));
+        String sender = StandIns.backend().addUser("送礼人", 1, "1990-01-01", "杭州");
         synchronized (StandIns.backend().state()) {
-            BackendState.UserRecord u = StandIns.backend().state().requireUser(me.id);
-            u.integralLogs.add(log("-1", "兑换金币", "100"));
-            u.integralLogs.add(log("1", "礼物收益", "35"));
+            BackendState st = StandIns.backend().state();
+            st.requireUser(sender).coins = 10;
+            JsonObject rose = new JsonObject();
+            rose.addProperty("id", "g-income-rose");
+            rose.addProperty("coin", "10");
+            st.gifts.computeIfAbsent("gt-income", k -> new java.util.ArrayList<>()).add(rose);
         }
+        MineSteps.postAs(sender, "im/gift/send", "toUserId=" + me.id + "&giftId=g-income-rose");
         View entry = MineSteps.titleBar(income).findViewById(R.id.rightFl);
         assertEquals(income.getString(R.string.income_detail), ((TextView) entry.findViewById(R.id.rightTitleTv)).getText().toString());
         tap(entry);
@@ -91,18 +99,8 @@ public class IncomeTest {
         layOut(root);
         assertEquals(1, records.getData().size());
         View row = list.findViewHolderForAdapterPosition(records.getHeaderLayoutCount()).itemView;
-        assertEquals("礼物收益", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-    }
-
-    private static JsonObject log(String flow, String subject, String amount) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", subject);
-        o.addProperty("flow", flow);
-        o.addProperty("subject", subject);
-        o.addProperty("tradeType_", subject);
-        o.addProperty("tradeAmount", amount);
-        o.addProperty("addTime_", "2026-12-01 10:00");
-        return o;
+        assertEquals("礼物", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("+" + detail.getString(R.string.placeholder_score, "100"), ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
     }
 
     /** Taps the exchange page's first option; the confirmation it opens. */
@@ -119,7 +117,7 @@ public class IncomeTest {
     }
 
     @Test
-    public void exchangeMovesIncomeIntoCoinsAtTheRateShown() throws Exception {
+    public void exchangeMovesIncomeIntoCoinsAtTheRateShownAndIsListed() throws Exception {
         IncomeActivity income = openIncome(350);
         DialogFragment confirm = exchangeFirstOption(income); // 100 for 10 coins
         tap(confirm.requireView().findViewById(R.id.btnRight));
@@ -127,6 +125,17 @@ public class IncomeTest {
         synchronized (StandIns.backend().state()) {
             assertEquals(10, StandIns.backend().state().requireUser(me.id).coins);
         }
+        // The coin records list the coins it brought.
+        ProfitDetailActivity records = MineSteps.open(new Intent(RuntimeEnvironment.getApplication(), ProfitDetailActivity.class),
+                ProfitDetailActivity.class);
+        View root = records.getWindow().getDecorView();
+        RecyclerView list = listIn(root);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> layOut(root) && !rows.getData().isEmpty());
+        layOut(root);
+        View row = list.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount()).itemView;
+        assertEquals("积分兑换", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("+10", ((TextView) row.findViewById(R.id.tvCountMoney)).getText().toString());
     }
 
     @Test
