@@ -153,28 +153,39 @@ public class ChatArea implements Area {
             boolean locked = intimacy < st.heartThreshold;
             o.addProperty("loveThresholdTips", locked ? "亲密度" + st.heartThreshold + "解锁" : "");
             o.addProperty("loveThresholdToast", locked ? "亲密度达到" + st.heartThreshold + "才能解锁心动，还差" + (st.heartThreshold - intimacy) : "");
-            // The heart-throb entry shows while rings are on offer; a pair is bound only by a given
-            // ring, and none is given here (rings cost coins, none are paid), as startPager answers.
+            // The heart-throb entry shows while rings are on offer; a pair is bound once each has
+            // given the other a ring (giveGift), as startPager answers; the chat then names it.
             o.addProperty("showLoveThreshold", String.valueOf(!st.heartRings.isEmpty()));
-            o.addProperty("loveBind", "false");
+            o.addProperty("loveBind", String.valueOf(boundSince(me.id, to.id) > 0));
+            o.addProperty("loveLevelName", boundSince(me.id, to.id) > 0 ? "心动" : "");
             return o;
         });
         s.route("GET", "user/follow/likeList", this::likeList);
-        // The heart-throb page of a pair: no ring is ever given here (gifts cost coins, none are
-        // paid), so the pair is unbound, at the intimacy the state holds for it (0 unless set);
-        // below the threshold the button names it, from it on the button offers the ring.
+        // The heart-throb page of a pair, at the intimacy the state holds for it (0 unless set):
+        // unbound, below the threshold the button names it, from it on the button offers the ring;
+        // bound (each has given the other a ring), the days together since the second ring, at the
+        // only level the stand-in keeps (the top one), with no privileges or tasks.
         s.route("GET", "im/heart-throb/startPager", r -> {
             BackendState.UserRecord me = r.requireUser();
             BackendState.UserRecord to = st.requireUser(r.required("userId"));
             int intimacy = st.intimacyOf(me.id, to.id);
             JsonObject o = new JsonObject();
-            o.addProperty("bind", false);
+            long since = boundSince(me.id, to.id);
+            o.addProperty("bind", since > 0);
             o.addProperty("avatar", BackendState.nz(me.avatar));
             o.addProperty("toAvatar", BackendState.nz(to.avatar));
             o.addProperty("toUserId", to.id);
             o.addProperty("intimacy", intimacy);
             o.addProperty("intimacy_", String.valueOf(intimacy));
-            o.addProperty("day", "0");
+            o.addProperty("day", String.valueOf(since > 0 ? (System.currentTimeMillis() - since) / 86_400_000L + 1 : 0));
+            JsonObject level = new JsonObject();
+            level.addProperty("icon", "");
+            level.addProperty("intimacy", intimacy);
+            o.add("currLevel", level);
+            o.add("nextLevel", level.deepCopy());
+            o.addProperty("isMaxLevel", true);
+            o.add("bindPrivilege", new JsonArray());
+            o.add("taskList", new JsonArray());
             o.addProperty("buttonContent", intimacy >= st.heartThreshold ? "赠送戒指" : "亲密度未达到心动值");
             o.add("unBindPrivilege", new JsonArray());
             return o;
@@ -243,9 +254,28 @@ public class ChatArea implements Area {
             r.requireUser();
             throw ApiFailure.noExist("背包礼物");
         });
-        s.route("POST", "im/heart-throb/giveGift", r -> noCoin(r));
+        // A ring to the other of a pair, charged to the giver: the man's chosen ring (giftId), or the
+        // cheapest (giveRing's marketCoin) for the woman's answer, which names none. A ring to one
+        // who has given one back binds the pair (bind true: the app opens its bound page).
+        s.route("POST", "im/heart-throb/giveGift", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
+            if (me.id.equals(to.id)) throw ApiFailure.badParam("toUserId");
+            String giftId = r.strOr("giftId", "");
+            long price = st.heartRings.stream().filter(g -> giftId.isEmpty() || giftId.equals(g.get("id").getAsString()))
+                    .mapToLong(g -> g.get("coin").getAsLong()).min().orElseThrow(() -> ApiFailure.noExist("戒指"));
+            if (me.coins < price) throw ApiFailure.noCoin();
+            st.charge(me, to, "赠送戒指", price);
+            st.ringsGiven.putIfAbsent(me.id + ">" + to.id, System.currentTimeMillis());
+            JsonObject o = new JsonObject();
+            o.addProperty("bind", boundSince(me.id, to.id) > 0);
+            o.addProperty("avatar", BackendState.nz(me.avatar));
+            o.addProperty("toAvatar", BackendState.nz(to.avatar));
+            o.addProperty("toNickname", BackendState.nz(to.nickname));
+            return o;
+        });
         // The rings a user may give a pair: BackendState.heartRings (none unless set), priced from
-        // the cheapest; the balance is the user's own (coins stay 0: no payment completes). The
+        // the cheapest; the balance is the user's own coins (from exchanged income). The
         // man's ring screen fills its five cells from gifts 1 to 5 and chooses the first, priced at
         // marketCoin: the five cheapest rings, cheapest first.
         s.route("GET", "im/heart-throb/giveRing", r -> {
@@ -293,9 +323,10 @@ public class ChatArea implements Area {
         return a;
     }
 
-    private JsonElement noCoin(BackendRequest r) {
-        r.requireUser();
-        throw ApiFailure.noCoin();
+    /** When the pair a, b was bound (the later of their rings to each other), or 0 while unbound. */
+    private long boundSince(String a, String b) {
+        Long ab = st.ringsGiven.get(a + ">" + b), ba = st.ringsGiven.get(b + ">" + a);
+        return ab == null || ba == null ? 0 : Math.max(ab, ba);
     }
 
     private JsonElement sendMessage(BackendRequest r) {

@@ -15,8 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.elbeza.common.bean.UserInfo;
 import com.elbeza.common.config.EventKeys;
+import com.elbeza.common.manager.UserInfoManager;
 import com.elbeza.common.utils.GsonUtils;
+import com.elbeza.common.utils.UserSettingsUtil;
 import com.fenvanor.chat.bean.GiveRingBean;
 import com.fenvanor.dialog.HeartThrobNotCoinDialog;
 import com.google.gson.JsonObject;
@@ -41,7 +44,7 @@ import standin.backend.BackendState;
  * builds. An unbound pair sees the start layout; below the intimacy threshold the button only
  * tells its text and opens no ring screen. From the threshold on (set in the backend state, as the
  * server would after enough chatting) it opens the ring screen of the user's gender, whose rings,
- * no-coin paths and leave dialogs are tested here too.
+ * no-coin paths and leave dialogs are tested here too, and two rings exchanged bind the pair.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartThrobTest {
@@ -131,11 +134,12 @@ public class HeartThrobTest {
     }
 
     /**
-     * With coins enough for the cheapest ring, the man's give asks the backend instead of opening
-     * the pay dialog (the stand-in refuses every give, so the screen stays).
+     * With coins enough for the cheapest ring, the man's give asks the backend: a ring dearer than
+     * his coins answers low balance (the recharge prompt) and charges nothing; the one they cover
+     * is charged and, no ring having come back, shows the give-success dialog and no bound page.
      */
     @Test
-    public void withEnoughCoinsTheManGivesThroughTheBackendAndNoDialogOpens() throws Exception {
+    public void aRingDearerThanTheCoinsAnswersLowBalanceAndOneTheyCoverIsGiven() throws Exception {
         LoggedInUser me = LoggedInUser.signIn("有币男", 1);
         String peer = StandIns.backend().addUser("有币对象", 2, "1998-07-01", "杭州");
         BackendState st = StandIns.backend().state();
@@ -145,14 +149,67 @@ public class HeartThrobTest {
         GiveRingManActivity rings = Robolectric.buildActivity(GiveRingManActivity.class,
                 ringScreenOf(me.id, peer, GiveRingManActivity.class)).setup().get();
         assertTrue(LoggedInUser.await(4000, () -> rings.binding.giveManView.itemText1.getText().length() > 0));
-        long before = count("POST im/heart-throb/giveGift");
+        FragmentManager fm = rings.getSupportFragmentManager();
+        rings.binding.giveManView.item2.performClick(); // 金戒, 1040 coins
         rings.binding.giveRingManBt.performClick();
-        assertTrue("the give reaches the backend", LoggedInUser.await(4000, () ->
-                count("POST im/heart-throb/giveGift") == before + 1));
-        LoggedInUser.await(300, () -> false);
-        assertNull("no pay dialog", shown(rings.getSupportFragmentManager(), "GlobalPayDialog"));
+        assertTrue("low balance: the recharge prompt", LoggedInUser.await(4000, () -> shown(fm, "showRechargeDialog") != null));
+        assertNull("no pay dialog", shown(fm, "GlobalPayDialog"));
+        assertNull(shown(fm, "giftSuccessDialog"));
+        shown(fm, "showRechargeDialog").dismiss();
+        rings.binding.giveManView.item1.performClick(); // 银戒, 520 coins
+        rings.binding.giveRingManBt.performClick();
+        assertTrue("the ring is given", LoggedInUser.await(4000, () -> shown(fm, "giftSuccessDialog") != null));
+        synchronized (st) {
+            assertEquals("only the given ring is charged", 0, st.users.get(me.id).coins);
+        }
         assertNull("no success screen", shadowOf(rings).getNextStartedActivity());
         assertFalse(rings.isFinishing());
+    }
+
+    /**
+     * The job: a man and a woman at the threshold with coins; he gives his chosen ring (the pair not
+     * yet bound: the give-success dialog), she answers on her phone with hers (the cheapest) and
+     * the bound page opens; their heart-throb page then shows the bound layout, each charged.
+     */
+    @Test
+    public void twoRingsExchangedBindThePair() throws Exception {
+        LoggedInUser man = LoggedInUser.signIn("求婚男", 1);
+        String woman = StandIns.backend().addUser("答应女", 2, "1998-07-01", "杭州");
+        BackendState st = StandIns.backend().state();
+        synchronized (st) {
+            st.users.get(man.id).coins = 2000;
+            st.users.get(woman).coins = 600;
+        }
+        GiveRingManActivity his = Robolectric.buildActivity(GiveRingManActivity.class,
+                ringScreenOf(man.id, woman, GiveRingManActivity.class)).setup().get();
+        assertTrue(LoggedInUser.await(4000, () -> his.binding.giveManView.itemText2.getText().length() > 0));
+        his.binding.giveManView.item2.performClick(); // 金戒, 1040 coins
+        his.binding.giveRingManBt.performClick();
+        assertTrue("not yet bound: the give-success dialog", LoggedInUser.await(4000, () ->
+                shown(his.getSupportFragmentManager(), "giftSuccessDialog") != null));
+        assertNull(shadowOf(his).getNextStartedActivity());
+
+        signInAs(woman);
+        GiveRingWomanActivity hers = Robolectric.buildActivity(GiveRingWomanActivity.class,
+                ringScreenOf(woman, man.id, GiveRingWomanActivity.class)).setup().get();
+        assertTrue(LoggedInUser.await(4000, () -> hers.binding.giveRingMarketCoin.getText().length() > 0));
+        hers.binding.giveRingWomanBt.performClick();
+        assertTrue("the bound page opens", LoggedInUser.await(4000, () -> hers.isFinishing()));
+        Intent bound = shadowOf(hers).getNextStartedActivity();
+        assertEquals(GiveRingSucceedActivity.class.getName(), bound.getComponent().getClassName());
+        GiveRingSucceedActivity done = Robolectric.buildActivity(GiveRingSucceedActivity.class, bound).setup().get();
+        assertEquals("求婚男", done.binding.giveSuccessToUserName.getText().toString());
+
+        HeartThrobActivity page = Robolectric.buildActivity(HeartThrobActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HeartThrobActivity.class).putExtra(EventKeys.SESSION_ID_KEY, man.id)).setup().get();
+        assertTrue("the bound layout", LoggedInUser.await(4000, () ->
+                page.binding.heartThrobHome.getRoot().getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, page.binding.heartThrobStart.getVisibility());
+        assertEquals(page.getString(R.string.chat__embrace_day, "1"), page.binding.heartThrobHome.heartHOmeDay.getText().toString());
+        synchronized (st) {
+            assertEquals("his chosen ring's price", 2000 - 1040, st.users.get(man.id).coins);
+            assertEquals("hers, the cheapest", 600 - 520, st.users.get(woman).coins);
+        }
     }
 
     /** The man's back/close shows the visitor dialog: its main button stays, its down text leaves. */
@@ -199,10 +256,7 @@ public class HeartThrobTest {
         assertTrue(rings.isFinishing());
     }
 
-    /**
-     * The success screen opens only after a ring is given and bound, which needs a payment that
-     * never completes here; it is started by the Intent the app's launch builds.
-     */
+    /** The success screen (the job above reaches it), started by the Intent the app's launch builds. */
     @Test
     public void theSuccessScreenShowsThePartnerAndItsChatButtonCloses() throws Exception {
         LoggedInUser me = LoggedInUser.signIn("成功人", 1);
@@ -258,6 +312,19 @@ public class HeartThrobTest {
         assertEquals(peer, started.getStringExtra(EventKeys.SESSION_ID_KEY));
         assertTrue("the page closes", page.isFinishing());
         return started;
+    }
+
+    /** The app signed in as an existing account, as a finished login on that user's phone leaves it. */
+    private static void signInAs(String id) {
+        StandIns.freshStart();
+        BackendState st = StandIns.backend().state();
+        String json;
+        synchronized (st) {
+            BackendState.UserRecord u = st.users.get(id);
+            UserSettingsUtil.putString("dm_token", st.newToken(u));
+            json = st.userInfoJson(u, u).toString();
+        }
+        UserInfoManager.getInstance().saveUserInfo(GsonUtils.fromJsonToClass(json, UserInfo.class));
     }
 
     @SuppressWarnings("unchecked")

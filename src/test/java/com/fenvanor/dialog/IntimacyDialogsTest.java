@@ -80,7 +80,8 @@ public class IntimacyDialogsTest {
     /**
      * While the backend offers rings the more panel shows the heart-throb entry; below the pair's
      * intimacy threshold it is locked, shows the backend's tips and a tap tells what is missing; at
-     * the threshold it is unlocked, and a tap closes the panel to open the heart-throb page.
+     * the threshold it is unlocked, and a tap closes the panel to open the heart-throb page; once
+     * each has given the other a ring, the chat shows the pair's heart.
      */
     @Test
     public void theHeartThrobEntryShowsWhileRingsAreOnOfferAndOpensAtTheThreshold() throws Exception {
@@ -105,6 +106,10 @@ public class IntimacyDialogsTest {
 
             DialogSteps.state(st -> st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, threshold));
             entryShowsAndOpens(peer);
+            long now = System.currentTimeMillis();
+            DialogSteps.state(st -> st.ringsGiven.put(me + ">" + peer, now) == null && st.ringsGiven.put(peer + ">" + me, now) == null);
+            TextView heart = morePanel(peer).getRootView().findViewById(R.id.chatFragmentCardiacTv);
+            assertEquals("a pair bound by rings shows its heart in the chat", "心动", heart.getText().toString());
         } finally {
             DialogSteps.state(st -> st.heartRings.remove(ring));
         }
