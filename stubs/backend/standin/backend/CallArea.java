@@ -4,8 +4,10 @@
  * the media itself is not served here), connect / hang up / ignore / notify move it on, and every
  * call ends up in both parties' call records. A call is connected from the callee's answer (its
  * connect), which starts its clock; the callee's hang-up while it rings refuses it. The caller
- * pays (canCall's and create's isPayer, markUser's payUserId). Prices are the free ones ChatArea
- * announces.
+ * pays (canCall's and create's isPayer, markUser's payUserId). A call's price is the callee's chosen
+ * price for its type (the charge settings' customPrices, as chatPrice shows it), free where none is
+ * chosen; the caller needs the coins for one minute to call, and a connected call's hang-up charges
+ * each begun minute.
  */
 package standin.backend;
 
@@ -32,6 +34,7 @@ public class CallArea implements Area {
             JsonObject c = findCall(r);
             boolean ringing = "calling".equals(c.get("state").getAsString());
             BackendState.endCall(c, ringing && me.id.equals(c.get("to").getAsString()) ? "refused" : "ended");
+            chargeMinutes(c);
             return JsonNull.INSTANCE;
         });
         s.route("POST", "im/call/ignore", r -> {
@@ -73,17 +76,19 @@ public class CallArea implements Area {
         // of the video-only dialog's key, lockContent the text of a type while it is locked.
         for (String type : new String[]{"3", "2"}) {
             String title = "3".equals(type) ? "视频通话" : "语音通话";
+            JsonObject p = priceOf(to, type);
+            String words = p == null ? "免费" : p.get("remark").getAsString();
             JsonObject o = new JsonObject();
             o.addProperty("type", type);
-            o.addProperty("price", "0");
+            o.addProperty("price", p == null ? "0" : p.get("coin").getAsString());
             o.addProperty("isPayer", "1");
             o.addProperty("status", "1");
-            o.addProperty("isFree", "1");
+            o.addProperty("isFree", p == null ? "1" : "0");
             o.addProperty("toUserId", to.id);
             o.addProperty("freeDuration", 0);
             o.addProperty("title", title);
-            o.addProperty("desc", "免费");
-            o.addProperty("content", title + "（免费）");
+            o.addProperty("desc", words);
+            o.addProperty("content", title + "（" + words + "）");
             o.addProperty("lockContent", title + "未解锁");
             o.addProperty("descColor", "#999999");
             a.add(o);
@@ -96,6 +101,9 @@ public class CallArea implements Area {
         BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
         if (to.id.equals(me.id)) throw new ApiFailure("param_error", 400, "不能呼叫自己");
         if (st.blockedBetween(me.id, to.id)) throw new ApiFailure("blocked", 403, "无法呼叫对方");
+        JsonObject p = priceOf(to, r.str("type"));
+        int price = p == null ? 0 : p.get("coin").getAsInt();
+        if (me.coins < price) throw ApiFailure.noCoin();
         String channel = "call" + (nextCall++) + "_" + st.digits(6);
         JsonObject call = new JsonObject();
         call.addProperty("id", st.callRecords.size() + 1);
@@ -105,6 +113,7 @@ public class CallArea implements Area {
         call.addProperty("mediaType", "2".equals(r.str("type")) ? 1 : 2);
         call.addProperty("state", "calling");
         call.addProperty("begin", System.currentTimeMillis());
+        call.addProperty("price", price);
         st.callRecords.add(call);
 
         JsonObject o = new JsonObject();
@@ -120,9 +129,29 @@ public class CallArea implements Area {
         other.addProperty("avatar", BackendState.nz(to.avatar));
         other.addProperty("gender", to.gender == 1 ? "M" : to.gender == 2 ? "F" : "");
         o.add("other", other);
-        o.addProperty("price", 0);
+        o.addProperty("price", price);
         o.addProperty("isPayer", true);
         return o;
+    }
+
+    /** The callee's chosen price config (coin a minute, remark) for a call type ("2" voice, else video), or null when free. */
+    private static JsonObject priceOf(BackendState.UserRecord to, String type) {
+        JsonObject c = to.customPrices.get("2".equals(type) ? 1 : 2);
+        return c == null || c.get("coin").getAsInt() <= 0 ? null : c;
+    }
+
+    /**
+     * An ended call that was connected costs its caller each begun minute at its price, once
+     * ("paid"). A caller whose coins run short pays only the whole minutes they cover, no debt.
+     */
+    private void chargeMinutes(JsonObject c) {
+        int price = c.has("price") ? c.get("price").getAsInt() : 0;
+        if (price <= 0 || !c.has("durationMs") || c.has("paid")) return;
+        BackendState.UserRecord caller = st.users.get(c.get("from").getAsString());
+        long minutes = Math.min((c.get("durationMs").getAsLong() + 59_999) / 60_000, caller.coins / price);
+        c.addProperty("paid", minutes * price);
+        if (minutes > 0) st.charge(caller, st.users.get(c.get("to").getAsString()),
+                c.get("mediaType").getAsInt() == 1 ? "语音通话" : "视频通话", minutes * price);
     }
 
     /** The caller's speed-dating match named by "id" (st.speedMatches), or null. */

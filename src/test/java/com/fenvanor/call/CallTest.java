@@ -47,11 +47,14 @@ import org.robolectric.RuntimeEnvironment;
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 
+import standin.backend.BackendState;
+
 /**
  * A call as a user places it: the call dialog (CallDialog, opened the way the chat screen's call
  * button opens it) lists the call types; picking video creates the call at the backend stand-in
  * (CallArea) and opens CallActivity, which joins the RTC channel on the Agora stand-in; the other
- * side joins, and the hang-up button ends the call.
+ * side joins, and the hang-up button ends the call. A callee's chosen price shows among the call
+ * options and the caller pays each begun minute of the connected call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
@@ -127,22 +130,91 @@ public class CallTest {
     }
 
     /**
-     * Opens the call dialog the way the chat screen's call button does
-     * (OnlyOneFragment.showCallDialog: ChatUtil.showCallDialog("0", session, CODE_S2, ..)), picks
-     * video, and opens the CallActivity that starts; returns it once it has joined the channel.
+     * A callee who has chosen a video price in the charge settings: the caller sees it among the
+     * call options, calls, and once the call has been connected 61 s and ends, pays two begun
+     * minutes, which the callee earns as income (10 points a coin); both records list it.
      */
+    @Test
+    public void aPricedVideoCallChargesEachBegunMinute() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("付费拨号人", 1);
+        String other = pricedCallee("收费接听人");
+        BackendState st = StandIns.backend().state();
+        synchronized (st) {
+            st.users.get(me.id).coins = 100;
+        }
+        CallActivity screen = placeVideoCall(other, "30金币/分钟");
+        TextView price = screen.getSupportFragmentManager().findFragmentByTag("VideoCallFragment").requireView()
+                .findViewById(R.id.link_connecting_video_price_tv);
+        assertTrue("the ringing call shows its price", await(5_000, () -> price.isShown() && "30 coins/min".contentEquals(price.getText())));
+        answerAs(other);
+        assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other)));
+        assertTrue(await(5_000, () -> CallManager.getInstance().isCalling()));
+        synchronized (st) { // the call has been connected for 61 s
+            JsonObject call = st.callRecords.get(st.callRecords.size() - 1);
+            call.addProperty("connectedAt", call.get("connectedAt").getAsLong() - 61_000);
+        }
+        screen.findViewById(R.id.callVoiceEnd).performClick();
+        assertTrue(await(5_000, () -> "ended".equals(newestCall().get("state").getAsString())));
+        synchronized (st) {
+            BackendState.UserRecord caller = st.users.get(me.id), callee = st.users.get(other);
+            assertEquals("two begun minutes at 30", 40, caller.coins);
+            assertEquals(600, callee.integral);
+            assertEquals("视频通话", caller.coinLogs.get(0).get("subject").getAsString());
+            assertEquals("-60", caller.coinLogs.get(0).get("tradeAmount").getAsString());
+            assertEquals("视频通话", callee.integralLogs.get(0).get("subject").getAsString());
+            assertEquals("600", callee.integralLogs.get(0).get("tradeAmount").getAsString());
+        }
+    }
+
+    /** A caller whose coins don't cover one minute at the callee's price gets the recharge prompt, and no call. */
+    @Test
+    public void tooFewCoinsForOneMinuteOpenTheRechargePrompt() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("缺币拨号人", 1);
+        String other = pricedCallee("收费对象");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().users.get(me.id).coins = 29;
+        }
+        FragmentActivity chat = openCallDialog(other, "30金币/分钟");
+        dialogList(chat).getChildAt(0).performClick();
+        assertTrue("the recharge prompt opens", await(5_000, () -> chat.getSupportFragmentManager().findFragmentByTag("showRechargeDialog") != null
+                || chat.getSupportFragmentManager().findFragmentByTag("NewUserRechargeDialog") != null));
+        assertTrue("no call is made", newestCall() == null || !other.equals(newestCall().get("to").getAsString()));
+    }
+
+    /** A new user who has chosen 30 coins a minute for video calls through the charge settings' route. */
+    static String pricedCallee(String nickname) throws Exception {
+        String other = StandIns.backend().addUser(nickname, 2, "1998-07-07", "杭州");
+        BackendState st = StandIns.backend().state();
+        synchronized (st) {
+            if (st.customPriceConfigs.stream().noneMatch(c -> c.get("id").getAsInt() == 2930)) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", 2930);
+                c.addProperty("type", 2);
+                c.addProperty("coin", 30);
+                c.addProperty("level", 0);
+                c.addProperty("remark", "30金币/分钟");
+                c.addProperty("unit", 1);
+                st.customPriceConfigs.add(c);
+            }
+            st.users.get(other).showChargeSetting = true;
+        }
+        postAs(other, "im/user-custom-price/edit", "type=2&typeId=2930");
+        return other;
+    }
+
     static CallActivity placeVideoCall(String other) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        FragmentActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return placeVideoCall(other, "免费");
+    }
+
+    /**
+     * Opens the call dialog (openCallDialog), picks video, whose row shows videoWords, and opens
+     * the CallActivity that starts; returns it once it has joined the channel.
+     */
+    static CallActivity placeVideoCall(String other, String videoWords) throws Exception {
         java.util.function.LongSupplier prices = () -> StandIns.backend().requestLog().stream()
                 .filter("GET im/user-custom-price/chatPrice"::equals).count();
         long pricesAsked = prices.getAsLong();
-        ChatUtil.INSTANCE.showCallDialog("0", other, EventKeys.CODE_S2, type -> kotlin.Unit.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // The dialog lists the call types the backend offers for this user, video first.
-        assertTrue(await(5_000, () -> dialogList(chat) != null && dialogList(chat).getChildCount() == 2));
+        FragmentActivity chat = openCallDialog(other, videoWords);
         dialogList(chat).getChildAt(0).performClick();
 
         assertTrue("the call is created at the backend", await(5_000, () -> newestCall() != null
@@ -164,19 +236,40 @@ public class CallTest {
         return screen;
     }
 
+    /**
+     * Opens the call dialog the way the chat screen's call button does
+     * (OnlyOneFragment.showCallDialog: ChatUtil.showCallDialog("0", session, CODE_S2, ..)); returns
+     * its host once it lists the call types the backend offers, video first with videoWords.
+     */
+    static FragmentActivity openCallDialog(String other, String videoWords) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        FragmentActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatUtil.INSTANCE.showCallDialog("0", other, EventKeys.CODE_S2, type -> kotlin.Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(await(5_000, () -> dialogList(chat) != null && dialogList(chat).getChildCount() == 2));
+        assertEquals(videoWords, ((TextView) dialogList(chat).getChildAt(0).findViewById(R.id.callDialogAdapterTvDesc)).getText().toString());
+        return chat;
+    }
+
     /** The callee answers on its own phone: its connect of the newest call, as its app posts it. */
     static void answerAs(String callee) throws Exception {
+        postAs(callee, "im/call/connect", "channelName=" + newestCall().get("channelName").getAsString());
+    }
+
+    /** A form post to the backend as user, as that user's app sends it. */
+    static void postAs(String user, String path, String form) throws Exception {
         String token;
         synchronized (StandIns.backend().state()) {
-            token = StandIns.backend().state().newToken(StandIns.backend().state().users.get(callee));
+            token = StandIns.backend().state().newToken(StandIns.backend().state().users.get(user));
         }
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                StandIns.backend().baseUrl() + "im/call/connect").openConnection();
+                StandIns.backend().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("Authorization", token);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         c.setDoOutput(true);
-        c.getOutputStream().write(("channelName=" + newestCall().get("channelName").getAsString()).getBytes());
+        c.getOutputStream().write(form.getBytes());
         assertEquals(200, c.getResponseCode());
     }
 
