@@ -35,6 +35,7 @@ import com.lorrario.elbeza.widget.dialog.fragment.app.BankCardUnBundleDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.ImportAddBankCardDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.ImportCodeDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,10 +96,23 @@ public class CoinsAndVipTest {
         }
     }
 
+    /** VIP pages the test opened; each is closed after it, as one left open would also answer the next test's pay-risk check. */
+    private static final List<org.robolectric.android.controller.ActivityController<VipNewActivity>> vipPages = new ArrayList<>();
+
+    private static VipNewActivity openVip(Intent intent) {
+        vipPages.add(Robolectric.buildActivity(VipNewActivity.class, intent).setup());
+        return vipPages.get(vipPages.size() - 1).get();
+    }
+
+    @After
+    public void closeVipPages() {
+        for (org.robolectric.android.controller.ActivityController<VipNewActivity> page : vipPages) page.pause().stop().destroy();
+        vipPages.clear();
+    }
+
     /** The pay dialog as the VIP page's other-pay entry opens it (VipActivity.launchVipNewPage(context, "我的")), ready to pay. */
     private static PayDialog openVipPay() throws Exception {
-        VipNewActivity vip = Robolectric.buildActivity(VipNewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VipNewActivity.class).putExtra("inputStr", "我的")).setup().get();
+        VipNewActivity vip = openVip(new Intent(RuntimeEnvironment.getApplication(), VipNewActivity.class).putExtra("inputStr", "我的"));
         View root = vip.getWindow().getDecorView();
         waitFor(() -> layOut(root) && StandIns.backend().requestLog().contains("GET pay/products"));
         tap(vip.findViewById(R.id.tvOtherPay));
@@ -125,6 +139,41 @@ public class CoinsAndVipTest {
         assertEquals(0, mine.get(0).get("status").getAsInt());
         assertFalse(StandIns.backend().userInfo(me.id).get("vip").getAsBoolean());
         assertFalse(com.elbeza.common.manager.UserInfoManager.getInstance().isVip2());
+    }
+
+    /** The VIP page as the mine tab opens it shows its own pay key; a tap passes the pay-risk check to an order that stays unpaid. */
+    @Test
+    public void theVipPagesOwnPayKeyCreatesAnUnpaidOrder() throws Exception {
+        SignedInUser me = SignedInUser.logIn("会员键");
+        int asked = StandIns.backend().requestLog().size();
+        com.lorrario.elbeza.ui.MainActivity main = Robolectric.buildActivity(com.lorrario.elbeza.ui.MainActivity.class, me.mainIntent).setup().get();
+        tap(main.findViewById(R.id.layoutTabMine));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.lorrario.elbeza.ui.mine.fragment.MineFragment) tap(f.requireView().findViewById(R.id.layout_vip));
+        }
+        Intent next = MineSteps.nextStarted();
+        assertEquals(VipNewActivity.class.getName(), next.getComponent().getClassName());
+        VipNewActivity vip = openVip(next);
+        android.widget.TextView key = vip.findViewById(R.id.tvAli);
+        waitFor(() -> layOut(vip.getWindow().getDecorView()) && key.isShown()
+                && ((com.elbeza.common.adapter.VipOpenAdapter) ((RecyclerView) vip.findViewById(R.id.rvVip)).getAdapter()).getSelectedItem() != null);
+        assertEquals(vip.getString(R.string.ali_pay), key.getText().toString());
+        Boolean[] outcome = {null};
+        MainApplication.getInstance().payStateLiveData.observeForever(v -> outcome[0] = v);
+        outcome[0] = null;
+        tap(key);
+        waitFor(() -> outcome[0] != null);
+
+        assertFalse(outcome[0]);
+        List<String> log = StandIns.backend().requestLog();
+        assertTrue(log.subList(asked, log.size()).contains("GET pay/risk/check"));
+        List<JsonObject> mine = ordersOf(me.id);
+        assertEquals(1, mine.size());
+        assertTrue(mine.get(0).get("productId").getAsString().startsWith("v"));
+        assertEquals("1", mine.get(0).get("payMethod").getAsString());
+        assertEquals(0, mine.get(0).get("status").getAsInt());
+        assertFalse(StandIns.backend().userInfo(me.id).get("vip").getAsBoolean());
     }
 
     /** The chosen pay method's box draws apart from the others; the amount line sits whole below the price. */

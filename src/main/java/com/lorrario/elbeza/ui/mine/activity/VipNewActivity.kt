@@ -107,6 +107,7 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
             vipPowerAdapter.setList(powerList)
         })
         autoPayManager.observePayMethods(this)
+        viewModel.loadPayConfig()
 
         autoPayManager.selectItem = {
             lifecycleScope.launchWhenResumed {
