@@ -187,7 +187,10 @@ public class ChatArea implements Area {
             o.addProperty("isMaxLevel", true);
             o.add("bindPrivilege", new JsonArray());
             o.add("taskList", new JsonArray());
-            o.addProperty("buttonContent", intimacy >= st.heartThreshold ? "赠送戒指" : "亲密度未达到心动值");
+            // Once the user's own ring is given the button reads the app's own words for it
+            // (chat_give_to_user), which the app only toasts, so no second ring is charged.
+            o.addProperty("buttonContent", st.ringsGiven.containsKey(me.id + ">" + to.id) ? "Ring already given"
+                    : intimacy >= st.heartThreshold ? "赠送戒指" : "亲密度未达到心动值");
             o.add("unBindPrivilege", new JsonArray());
             return o;
         });

@@ -188,6 +188,13 @@ public class HeartThrobTest {
         assertTrue("not yet bound: the give-success dialog", LoggedInUser.await(4000, () ->
                 shown(his.getSupportFragmentManager(), "giftSuccessDialog") != null));
         assertNull(shadowOf(his).getNextStartedActivity());
+        HeartThrobActivity again = Robolectric.buildActivity(HeartThrobActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HeartThrobActivity.class).putExtra(EventKeys.SESSION_ID_KEY, woman)).setup().get();
+        assertTrue("his ring is given", LoggedInUser.await(4000, () ->
+                again.getString(R.string.chat_give_to_user).contentEquals(again.binding.throbBt.getText())));
+        again.binding.throbBt.performClick();
+        ChatSteps.idle();
+        assertNull("no second ring screen", shadowOf(again).getNextStartedActivity());
 
         signInAs(woman);
         GiveRingWomanActivity hers = Robolectric.buildActivity(GiveRingWomanActivity.class,

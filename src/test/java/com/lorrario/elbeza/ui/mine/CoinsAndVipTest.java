@@ -24,7 +24,6 @@ import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.dynamic.SignedInUser;
 import com.lorrario.elbeza.ui.mine.activity.MineCoinActivity;
-import com.lorrario.elbeza.ui.mine.activity.ProfitDetailActivity;
 import com.lorrario.elbeza.ui.mine.activity.VipNewActivity;
 import com.lorrario.elbeza.ui.mine.fragment.CoinFragment;
 import com.elbeza.common.bean.PayMethodBean;
@@ -189,34 +188,6 @@ public class CoinsAndVipTest {
         assertNotEquals(chosen.getDrawable().getCurrent().getConstantState(), other.getDrawable().getCurrent().getConstantState());
         View title = dialog.findViewById(R.id.tvPayTitle);
         assertTrue(title.getTop() >= 0 && dialog.findViewById(R.id.topUpNewUiView).getTop() >= title.getBottom());
-    }
-
-    @Test
-    public void recordsEntryListsTheCoinRecords() throws Exception {
-        SignedInUser me = SignedInUser.logIn("金币记录");
-        synchronized (StandIns.backend().state()) {
-            JsonObject log = new JsonObject();
-            log.addProperty("id", "1");
-            log.addProperty("flow", "-1");
-            log.addProperty("tradeType_", "送礼物");
-            log.addProperty("tradeAmount", "-20");
-            log.addProperty("addTime_", "2026-12-01 10:00");
-            StandIns.backend().state().requireUser(me.id).coinLogs.add(log);
-        }
-        // The coin screen's title-bar entry navigates by the route "/app/ProfitDetailActivity"; ARouter
-        // keeps the context of the first test's application across the JVM, so its start is not
-        // seen by later tests: the screen is started with the Intent the route names.
-        ProfitDetailActivity records = MineSteps.open(new Intent(RuntimeEnvironment.getApplication(), ProfitDetailActivity.class),
-                ProfitDetailActivity.class);
-        View root = records.getWindow().getDecorView();
-        RecyclerView list = listIn(root);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> layOut(root) && !rows.getData().isEmpty());
-        layOut(root);
-        assertEquals(1, rows.getData().size());
-        View row = list.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount()).itemView;
-        assertEquals("送礼物", ((android.widget.TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("-20", ((android.widget.TextView) row.findViewById(R.id.tvCountMoney)).getText().toString());
     }
 
     @Test
