@@ -153,8 +153,11 @@ public class CallTest {
             JsonObject call = st.callRecords.get(st.callRecords.size() - 1);
             call.addProperty("connectedAt", call.get("connectedAt").getAsLong() - 61_000);
         }
+        java.util.function.LongSupplier marks = () -> StandIns.backend().requestLog().stream().filter("POST im/call/markUser"::equals).count();
+        long marked = marks.getAsLong();
         screen.findViewById(R.id.callVoiceEnd).performClick();
         assertTrue(await(5_000, () -> "ended".equals(newestCall().get("state").getAsString())));
+        assertTrue("the ended call asks for its rating", await(5_000, () -> marks.getAsLong() > marked));
         synchronized (st) {
             BackendState.UserRecord caller = st.users.get(me.id), callee = st.users.get(other);
             assertEquals("two begun minutes at 30", 40, caller.coins);
