@@ -167,7 +167,7 @@ public class CoinsAndVipTest {
         assertFalse(outcome[0]);
         List<String> log = StandIns.backend().requestLog();
         assertTrue(log.subList(asked, log.size()).contains("GET pay/risk/check"));
-        // A VIP dialog that an earlier test left open hears the app-wide risk result too, and may order as well.
+        // A VIP page or dialog that an earlier test left open hears the app-wide risk result too, and may order as well.
         List<JsonObject> mine = ordersOf(me.id);
         assertTrue(mine.stream().anyMatch(o -> o.get("productId").getAsString().startsWith("v") && "1".equals(o.get("payMethod").getAsString())));
         assertTrue(mine.stream().allMatch(o -> o.get("status").getAsInt() == 0));
