@@ -201,7 +201,7 @@ public class CallTest {
             }
             st.users.get(other).showChargeSetting = true;
         }
-        postAs(other, "im/user-custom-price/edit", "type=2&typeId=2930");
+        StandIns.postAs(other, "im/user-custom-price/edit", "type=2&typeId=2930");
         return other;
     }
 
@@ -257,23 +257,7 @@ public class CallTest {
 
     /** The callee answers on its own phone: its connect of the newest call, as its app posts it. */
     static void answerAs(String callee) throws Exception {
-        postAs(callee, "im/call/connect", "channelName=" + newestCall().get("channelName").getAsString());
-    }
-
-    /** A form post to the backend as user, as that user's app sends it. */
-    static void postAs(String user, String path, String form) throws Exception {
-        String token;
-        synchronized (StandIns.backend().state()) {
-            token = StandIns.backend().state().newToken(StandIns.backend().state().users.get(user));
-        }
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                StandIns.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes());
-        assertEquals(200, c.getResponseCode());
+        StandIns.postAs(callee, "im/call/connect", "channelName=" + newestCall().get("channelName").getAsString());
     }
 
     /** The fragment of type among the manager's fragments and theirs. */

@@ -38,6 +38,21 @@ public final class StandIns {
         return backend;
     }
 
+    /** Posts a form to the backend stand-in as the given user, as that user's own app would. */
+    public static void postAs(String userId, String path, String form) throws Exception {
+        String token;
+        synchronized (backend().state()) {
+            token = backend().state().newToken(backend().state().requireUser(userId));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) throw new AssertionError(path + " answered " + c.getResponseCode());
+    }
+
     public static ImsServer ims() {
         return ims;
     }

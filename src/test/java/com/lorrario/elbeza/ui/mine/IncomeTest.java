@@ -86,7 +86,7 @@ public class IncomeTest {
             rose.addProperty("coin", "10");
             st.gifts.computeIfAbsent("gt-income", k -> new java.util.ArrayList<>()).add(rose);
         }
-        MineSteps.postAs(sender, "im/gift/send", "toUserId=" + me.id + "&giftId=g-income-rose");
+        StandIns.postAs(sender, "im/gift/send", "toUserId=" + me.id + "&giftId=g-income-rose");
         View entry = MineSteps.titleBar(income).findViewById(R.id.rightFl);
         assertEquals(income.getString(R.string.income_detail), ((TextView) entry.findViewById(R.id.rightTitleTv)).getText().toString());
         tap(entry);

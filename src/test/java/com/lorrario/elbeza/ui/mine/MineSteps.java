@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.databinding.ActivitySettingBinding;
 import com.lorrario.elbeza.ui.mine.activity.SettingActivity;
 
@@ -44,21 +43,6 @@ final class MineSteps {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(row.apply(settings.binding));
         return nextStarted();
-    }
-
-    /** Posts a form to the backend stand-in as the given user, as that user's own app would. */
-    static void postAs(String userId, String path, String form) throws Exception {
-        String token;
-        synchronized (StandIns.backend().state()) {
-            token = StandIns.backend().state().newToken(StandIns.backend().state().requireUser(userId));
-        }
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StandIns.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
     }
 
     static Intent nextStarted() {
