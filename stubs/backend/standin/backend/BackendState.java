@@ -71,6 +71,9 @@ public class BackendState {
     public final Map<String, JsonObject> cardApplies = new HashMap<>();  // card id -> card applied for (with its SMS code) until confirmed
     public final Map<String, String> cardUnbindCodes = new HashMap<>();  // card id -> SMS code sent to unbind it
     public final List<String> voiceTemplates = new ArrayList<>();       // texts to read aloud for a voice signature (AudioSignBean.contents)
+    // Banners (HomeBannerBean: name, icon, link, linkType 1 web / 2 in-app, genderType), none unless a test sets them:
+    public final Map<Integer, List<JsonObject>> banners = new HashMap<>();     // app/banners: page 3 mine, 5 call dialog, 6 recharge, or type 4 messages -> banners
+    public final Map<Integer, List<JsonObject>> homeBanners = new HashMap<>(); // app/home/banners: page 1 main screen's floating banner, 2 chat -> banners
 
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {

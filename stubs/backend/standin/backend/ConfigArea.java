@@ -2,7 +2,7 @@
  * Stand-in for the app's REST backend, which is not available: the start-up and configuration
  * calls (global config, version check, banners, activity popups, greetings, notice config, tips,
  * metadata enums) and the report calls (events, ad launch/device), which are kept for tests to read.
- * Nothing here is promoted: no banners, no popups, no newer version.
+ * Nothing here is promoted: no banners but those a test set, no popups, no newer version.
  */
 package standin.backend;
 
@@ -12,6 +12,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ConfigArea implements Area {
@@ -38,8 +39,8 @@ public class ConfigArea implements Area {
             return o;
         });
         s.open("GET", "app/ping", r -> JsonNull.INSTANCE);
-        s.open("GET", "app/banners", r -> new JsonArray());
-        s.open("GET", "app/home/banners", r -> new JsonArray());
+        s.open("GET", "app/banners", r -> banners(st.banners, r.intOr("page", r.intOr("type", 0))));
+        s.open("GET", "app/home/banners", r -> banners(st.homeBanners, r.intOr("page", 0)));
         s.open("POST", "app/event/report", this::record);
         s.open("POST", "app/ad/launch", this::record);
         s.open("POST", "app/ad/device", this::record);
@@ -76,6 +77,13 @@ public class ConfigArea implements Area {
         e.put("_path", r.path);
         st.events.add(e);
         return JsonNull.INSTANCE;
+    }
+
+    /** The banners set for the place (a page or type), in order. */
+    private JsonElement banners(Map<Integer, List<JsonObject>> byPlace, int place) {
+        JsonArray a = new JsonArray();
+        byPlace.getOrDefault(place, List.of()).forEach(b -> a.add(b.deepCopy()));
+        return a;
     }
 
     private JsonElement globalConfig(BackendState.UserRecord u) {
