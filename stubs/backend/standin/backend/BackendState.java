@@ -143,6 +143,12 @@ public class BackendState {
         public final Map<Integer, Integer> customPriceStates = new HashMap<>(); // type -> 1 on / 0 off
         public final List<JsonObject> coinLogs = new ArrayList<>();      // ProfitBean: coin changes, newest first
         public final List<JsonObject> integralLogs = new ArrayList<>();  // ProfitBean: income changes ("flow" 1 in, -1 out), newest first
+        // What the server holds for this user's speed dating and pop-ups: none or off unless a test sets it.
+        public int videoCards;                 // speed-dating video cards held (user/video-card)
+        public final List<JsonObject> activityPopups = new ArrayList<>(); // ActiveBean: id, name, image, url, url2, rule (user/activity/popups/v2)
+        public JsonObject videoCardGuide;      // the video-card guide's tipsTitle, tipsMsg (user/user/videoCardGuide); null: none to show
+        public JsonObject rechargeRebateIcon;  // RechargeRebateIconBean: iconUrl, webUrl of the coins page's rebate entry; null: none
+        public JsonObject noviceGift;          // BigBagBean of the newcomer gift bag: id (its product), rechargePrice, tipsContent, banner; null: none
 
         public boolean profileComplete() {
             return gender != 0 && nickname != null && !nickname.isEmpty();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST backend, which is not available: the home lists (users with complete
  * profiles, opposite gender first, newest first, paged), the same-city list and same-city match,
- * the VIP areas (st.vipAreas; an area lists the users tagged with its id) and speed dating. Type 2 of
+ * the VIP areas (st.vipAreas; an area lists the users tagged with its id) and speed dating (the types
+ * each user started, and the video cards a user holds). Type 2 of
  * the home list is the newcomers' list (accounts of the last 7 days). Match and speed dating start only when a partner is free; with no
  * one else here they stay unmatched.
  */
@@ -14,14 +15,17 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class HomeArea implements Area {
     private BackendState st;
     /** user id -> same-city match status (0 idle, 1 matching). */
     private final Map<String, Integer> matching = new HashMap<>();
-    private final Map<String, Integer> speedDating = new HashMap<>();
+    /** user id -> speed-dating types started (1 voice, 2 video). */
+    private final Map<String, Set<Integer>> speedDating = new HashMap<>();
 
     @Override
     public void register(BackendServer s) {
@@ -53,8 +57,17 @@ public class HomeArea implements Area {
             return o;
         });
         s.route("GET", "speed-dating/status", r -> {
+            Set<Integer> types = speedDating.getOrDefault(r.requireUser().id, new HashSet<>());
             JsonObject o = new JsonObject();
-            o.addProperty("status", speedDating.getOrDefault(r.requireUser().id, 0));
+            o.addProperty("audioStatus", types.contains(1) ? 1 : 0);
+            o.addProperty("videoStatus", types.contains(2) ? 1 : 0);
+            return o;
+        });
+        s.route("GET", "user/video-card", r -> {
+            int cards = r.requireUser().videoCards;
+            JsonObject o = new JsonObject();
+            o.addProperty("videoCard", cards);
+            o.addProperty("videoCardMsg", cards > 0 ? "视频速配卡剩余" + cards + "张" : "");
             return o;
         });
         s.route("POST", "speed-dating/start", this::speedStart);
@@ -145,12 +158,12 @@ public class HomeArea implements Area {
     }
 
     private JsonElement speedStart(BackendRequest r) {
-        speedDating.put(r.requireUser().id, 1);
+        speedDating.computeIfAbsent(r.requireUser().id, k -> new HashSet<>()).add(r.intOr("speedDatingType", 0));
         return JsonNull.INSTANCE;
     }
 
     private JsonElement speedCancel(BackendRequest r) {
-        speedDating.remove(r.requireUser().id);
+        speedDating.getOrDefault(r.requireUser().id, new HashSet<>()).remove(r.intOr("speedDatingType", 0));
         return JsonNull.INSTANCE;
     }
 }

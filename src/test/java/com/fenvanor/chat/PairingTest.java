@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elbeza.common.config.EventKeys;
 import com.lorrario.elbeza.LoggedInUser;
@@ -22,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
+ * The message tab's pairing module (PairingModule, pulled down above the list) shows the pairing
+ * the user started and the video cards the user holds.
  * The pairing (speed-dating wait) screen as the message tab opens it (MsgFragment builds the Intent
  * with tag PAIRING_TAG_MESSAGE and where=1): leaving it by back cancels the pairing at the backend,
  * a pause cancels and the return starts it again, and the start button leaves without a cancel.
@@ -87,5 +96,46 @@ public class PairingTest {
         Thread.sleep(300);
         ChatSteps.idle();
         assertEquals("no cancel goes out", 0, count(before, "POST user/speed-dating/cancel"));
+    }
+
+    @Test
+    public void theModuleShowsTheStartedVoicePairingAndTheVideoCards() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("速配卡女", 2);
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().users.get(me.id).videoCards = 2;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MsgFragment tab = ChatSteps.host(new MsgFragment());
+        View root = tab.requireView();
+        pullDown(root.findViewById(R.id.chatRefresh));
+        TextView video = root.findViewById(R.id.tvVdTips);
+        TextView voice = root.findViewById(R.id.tvVoice);
+        assertTrue("the cards show", LoggedInUser.await(4000, () -> "视频速配卡剩余2张".contentEquals(video.getText())));
+        assertEquals("in red", Color.RED, video.getCurrentTextColor());
+        assertEquals(tab.getString(R.string.pairing_voice_tips), voice.getText().toString());
+
+        Thread.sleep(600); // CommonUtils.isFastClick keeps a 500 ms wall-clock window
+        root.findViewById(R.id.rlVoice).performClick();
+        assertTrue("its page opens", LoggedInUser.await(4000, () ->
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PairingActivity.class.getName(), page.getComponent().getClassName());
+        Robolectric.buildActivity(PairingActivity.class, page).setup().get().findViewById(R.id.shapeButton).performClick();
+        assertTrue("voice pairing shows", LoggedInUser.await(4000, () ->
+                tab.getString(R.string.pairing_ing_status).contentEquals(voice.getText())));
+        assertEquals("the cards still show", "视频速配卡剩余2张", video.getText().toString());
+    }
+
+    /** A finger pulls the list far down and lets go: the second floor (the pairing module) opens. */
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {100, 1200, 2400};
+        for (int i = 0; i < 4; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50L, action, 200, ys[Math.min(i, 2)], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        ChatSteps.idle();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
 // TwoLevelHeader: wraps the header written inside it and, when a pull is released past the floor
-// rate, asks its OnTwoLevelListener whether the second floor opens.
+// rate, asks its OnTwoLevelListener whether the second floor opens, hiding the wrapped header while it is open.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -92,6 +92,11 @@ public class TwoLevelHeader extends InternalAbstract implements g_2 {
     @Override
     public void h(j refreshLayout, RefreshState oldState, RefreshState newState) {
         super.h(refreshLayout, oldState, newState);
+        // the wrapped header fades out while the second floor is open
+        if (mWrappedInternal instanceof View && mWrappedInternal != this
+                && (newState == RefreshState.TwoLevelReleased || newState == RefreshState.TwoLevelFinish)) {
+            ((View) mWrappedInternal).setAlpha(newState == RefreshState.TwoLevelReleased ? 0f : 1f);
+        }
         if (newState == RefreshState.TwoLevelReleased && mRefreshKernel != null) {
             boolean open = mTwoLevelListener == null || mTwoLevelListener.onTwoLevel(refreshLayout);
             mRefreshKernel.startTwoLevel(open);
