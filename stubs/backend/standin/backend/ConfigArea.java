@@ -2,7 +2,8 @@
  * Stand-in for the app's REST backend, which is not available: the start-up and configuration
  * calls (global config, version check, banners, activity popups, greetings, notice config, tips,
  * metadata enums) and the report calls (events, ad launch/device), which are kept for tests to read.
- * Nothing here is promoted: no banners, no popups, no newer version.
+ * Nothing here is promoted: no banners, no newer version; activity popups and the video-card guide
+ * are those a test put on the user's record.
  */
 package standin.backend;
 
@@ -52,13 +53,20 @@ public class ConfigArea implements Area {
             o.add("list", new JsonArray());
             return o;
         });
-        s.route("GET", "user/activity/popups/v2", r -> new JsonArray());
-        s.route("GET", "user/user/noticeConfig", r -> new JsonObject());
-        s.route("GET", "user/user/videoCardGuide", r -> {
+        s.route("GET", "user/activity/popups/v2", r -> {
+            JsonArray a = new JsonArray();
+            r.requireUser().activityPopups.forEach(p -> a.add(p.deepCopy()));
+            return a;
+        });
+        // videoCardGuide below 1: a video-card guide waits for the user (user/user/videoCardGuide)
+        s.route("GET", "user/user/noticeConfig", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("tipsTitle", "");
-            o.addProperty("tipsMsg", "");
+            o.addProperty("videoCardGuide", r.requireUser().videoCardGuide == null ? 1 : 0);
             return o;
+        });
+        s.route("GET", "user/user/videoCardGuide", r -> {
+            JsonObject guide = r.requireUser().videoCardGuide;
+            return guide == null ? JsonNull.INSTANCE : guide.deepCopy();
         });
         s.route("POST", "user/user/closeSupplyInfoTips", r -> JsonNull.INSTANCE);
         s.route("GET", "user/user/otherInfo", r -> {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's REST backend, which is not available: coins, recharge and VIP products,
- * orders, bank cards, pay-risk checks, sign-in, integral and withdrawal, discount store. No payment
+ * orders, bank cards, pay-risk checks, sign-in, integral and withdrawal, discount store, the coins
+ * page's rebate entry and the newcomer gift bag (each as a test put it on the user's record). No payment
  * provider is reachable, so no order is ever paid: orders are kept with status unpaid (0) and
  * carry no payment parameters and add no coins, SMS pay confirmation is refused. Bank cards bind
  * and unbind (an SMS code confirms each) and are listed; income exchanges into coins, and each
@@ -68,7 +69,10 @@ public class PayArea implements Area {
         s.route("POST", "card/pay/status", this::orderStatus);
         s.route("GET", "trade/pay-order/cardStatus", this::orderStatus);
         s.route("POST", "card/status", this::orderStatus);
-        s.route("GET", "trade/user-coin/rechargeRebateIcon", r -> new JsonObject());
+        s.route("GET", "trade/user-coin/rechargeRebateIcon", r -> {
+            JsonObject icon = r.requireUser().rechargeRebateIcon;
+            return icon == null ? JsonNull.INSTANCE : icon.deepCopy();
+        });
 
         s.route("GET", "pay/risk/check", r -> riskCheck());
         s.route("GET", "trade/pay-risk/check", r -> riskCheck());
@@ -188,7 +192,7 @@ public class PayArea implements Area {
             for (JsonObject bag : u.discountBags) a.add(bag);
             return a;
         });
-        s.route("GET", "trade/discount-store/pop", r -> new JsonObject());
+        s.route("GET", "trade/discount-store/pop", r -> discountPop(r.requireUser()));
         // One draw per user, free of charge: it picks one of the discounts held for the caller.
         s.route("POST", "trade/discount-store/draw", r -> {
             BackendState.UserRecord u = r.requireUser();
@@ -197,7 +201,10 @@ public class PayArea implements Area {
             u.drawnDiscount = u.luckDiscounts.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(u.luckDiscounts.size()));
             return u.drawnDiscount;
         });
-        s.route("GET", "trade/pay-order/noviceGift", r -> new JsonObject());
+        s.route("GET", "trade/pay-order/noviceGift", r -> {
+            JsonObject bag = r.requireUser().noviceGift;
+            return bag == null ? JsonNull.INSTANCE : bag.deepCopy();
+        });
         s.route("GET", "trade/user-coin/firstBagsPopup", r -> new JsonObject());
     }
 
@@ -307,6 +314,9 @@ public class PayArea implements Area {
         Object[] found = null;
         for (Object[] p : PRODUCTS) if (p[0].equals(productId)) found = p;
         if (found == null) found = discountBag(u, productId);
+        if (found == null && u.noviceGift != null && productId.equals(u.noviceGift.get("id").getAsString())) {
+            found = new Object[]{productId, 1, "", u.noviceGift.get("rechargePrice").getAsString(), 0, 0};
+        }
         if (found == null) throw ApiFailure.noExist("商品");
         String price = r.str("price");
         if (price != null && !price.isEmpty() && Double.parseDouble(price) != Double.parseDouble((String) found[3])) {
@@ -325,11 +335,11 @@ public class PayArea implements Area {
         return o;
     }
 
-    /** DiscountPopBean: the caller's draw, open until drawn. */
+    /** DiscountPopBean: the caller's draw, open until drawn; it pops up while open. */
     private static JsonObject discountPop(BackendState.UserRecord u) {
         JsonObject o = new JsonObject();
         o.addProperty("drawed", u.drawnDiscount != null);
-        o.addProperty("popup", false);
+        o.addProperty("popup", u.drawnDiscount == null && !u.luckDiscounts.isEmpty()); // asks to pop up while a draw is open
         o.addProperty("nextDrawedTime", 0);
         JsonArray candidates = new JsonArray();
         for (JsonObject d : u.luckDiscounts) candidates.add(d);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -64,6 +65,16 @@ final class HomeSteps {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idle();
         return activity;
+    }
+
+    /** Acknowledges the youth-mode notice the main screen shows first to a fresh account. */
+    static void acknowledgeYouthNotice(MainActivity main) throws Exception {
+        await(() -> {
+            DialogFragment n = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YouthModeDialog");
+            return n != null && n.isAdded() && n.getView() != null;
+        });
+        DialogFragment n = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YouthModeDialog");
+        tap(n.requireView().findViewById(com.lorrario.elbeza.R.id.dialogTeenagerOk));
     }
 
     static void await(java.util.function.BooleanSupplier cond) throws InterruptedException {

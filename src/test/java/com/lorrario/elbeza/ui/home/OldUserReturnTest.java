@@ -49,20 +49,10 @@ public class OldUserReturnTest {
         return StandIns.backend().requestLog().stream().filter(POPUPS::equals).count();
     }
 
-    /** Acknowledges the youth-mode notice the main screen shows first to a fresh account. */
-    private static void acknowledgeYouthNotice(MainActivity main) throws Exception {
-        await(() -> {
-            DialogFragment n = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YouthModeDialog");
-            return n != null && n.isAdded() && n.getView() != null;
-        });
-        DialogFragment n = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("YouthModeDialog");
-        HomeSteps.tap(n.requireView().findViewById(R.id.dialogTeenagerOk));
-    }
-
     @Test
     public void aReturningAccountIsWelcomedAndClosingGoesOn() throws Exception {
         MainActivity main = HomeSteps.openMain("回归老用户", 1, u -> u.returningUser = true);
-        acknowledgeYouthNotice(main);
+        HomeSteps.acknowledgeYouthNotice(main);
         await(() -> welcome(main) != null);
         long before = popupRequests();
         Thread.sleep(300);
@@ -82,7 +72,7 @@ public class OldUserReturnTest {
     public void otherAccountsAreNotWelcomed() throws Exception {
         long before = popupRequests();
         MainActivity main = HomeSteps.openMain("普通新用户", 2, null);
-        acknowledgeYouthNotice(main);
+        HomeSteps.acknowledgeYouthNotice(main);
         await(() -> popupRequests() > before);
         assertNull(welcome(main));
         assertEquals("the account's own config says no", "false",

@@ -95,6 +95,27 @@ public class CoinsAndVipTest {
         }
     }
 
+    @Test
+    public void theRebateIconShowsAndOpensItsPage() throws Exception {
+        SignedInUser me = SignedInUser.logIn("充值返利");
+        JsonObject icon = new JsonObject();
+        icon.addProperty("iconUrl", "https://example.org/rebate.png");
+        icon.addProperty("webUrl", "https://example.org/rebate");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().requireUser(me.id).rechargeRebateIcon = icon;
+        }
+        MineCoinActivity coins = Robolectric.buildActivity(MineCoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineCoinActivity.class)
+                        .putExtra("page", EventKeys.DEFAULT_COIN_PAGE).putExtra("payReportType", "3")).setup().get();
+        View entry = coins.findViewById(R.id.newcomerRechargeLayout);
+        waitFor(() -> entry.getVisibility() == View.VISIBLE);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(entry);
+        Intent page = MineSteps.nextStarted();
+        assertEquals(com.elbeza.common.base.web.WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("webViewUrl").startsWith("https://example.org/rebate?"));
+    }
+
     /** VIP pages the test opened; each is closed after it, as one left open would also answer the next test's pay-risk check. */
     private static final List<org.robolectric.android.controller.ActivityController<VipNewActivity>> vipPages = new ArrayList<>();
 

@@ -1,6 +1,7 @@
 package com.lorrario.elbeza.ui.other;
 
 import static com.lorrario.elbeza.LoggedInUser.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -34,8 +37,8 @@ import standin.backend.BackendState;
  * The not-enough-coins path: a paid action the backend answers "no_coin" (here the moment donate
  * a moment's donate button asks for, FocusDycViewModel.replyDynamic) makes the app's response
  * handling call MainApplication.onShareRequested; an account the config offers the newcomer gift
- * bag (popupNewcomerGiftpackage) gets FirstRechargeDialog, any other the plain recharge prompt.
- * Payments never complete here.
+ * bag (popupNewcomerGiftpackage) gets FirstRechargeDialog, whose Buy pays for the bag the backend
+ * holds for it; any other the plain recharge prompt. Payments never complete here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRechargeTest {
@@ -50,7 +53,14 @@ public class FirstRechargeTest {
     private static FragmentManager signedIn(String nickname, boolean giftOffer) throws Exception {
         LoggedInUser me = LoggedInUser.signIn(nickname, 1);
         synchronized (StandIns.backend().state()) {
-            StandIns.backend().state().users.get(me.id).newcomerGiftOffer = giftOffer;
+            BackendState.UserRecord u = StandIns.backend().state().users.get(me.id);
+            u.newcomerGiftOffer = giftOffer;
+            if (giftOffer) {
+                u.noviceGift = new com.google.gson.JsonObject();
+                u.noviceGift.addProperty("id", "novice18");
+                u.noviceGift.addProperty("rechargePrice", "18.00");
+                u.noviceGift.addProperty("tipsContent", "首充18元得300金币");
+            }
         }
         GlobalConfigManager.getInstance().clearCache();
         GlobalConfigManager.getInstance().fetchGlobalConfig(false);
@@ -76,33 +86,37 @@ public class FirstRechargeTest {
     }
 
     @Test
-    public void noCoinsWithTheGiftBagOfferOpensTheFirstRechargeDialogAndBuyOpensThePay() throws Exception {
+    public void noCoinsWithTheGiftBagOfferOpensTheFirstRechargeDialogAndBuyPaysForItsProduct() throws Exception {
         FragmentManager fm = signedIn("首充新人", true);
         donate();
         assertTrue("the gift-bag dialog opens",
                 await(8_000, () -> shown(fm, "NewUserRechargeDialog") instanceof FirstRechargeDialog));
         DialogFragment offer = shown(fm, "NewUserRechargeDialog");
-        // Buy does nothing until the gift bag has loaded (the request log is JVM-wide, so the
-        // test taps until the pay dialog opens). CommonUtils.isFastClick keeps the last click's
-        // time in a static that outlives each test's clock: clear it before each tap.
+        TextView des = offer.requireView().findViewById(R.id.tvDes);
+        assertTrue("it shows the bag", await(5_000, () -> "首充18元得300金币".contentEquals(des.getText())));
+        // CommonUtils.isFastClick keeps the last click's time in a static that outlives each
+        // test's clock: clear it before each tap.
         java.lang.reflect.Field last = com.elbeza.common.utils.CommonUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
-        assertTrue("the pay dialog opens", await(5_000, () -> {
-            try {
-                last.setLong(null, 0L);
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-            offer.requireView().findViewById(R.id.btnBuy).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return shown(fm, "PayDialog") != null;
-        }));
-        assertTrue("it loaded the gift bag", StandIns.backend().requestLog().contains("GET trade/pay-order/noviceGift"));
+        last.setLong(null, 0L);
+        offer.requireView().findViewById(R.id.btnBuy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the pay dialog opens", await(5_000, () -> shown(fm, "PayDialog") != null));
         assertFalse("the offer closes", offer.isAdded());
+        View pay = shown(fm, "PayDialog").requireView();
+        androidx.recyclerview.widget.RecyclerView methods = pay.findViewById(R.id.rvPay);
+        assertTrue("its pay methods load", await(5_000, () -> methods.getAdapter().getItemCount() > 0));
+        View submit = pay.findViewById(R.id.btnSubmit);
+        last.setLong(null, 0L);
+        submit.performClick();
+        assertTrue("the bag's product is ordered", await(5_000, () -> bagOrder() != null));
+        assertEquals("and stays unpaid", 0, bagOrder().get("status").getAsInt());
+    }
+
+    private static com.google.gson.JsonObject bagOrder() {
         synchronized (StandIns.backend().state()) {
-            BackendState st = StandIns.backend().state();
-            assertTrue("nothing is paid", st.orders.values().stream()
-                    .allMatch(o -> o.get("status").getAsInt() == 0));
+            return StandIns.backend().state().orders.values().stream()
+                    .filter(o -> "novice18".equals(o.get("productId").getAsString())).findFirst().orElse(null);
         }
     }
 
