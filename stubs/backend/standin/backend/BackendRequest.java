@@ -19,6 +19,8 @@ public class BackendRequest {
     public final BackendState.UserRecord user;
     /** Set by a handler that answers with the envelope's "extra" text as well. */
     public String extra;
+    /** Set by a handler of an outside service that answers its own JSON object, not the envelope. */
+    public boolean bare;
 
     BackendRequest(String method, String path, Map<String, String> params, Map<String, byte[]> files,
                    Map<String, String> headers, BackendState.UserRecord user) {

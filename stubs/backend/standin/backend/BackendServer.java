@@ -3,7 +3,7 @@
  * 127.0.0.1 that answers the app's Retrofit calls with the app's envelope
  * ({code, status, msg, message, data}; success is status "OK") from in-memory state: what is
  * posted is what later answers return. Each API area registers its own routes (AuthArea,
- * UserArea, ConfigArea, HomeArea, DynamicArea, PayArea, ChatArea, CallArea, UploadArea). Unknown endpoints
+ * UserArea, ConfigArea, HomeArea, DynamicArea, PayArea, ChatArea, CallArea, UploadArea, RiskArea). Unknown endpoints
  * answer HTTP 404 with a failure envelope. The app reaches it through the system property
  * "elbeza.api.url" set to baseUrl().
  */
@@ -61,7 +61,7 @@ public class BackendServer {
             return t;
         }));
         Area[] areas = {new AuthArea(), new UserArea(), new ConfigArea(), new HomeArea(),
-                new DynamicArea(), new PayArea(), new ChatArea(), new CallArea(), new UploadArea()};
+                new DynamicArea(), new PayArea(), new ChatArea(), new CallArea(), new UploadArea(), new RiskArea()};
         for (Area a : areas) a.register(this);
     }
 
@@ -261,7 +261,8 @@ public class BackendServer {
                     try {
                         if (route.needsLogin && user == null) throw ApiFailure.notLoggedIn();
                         BackendRequest req = new BackendRequest(method, path, params, files, headers, user);
-                        answer = success(route.handler.handle(req));
+                        JsonElement data = route.handler.handle(req);
+                        answer = req.bare ? data.getAsJsonObject() : success(data);
                         if (req.extra != null) answer.addProperty("extra", req.extra);
                     } catch (ApiFailure f) {
                         httpStatus = f.httpStatus;

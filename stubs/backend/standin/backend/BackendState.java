@@ -72,6 +72,12 @@ public class BackendState {
     public final Map<String, String> cardUnbindCodes = new HashMap<>();  // card id -> SMS code sent to unbind it
     public final List<String> voiceTemplates = new ArrayList<>();       // texts to read aloud for a voice signature (AudioSignBean.contents)
 
+    // Chat screening (RiskArea): what the risk-control and content-check services judge by, and what they were told.
+    public final List<String> riskWords = new ArrayList<>();             // words risk/check masks and check/text rejects
+    public final Set<String> bannedDigests = new LinkedHashSet<>();      // MD5 (hex) of pictures and voice recordings check/image and check/audio reject
+    public final Map<String, String> audioChecks = new HashMap<>();     // btId -> riskLevel of a voice check, for check/audio/result
+    public final List<Map<String, String>> violations = new ArrayList<>(); // what risk/violation received
+
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {
         return pairIntimacy.getOrDefault(a.compareTo(b) < 0 ? a + ">" + b : b + ">" + a, 0);
