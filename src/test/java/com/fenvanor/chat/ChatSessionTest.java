@@ -85,7 +85,7 @@ public class ChatSessionTest {
         List<IMMessage> stored = NimUtilKt.getMessagesByMsgId(recent.getRecentMessageId());
         assertEquals("周末有空吗", stored.get(0).getContent());
         assertEquals(MsgDirectionEnum.Out, stored.get(0).getDirect());
-        assertEquals(MsgStatusEnum.success, stored.get(0).getStatus());
+        assertTrue(ChatSteps.awaitStatus(stored.get(0), MsgStatusEnum.success));
 
         ChatSteps.receiveText(bob, "有空");
         assertTrue("what arrives shows in the open chat", await(() -> findText(messages(chat), "有空") != null));
@@ -190,6 +190,7 @@ public class ChatSessionTest {
         assertTrue(await(() -> findText(messages(chat), "撤回我") != null));
         View mine = findText(messages(chat), "撤回我");
         IMMessage sent = NimUtilKt.getMessagesByMsgId(NimUtilKt.getRecentContact(bob, 1).getRecentMessageId()).get(0);
+        assertTrue("only a sent text can be recalled", ChatSteps.awaitStatus(sent, MsgStatusEnum.success));
 
         RecyclerView list = chat.findViewById(R.id.chat_frag_msg_rv);
         int shown = list.getAdapter().getItemCount();

@@ -22,6 +22,7 @@ import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.SplashActivity;
 import com.netease.nimlib.sdk.impl.NimCore;
 import com.netease.nimlib.sdk.impl.NimUserInfoImpl;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -107,6 +108,14 @@ public final class ChatSteps {
         }
         idle();
         return condition.getAsBoolean();
+    }
+
+    /** Idles until the message has the status, moving the clock on (a voice check's result is asked for 3 s after it). */
+    public static boolean awaitStatus(IMMessage msg, MsgStatusEnum status) throws InterruptedException {
+        return await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return msg.getStatus() == status;
+        });
     }
 
     /** The first visible TextView under root whose text is text, or null. */

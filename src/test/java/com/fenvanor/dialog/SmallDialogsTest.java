@@ -223,7 +223,8 @@ public class SmallDialogsTest {
         ((EditText) chat.findViewById(com.fenvanor.chat.R.id.chatFragMsgInputEdt)).setText("周末见");
         chat.findViewById(com.fenvanor.chat.R.id.chat_frag_input_send_iv).performClick();
         RecyclerView messages = chat.findViewById(com.fenvanor.chat.R.id.chat_frag_msg_rv);
-        assertTrue(await(() -> textRow(messages, com.fenvanor.chat.R.id.msgChatAdapterTvMyTxtContent) != null));
+        assertTrue("the text shows sent", await(() -> textRow(messages, com.fenvanor.chat.R.id.msgChatAdapterTvMyTxtContent) != null
+                && messages.findViewById(com.fenvanor.chat.R.id.msgChatAdapterProMyMsgStatus).getVisibility() != View.VISIBLE));
 
         textRow(messages, com.fenvanor.chat.R.id.msgChatAdapterTvMyTxtContent).performLongClick();
         DialogSteps.idle();

@@ -77,7 +77,7 @@ public class ChatSendsTest {
     }
 
     /** Opens the chat with the Intent the app's own code builds (the message list row does this). */
-    private static OnlyOneActivity openChat(String peer) {
+    static OnlyOneActivity openChat(String peer) {
         ChatUtil.openChatSession(peer, "消息列表");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OnlyOneActivity.class.getName(), intent.getComponent().getClassName());
@@ -93,12 +93,12 @@ public class ChatSendsTest {
         return list;
     }
 
-    private static RecyclerView messages(OnlyOneActivity chat) {
+    static RecyclerView messages(OnlyOneActivity chat) {
         return laidOut(chat.findViewById(R.id.chat_frag_msg_rv));
     }
 
     /** The row of the newest message, or null when the list is empty. */
-    private static View lastRow(OnlyOneActivity chat) {
+    static View lastRow(OnlyOneActivity chat) {
         RecyclerView list = messages(chat);
         int n = list.getAdapter().getItemCount();
         if (n == 0) {
@@ -108,12 +108,12 @@ public class ChatSendsTest {
         return h == null ? null : h.itemView;
     }
 
-    private static boolean shows(View row, int id) {
+    static boolean shows(View row, int id) {
         return row != null && row.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** The newest message of the session with peer in the NIM stand-in's store. */
-    private static IMMessage lastStored(String peer) {
+    static IMMessage lastStored(String peer) {
         RecentContact recent = NimUtilKt.getRecentContact(peer, 1);
         if (recent == null || recent.getRecentMessageId() == null) {
             return null;
@@ -130,7 +130,7 @@ public class ChatSendsTest {
     }
 
     /** Switches the input to the hold-to-talk button, as the microphone icon does. */
-    private static View holdToTalk(OnlyOneActivity chat) {
+    static View holdToTalk(OnlyOneActivity chat) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         chat.findViewById(R.id.chat_audio_text).performClick();
@@ -141,7 +141,7 @@ public class ChatSendsTest {
     }
 
     /** Holds the talk button for the given seconds, then lifts the finger (y < 0: slid up out). */
-    private static void record(View button, long seconds, float liftY) {
+    static void record(View button, long seconds, float liftY) {
         touch(button, MotionEvent.ACTION_DOWN, 10f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         if (liftY < 0) {
@@ -174,7 +174,7 @@ public class ChatSendsTest {
         IMMessage sent = lastStored(peer);
         assertEquals(MsgTypeEnum.text, sent.getMsgType());
         assertEquals("[smile]", sent.getContent());
-        assertEquals(MsgStatusEnum.success, sent.getStatus());
+        assertTrue(ChatSteps.awaitStatus(sent, MsgStatusEnum.success));
         assertEquals("", input.getText().toString());
     }
 
@@ -183,9 +183,19 @@ public class ChatSendsTest {
         ChatSteps.signInAndStart("发图人");
         String peer = ChatSteps.peer("看图人");
         OnlyOneActivity chat = openChat(peer);
+        File file = pickPicture(chat, new byte[]{1, 2, 3});
+
+        assertTrue("the picture shows as mine", await(() -> shows(lastRow(chat), R.id.msgChatAdapterLayoutMyImg)));
+        IMMessage sent = lastStored(peer);
+        assertEquals(MsgTypeEnum.image, sent.getMsgType());
+        assertEquals(file.getAbsolutePath(), ((ImageAttachment) sent.getAttachment()).getPath());
+        assertTrue(ChatSteps.awaitStatus(sent, MsgStatusEnum.success));
+    }
+
+    /** Picks a picture of these bytes through the chat's picture key; returns its file. */
+    static File pickPicture(OnlyOneActivity chat, byte[] bytes) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-
         // The selector ignores a call within 600 ms of its last one on SystemClock, which
         // Robolectric starts anew near 0 for each test: forget earlier tests' calls and move on.
         java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -196,7 +206,7 @@ public class ChatSendsTest {
         idle();
         // What the picture selector hands the app's own callback once a picture is confirmed.
         File file = new File(chat.getCacheDir(), "pick_" + UUID.randomUUID() + ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Files.write(file.toPath(), bytes);
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         media.setRealPath(file.getAbsolutePath());
@@ -204,12 +214,7 @@ public class ChatSendsTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-
-        assertTrue("the picture shows as mine", await(() -> shows(lastRow(chat), R.id.msgChatAdapterLayoutMyImg)));
-        IMMessage sent = lastStored(peer);
-        assertEquals(MsgTypeEnum.image, sent.getMsgType());
-        assertEquals(file.getAbsolutePath(), ((ImageAttachment) sent.getAttachment()).getPath());
-        assertEquals(MsgStatusEnum.success, sent.getStatus());
+        return file;
     }
 
     @Test
@@ -230,7 +235,7 @@ public class ChatSendsTest {
         AudioAttachment audio = (AudioAttachment) sent.getAttachment();
         assertEquals(12000, audio.getDuration());
         assertTrue("the recorder's file is what is sent", new File(audio.getPath()).exists());
-        assertEquals(MsgStatusEnum.success, sent.getStatus());
+        assertTrue(ChatSteps.awaitStatus(sent, MsgStatusEnum.success));
     }
 
     @Test
@@ -319,7 +324,7 @@ public class ChatSendsTest {
         lastRow(chat).findViewById(R.id.msgChatAdapterIvMyMsgStatus).performClick();
         assertTrue("resent, it no longer shows as failed",
                 await(() -> !shows(lastRow(chat), R.id.msgChatAdapterIvMyMsgStatus)));
-        assertEquals(MsgStatusEnum.success, lastStored(peer).getStatus());
+        assertTrue(ChatSteps.awaitStatus(lastStored(peer), MsgStatusEnum.success));
         assertEquals(1, messages(chat).getAdapter().getItemCount());
     }
 }

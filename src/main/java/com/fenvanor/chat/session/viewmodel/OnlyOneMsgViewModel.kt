@@ -11,10 +11,13 @@ import com.elbeza.common.bean.GitBean
 import com.elbeza.common.bean.GlobalConfigBean
 import com.elbeza.common.bean.IntimacyUpgradeBean
 import com.elbeza.common.bean.ObsBean
+import com.elbeza.common.bean.UpdateMsgIsError
+import com.elbeza.common.bean.UpdateMsgIsReSending
+import com.elbeza.common.bean.UpdateMsgIsSending
+import com.elbeza.common.bean.UpdateMsgIsSuccess
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ResponseCallback
 import com.elbeza.common.utils.GsonUtils
-import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.utils.observeMsgP2P
 import com.elbeza.common.utils.removeMsgP2PObserver
 import com.fenvanor.call.bean.ChatIntimacy
@@ -28,6 +31,7 @@ import com.fenvanor.chat.bean.FromHeartQuestionBean
 import com.fenvanor.dialog.CenterDialog
 import com.fenvanor.dialog.IntimacyDialog
 import com.fenvanor.dialog.TacitDialog
+import com.fenvanor.nim.util.enqueueMessage
 import com.fenvanor.nim.util.getCurrentAccount
 import com.fenvanor.nim.util.getMsgService
 import com.fenvanor.nim.util.getMsgServiceObserve
@@ -36,14 +40,13 @@ import com.fenvanor.nim.util.playNimAudio
 import com.fenvanor.nim.util.queryHistoryMessagesFrom
 import com.fenvanor.nim.util.queryLatestHistoryMessages
 import com.fenvanor.nim.util.queryRecentContacts
-import com.fenvanor.nim.util.sendIMMessage
+import com.fenvanor.nim.util.saveMessageAndSend
 import com.fenvanor.nim.util.toSessionCode
 import com.fenvanor.nim.util.toSessionType
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import java.io.File
@@ -103,6 +106,8 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
     private val p2pObserver = androidx.lifecycle.Observer<ChatEventBusBean> { bean ->
         when (bean.type) {
             "sendPhrase" -> if (bean.sessionId == sessionId) sendMsg(1, bean.data, null)
+            UpdateMsgIsSending, UpdateMsgIsSuccess, UpdateMsgIsReSending, UpdateMsgIsError ->
+                if (bean.sessionId == sessionId) refreshMessage(bean.uuid)
             "clearHistoryMsg" -> if (bean.sessionId == sessionId) {
                 msgList.clear()
                 msgAdapter.setList(ArrayList(msgList))
@@ -197,9 +202,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
             else -> MessageBuilder.createTextMessage(sessionId, sessionTypeEnum, content)
         }
         appendMessages(listOf(message))
-        sendIMMessage(message) { _, _, _ ->
-            ThreadUtils.getMainHandler().post { refreshMessage(message) }
-        }
+        saveMessageAndSend(message, 1)
     }
 
     /** Shows the quick replies unless the audio input is on or there are none. */
@@ -255,9 +258,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         val message = bean.imMessage ?: return
         when (action) {
             2 -> { // resend a failed message
-                message.status = MsgStatusEnum.sending
-                msgAdapter.notifyItemChanged(position)
-                sendIMMessage(message) { _, _, _ -> ThreadUtils.getMainHandler().post { refreshMessage(message) } }
+                enqueueMessage(message)
             }
 
             6 -> RemoveMessageFromListAction(this, message).invoke()
@@ -294,8 +295,8 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         scrollToBottomDelayed(0L)
     }
 
-    private fun refreshMessage(message: IMMessage) {
-        val index = msgList.indexOfFirst { it.imMessage?.uuid == message.uuid }
+    private fun refreshMessage(uuid: String?) {
+        val index = msgList.indexOfFirst { it.imMessage?.uuid == uuid }
         if (index >= 0) msgAdapter.notifyItemChanged(index)
     }
 
