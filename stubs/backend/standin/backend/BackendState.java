@@ -75,6 +75,12 @@ public class BackendState {
     public final Map<Integer, List<JsonObject>> banners = new HashMap<>();     // app/banners: page 3 mine, 5 call dialog, 6 recharge, or type 4 messages -> banners
     public final Map<Integer, List<JsonObject>> homeBanners = new HashMap<>(); // app/home/banners: page 1 main screen's floating banner, 2 chat -> banners
 
+    // Chat screening (RiskArea): what the risk-control and content-check services judge by, and what they were told.
+    public final List<String> riskWords = new ArrayList<>();             // words risk/check masks and check/text rejects
+    public final Set<String> bannedDigests = new LinkedHashSet<>();      // MD5 (hex) of pictures and voice recordings check/image and check/audio reject
+    public final Map<String, String> audioChecks = new HashMap<>();     // btId -> riskLevel of a voice check, for check/audio/result
+    public final List<Map<String, String>> violations = new ArrayList<>(); // what risk/violation received
+
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {
         return pairIntimacy.getOrDefault(a.compareTo(b) < 0 ? a + ">" + b : b + ">" + a, 0);
