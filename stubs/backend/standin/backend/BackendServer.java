@@ -3,8 +3,9 @@
  * 127.0.0.1 that answers the app's Retrofit calls with the app's envelope
  * ({code, status, msg, message, data}; success is status "OK") from in-memory state: what is
  * posted is what later answers return. Each API area registers its own routes (AuthArea,
- * UserArea, ConfigArea, HomeArea, DynamicArea, PayArea, ChatArea, CallArea, UploadArea). Unknown endpoints
- * answer HTTP 404 with a failure envelope. The app reaches it through the system property
+ * UserArea, ConfigArea, HomeArea, DynamicArea, PayArea, ChatArea, CallArea, UploadArea, StickerArea).
+ * Routes of an outside service it stands in for answer that service's own JSON (bare) and files
+ * (files). Unknown endpoints answer HTTP 404 with a failure envelope. The app reaches it through the system property
  * "elbeza.api.url" set to baseUrl().
  */
 package standin.backend;
@@ -30,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -42,10 +44,12 @@ public class BackendServer {
     private static final class Route {
         final Handler handler;
         final boolean needsLogin;
+        final boolean bare;
 
-        Route(Handler handler, boolean needsLogin) {
+        Route(Handler handler, boolean needsLogin, boolean bare) {
             this.handler = handler;
             this.needsLogin = needsLogin;
+            this.bare = bare;
         }
     }
 
@@ -61,7 +65,7 @@ public class BackendServer {
             return t;
         }));
         Area[] areas = {new AuthArea(), new UserArea(), new ConfigArea(), new HomeArea(),
-                new DynamicArea(), new PayArea(), new ChatArea(), new CallArea(), new UploadArea()};
+                new DynamicArea(), new PayArea(), new ChatArea(), new CallArea(), new UploadArea(), new StickerArea()};
         for (Area a : areas) a.register(this);
     }
 
@@ -203,12 +207,34 @@ public class BackendServer {
 
     /** A route that needs a logged-in caller (valid Authorization token). */
     public void route(String method, String path, Handler handler) {
-        routes.put(method + " " + path, new Route(handler, true));
+        routes.put(method + " " + path, new Route(handler, true, false));
     }
 
     /** A route open before login. */
     public void open(String method, String path, Handler handler) {
-        routes.put(method + " " + path, new Route(handler, false));
+        routes.put(method + " " + path, new Route(handler, false, false));
+    }
+
+    /** An open route of an outside service the backend stands in for: answers its own JSON, no envelope. */
+    public void bare(String method, String path, Handler handler) {
+        routes.put(method + " " + path, new Route(handler, false, true));
+    }
+
+    /** Files of an outside service under prefix: files gives the bytes of a name after it, null for none (404). */
+    public void files(String prefix, String type, Function<String, byte[]> files) {
+        http.createContext("/" + prefix, ex -> {
+            String path = ex.getRequestURI().getPath().substring(1);
+            byte[] body;
+            synchronized (state) {
+                requestLog.add(ex.getRequestMethod().toUpperCase() + " " + path);
+                body = files.apply(path.substring(prefix.length()));
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (body != null) out.write(body);
+            }
+        });
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -261,7 +287,8 @@ public class BackendServer {
                     try {
                         if (route.needsLogin && user == null) throw ApiFailure.notLoggedIn();
                         BackendRequest req = new BackendRequest(method, path, params, files, headers, user);
-                        answer = success(route.handler.handle(req));
+                        JsonElement data = route.handler.handle(req);
+                        answer = route.bare ? data.getAsJsonObject() : success(data);
                         if (req.extra != null) answer.addProperty("extra", req.extra);
                     } catch (ApiFailure f) {
                         httpStatus = f.httpStatus;

@@ -71,6 +71,9 @@ public class BackendState {
     public final Map<String, JsonObject> cardApplies = new HashMap<>();  // card id -> card applied for (with its SMS code) until confirmed
     public final Map<String, String> cardUnbindCodes = new HashMap<>();  // card id -> SMS code sent to unbind it
     public final List<String> voiceTemplates = new ArrayList<>();       // texts to read aloud for a voice signature (AudioSignBean.contents)
+    // The sticker service's GIFs and the users' gift backpacks (StickerArea, ChatArea): none unless a test sets them.
+    public final List<JsonObject> stickers = new ArrayList<>();          // GIFs: id, keywords (array of words); each a placeholder file of the stand-in
+    public final Map<String, List<JsonObject>> backpacks = new HashMap<>(); // user id -> GiftListBean of the gifts held (id, name, icon, coin), its count in availableNum
 
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {

@@ -45,11 +45,15 @@ public final class ChatSteps {
      * account among them). Returns the account id.
      */
     public static String signInAndStart(String nickname) throws Exception {
+        return signInAs(StandIns.backend().addUser(nickname, 1, "1995-03-01", "上海"));
+    }
+
+    /** As signInAndStart, for an account the backend holds already (a peer, to see the other side). */
+    public static String signInAs(String id) throws Exception {
         StandIns.freshStart();
         NimCore.reset();
         ContactUtilKt.resetContacts();
         BackendState st = StandIns.backend().state();
-        String id = StandIns.backend().addUser(nickname, 1, "1995-03-01", "上海");
         String token;
         String json;
         synchronized (st) {
@@ -64,7 +68,11 @@ public final class ChatSteps {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         DialogFragment policy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("showPolicy");
-        policy.requireView().findViewById(R.id.btnFist).performClick();
+        if (policy != null) {
+            policy.requireView().findViewById(R.id.btnFist).performClick();
+        } else { // accepted before in this test: the SDKs run, and NIM logs in as the app's login does
+            com.fenvanor.nim.util.NimUtilKt.loginNim(id, "im-" + id, (ok, account, code, e) -> kotlin.Unit.INSTANCE);
+        }
         idle();
         return id;
     }

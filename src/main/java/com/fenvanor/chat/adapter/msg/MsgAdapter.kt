@@ -2,10 +2,15 @@ package com.fenvanor.chat.adapter.msg
 
 import android.text.format.DateFormat
 import android.view.View
+import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elbeza.common.bean.GitBean
+import com.elbeza.common.utils.fromJson
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.BaseAdapter
 import com.fenvanor.chat.bean.ChatMsgBean
+import com.fenvanor.nim.util.loadGifImage
+import com.fenvanor.nim.util.loadImageRes
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
@@ -38,8 +43,11 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
         bindTime(holder, position, message)
         if (message == null) return
 
-        val isText = message.msgType == MsgTypeEnum.text
-        val isImage = message.msgType == MsgTypeEnum.image
+        // A GIF is a text message carrying its GIF (kChatNimGif): it shows as a picture, the GIF loaded.
+        val gif = if (message.msgType != MsgTypeEnum.text) null else message.remoteExtension?.get("kChatNimGif")
+            ?.let { fromJson(it.toString(), GitBean.GifOrigin::class.java) }
+        val isText = message.msgType == MsgTypeEnum.text && gif == null
+        val isImage = message.msgType == MsgTypeEnum.image || gif != null
         val isAudio = message.msgType == MsgTypeEnum.audio
         val textId = if (mine) R.id.msgChatAdapterTvMyTxtContent else R.id.msgChatAdapterTvOtherTxtContent
         holder.setGone(textId, !isText)
@@ -47,6 +55,8 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
         holder.setGone(R.id.msgChatAdapterTipTv, message.msgType != MsgTypeEnum.tip)
         holder.setText(R.id.msgChatAdapterTipTv, if (message.msgType == MsgTypeEnum.tip) message.content else "")
         holder.setGone(if (mine) R.id.msgChatAdapterLayoutMyImg else R.id.msgChatAdapterLayoutOtherImg, !isImage)
+        val imageView = holder.getView<ImageView>(if (mine) R.id.msgChatAdapterIvMyImg else R.id.msgChatAdapterIvOtherImg)
+        if (gif != null) imageView.loadGifImage(gif.gif) else if (isImage) imageView.loadImageRes(R.drawable.icon_default_img)
         val audioLayout = if (mine) R.id.msgChatAdapterRlMyAudio else R.id.msgChatAdapterRlOtherAudio
         holder.setGone(audioLayout, !isAudio)
         if (isAudio) {
