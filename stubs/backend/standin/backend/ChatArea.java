@@ -9,6 +9,9 @@
  * else it answers the app's low-balance status. Tacit questions are handed out in turn from
  * BackendState.tacitQuestions; answers (one of the question's own) are kept in tacitAnswers.
  * From-heart questions come from heartQuestions; the truth (1) / dare (2) picks sent are kept.
+ * The backpack lists the user's BackendState.backpacks; a backpack send (sendPack) takes giftNum of
+ * the gift out of it, at no coin cost, and credits the receiver's income with the gift's worth as a
+ * bought gift's is.
  */
 package standin.backend;
 
@@ -196,7 +199,7 @@ public class ChatArea implements Area {
         });
 
         s.route("GET", "im/gift/typeList", r -> asArray(st.giftTypes));
-        s.route("GET", "im/gift/list", r -> new JsonArray());
+        s.route("GET", "im/gift/list", r -> asArray(st.backpacks.getOrDefault(r.requireUser().id, new ArrayList<>())));
         s.route("GET", "im/gift/detail", r -> asArray(st.gifts.getOrDefault(r.required("id"), new ArrayList<>())));
         s.route("POST", "im/gift/send", r -> {
             BackendState.UserRecord me = r.requireUser();
@@ -259,8 +262,21 @@ public class ChatArea implements Area {
             return JsonNull.INSTANCE;
         });
         s.route("POST", "im/gift/sendPack", r -> {
-            r.requireUser();
-            throw ApiFailure.noExist("背包礼物");
+            BackendState.UserRecord me = r.requireUser();
+            BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
+            if (me.id.equals(to.id)) throw ApiFailure.badParam("toUserId");
+            String giftId = r.required("giftId");
+            List<JsonObject> pack = st.backpacks.getOrDefault(me.id, new ArrayList<>());
+            JsonObject gift = pack.stream().filter(g -> giftId.equals(g.get("id").getAsString()))
+                    .findFirst().orElseThrow(() -> ApiFailure.noExist("背包礼物"));
+            int num = r.intOr("giftNum", 1), held = gift.get("availableNum").getAsInt();
+            if (num < 1 || num > held) throw ApiFailure.badParam("giftNum");
+            if (num == held) pack.remove(gift);
+            else gift.addProperty("availableNum", held - num);
+            long worth = gift.get("coin").getAsLong() * num * BackendState.INTEGRAL_PER_COIN;
+            to.integral += worth;
+            st.integralLog(to, 1, "礼物", worth);
+            return JsonNull.INSTANCE;
         });
         // A ring to the other of a pair, charged to the giver: the man's chosen ring (giftId), or the
         // cheapest (giveRing's marketCoin) for the woman's answer, which names none. A ring to one

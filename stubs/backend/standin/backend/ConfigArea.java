@@ -90,6 +90,7 @@ public class ConfigArea implements Area {
         o.addProperty("grayView", 0);
         o.addProperty("grayDialog", 0);
         o.addProperty("gifImgType", 2);             // the emoji panel lists the sticker service's hot GIFs (StickerArea)
+        o.addProperty("giftMultiSend", true);       // the gift panel offers its count picker
         o.addProperty("speedDatingVip", false);
         o.addProperty("needShowDiscountStore", u != null && u.discountStore);
         o.addProperty("showVoiceCallBtn", true);

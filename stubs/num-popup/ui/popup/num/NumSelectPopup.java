@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 public class NumSelectPopup {
     /** The quantities offered. */
-    public static final int[] NUMBERS = {1, 10, 30, 66, 99, 188, 520, 1314};
+    public static final int[] NUMBERS = {1, 3, 10, 30, 66, 99, 188, 520, 1314};
 
     public interface OnNumSelectListener {
         void onNumSelect(int num);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -35,7 +37,8 @@ import java.util.stream.Collectors;
  * ChatUtil.showGiftDialog(session, "聊天页")): the gift types and gifts come from the backend
  * stand-in, the balance is the user's own; a send the coins cover lowers it by the gift's price
  * (paid to the receiver's income), one they don't takes the app's low-balance branch (the
- * recharge prompt). Payments themselves never succeed: coins are a test's own call.
+ * recharge prompt). The count picker sends that many at once; the backpack's gifts (held in the
+ * backend) are sent at no coin cost. Payments themselves never succeed: coins are a test's own call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftDialogTest {
@@ -91,17 +94,21 @@ public class GiftDialogTest {
         assertTrue("the panel stays open", dialog.isAdded());
     }
 
-    /** Selects the gift of that name in the panel's grid and taps send. */
     private static void send(View panel, String name) throws Exception {
+        send(panel, name, "POST im/gift/send");
+    }
+
+    /** Selects the gift of that name in the panel's grid and taps send, which reaches request. */
+    private static void send(View panel, String name, String request) throws Exception {
         RecyclerView gifts = panel.findViewById(R.id.giftViewList);
         for (int i = 0; i < gifts.getChildCount(); i++) {
             View item = gifts.getChildAt(i);
             if (name.equals(((TextView) item.findViewById(R.id.giftAdapterName)).getText().toString())) {
                 item.performClick();
                 DialogSteps.idle();
-                long sends = DialogSteps.count("POST im/gift/send");
+                long sends = DialogSteps.count(request);
                 panel.findViewById(R.id.giftViewTvSend).performClick();
-                assertTrue("the send reaches the backend", await(() -> DialogSteps.count("POST im/gift/send") == sends + 1));
+                assertTrue("the send reaches the backend", await(() -> DialogSteps.count(request) == sends + 1));
                 return;
             }
         }
@@ -130,6 +137,70 @@ public class GiftDialogTest {
         assertEquals("[-20, -10]", DialogSteps.state(st -> amounts(st.users.get(me).coinLogs)));
         assertEquals("[200, 100]", DialogSteps.state(st -> amounts(st.users.get(peer).integralLogs)));
         assertEquals(300L, (long) DialogSteps.state(st -> st.users.get(peer).integral));
+    }
+
+    @Test
+    public void threeOfATenCoinGiftPickedInTheCountPickerLowerTheBalanceByThirty() throws Exception {
+        String me = DialogSteps.signInAndStart("多送的人", 1);
+        DialogSteps.state(st -> st.users.get(me).coins = 50);
+        OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("多收的人"));
+        View view = openGifts(chat).requireView();
+        TextView balance = view.findViewById(R.id.giftViewCoinTv);
+        assertTrue("the balance shows", await(() -> "50".equals(balance.getText().toString())));
+
+        View picker = view.findViewById(R.id.giftViewNumLayout);
+        assertEquals("the count picker shows", View.VISIBLE, picker.getVisibility());
+        picker.performClick();
+        ViewGroup counts = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < counts.getChildCount(); i++) {
+            if ("3".equals(((TextView) counts.getChildAt(i)).getText().toString())) counts.getChildAt(i).performClick();
+        }
+        assertEquals("3", ((TextView) view.findViewById(R.id.giftViewNumTv)).getText().toString());
+        send(view, "玫瑰");
+        assertTrue("three 10-coin roses lower it by 30", await(() -> "20".equals(balance.getText().toString())));
+        assertEquals("[-30]", DialogSteps.state(st -> amounts(st.users.get(me).coinLogs)));
+    }
+
+    /** The backpack grid's gifts as "name count". */
+    private static String backpack(View panel) {
+        RecyclerView gifts = panel.findViewById(R.id.giftViewList);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < gifts.getChildCount(); i++) {
+            View item = gifts.getChildAt(i);
+            out.add(((TextView) item.findViewById(R.id.giftAdapterName)).getText() + " "
+                    + ((TextView) item.findViewById(R.id.giftAdapterNum)).getText());
+        }
+        return out.toString();
+    }
+
+    private static JsonObject held(String id, String name, String coin, int count) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("name", name);
+        g.addProperty("coin", coin);
+        g.addProperty("availableNum", count);
+        return g;
+    }
+
+    @Test
+    public void theBackpackListsTheGiftsHeldAndEachSentGoesToTheReceiverAtNoCoinCost() throws Exception {
+        String me = DialogSteps.signInAndStart("背包主人", 1);
+        String peer = DialogSteps.peer("背包收礼人");
+        DialogSteps.state(st -> st.backpacks.put(me, new java.util.ArrayList<>(List.of(
+                held("p-rose", "玫瑰", "10", 2), held("p-candy", "糖果", "5", 1)))));
+        View view = openGifts(DialogSteps.openChat(peer)).requireView();
+        view.findViewById(R.id.giftViewBackPack).performClick();
+        assertTrue("the backpack lists its gifts with their counts", await(() -> "[玫瑰 2, 糖果 1]".equals(backpack(view))));
+
+        send(view, "玫瑰", "POST im/gift/sendPack");
+        assertTrue("sending one lowers its count", await(() -> "[玫瑰 1, 糖果 1]".equals(backpack(view))));
+        send(view, "糖果", "POST im/gift/sendPack");
+        assertTrue("the last one leaves the backpack", await(() -> "[玫瑰 1]".equals(backpack(view))));
+        assertEquals("[{\"id\":\"p-rose\",\"name\":\"玫瑰\",\"coin\":\"10\",\"availableNum\":1}]",
+                DialogSteps.state(st -> st.backpacks.get(me).toString()));
+        assertEquals("the receiver gets them as gifts", "[50, 100]", DialogSteps.state(st -> amounts(st.users.get(peer).integralLogs)));
+        assertEquals("at no coin cost", "0", ((TextView) view.findViewById(R.id.giftViewCoinTv)).getText().toString());
+        assertEquals("[]", DialogSteps.state(st -> amounts(st.users.get(me).coinLogs)));
     }
 
     private static String amounts(List<JsonObject> records) {
