@@ -81,6 +81,10 @@ public class BackendState {
     public final Map<String, String> audioChecks = new HashMap<>();     // btId -> riskLevel of a voice check, for check/audio/result
     public final List<Map<String, String>> violations = new ArrayList<>(); // what risk/violation received
 
+    // The sticker service's GIFs and the users' gift backpacks (StickerArea, ChatArea): none unless a test sets them.
+    public final List<JsonObject> stickers = new ArrayList<>();          // GIFs: id, keywords (array of words); each a placeholder file of the stand-in
+    public final Map<String, List<JsonObject>> backpacks = new HashMap<>(); // user id -> GiftListBean of the gifts held (id, name, icon, coin), its count in availableNum
+
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {
         return pairIntimacy.getOrDefault(a.compareTo(b) < 0 ? a + ">" + b : b + ">" + a, 0);

@@ -39,7 +39,7 @@ public class RiskArea implements Area {
             o.addProperty("violation", !masked.equals(text));
             return o;
         });
-        s.open("POST", "check/text", r -> {
+        s.bare("POST", "check/text", r -> {
             String text = str(data(r), "text");
             String masked = mask(text);
             JsonObject o = verdict(r, masked.equals(text) ? "PASS" : "REJECT");
@@ -48,15 +48,15 @@ public class RiskArea implements Area {
             o.add("auxInfo", aux);
             return o;
         });
-        s.open("POST", "check/image", r -> verdict(r, judge(str(data(r), "img"))));
-        s.open("POST", "check/audio", r -> {
+        s.bare("POST", "check/image", r -> verdict(r, judge(str(data(r), "img"))));
+        s.bare("POST", "check/audio", r -> {
             String btId = r.required("btId");
             st.audioChecks.put(btId, judge(str(data(r), "content")));
             JsonObject o = verdict(r, null);
             o.addProperty("btId", btId);
             return o;
         });
-        s.open("POST", "check/audio/result", r -> {
+        s.bare("POST", "check/audio/result", r -> {
             String btId = r.required("btId");
             String level = st.audioChecks.get(btId);
             if (level == null) throw ApiFailure.noExist("btId " + btId);
@@ -73,7 +73,6 @@ public class RiskArea implements Area {
 
     /** The service's own answer (no envelope): code 1100, a request id and the risk level when given. */
     private JsonObject verdict(BackendRequest r, String riskLevel) {
-        r.bare = true;
         JsonObject o = new JsonObject();
         o.addProperty("code", 1100);
         o.addProperty("message", "成功");
