@@ -135,7 +135,7 @@ public class ChatGifsTest {
 
         laidOut(chat, R.id.emojiListGif).findViewHolderForAdapterPosition(21).itemView.performClick();
         assertTrue("the GIF shows as mine", await(() -> gifShows(chat, true)));
-        assertEquals(1, delivered.size());
+        assertTrue("the GIF passes the checks and is delivered", await(() -> delivered.size() == 1));
         IMMessage sent = delivered.get(0);
         assertEquals(MsgTypeEnum.text, sent.getMsgType());
         assertTrue(gifOf(sent), gifOf(sent).contains("sticker/gif/gif22.gif"));
@@ -161,6 +161,7 @@ public class ChatGifsTest {
                 await(() -> strip.getVisibility() == View.VISIBLE && items(strip) == 3));
         laidOut(chat, R.id.chatFragMsgSearchGifList).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue("the GIF is sent", await(() -> gifShows(chat, true)));
+        assertTrue(await(() -> delivered.size() == 1));
         assertTrue(gifOf(delivered.get(0)).contains("sticker/gif/gif1.gif"));
         assertEquals("the keyword is cleared", "", input.getText().toString());
         assertEquals(View.GONE, strip.getVisibility());
