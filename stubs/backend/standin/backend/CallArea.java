@@ -7,7 +7,8 @@
  * pays (canCall's and create's isPayer, markUser's payUserId). A call's price is the callee's chosen
  * price for its type (the charge settings' customPrices, as chatPrice shows it), free where none is
  * chosen; the caller needs the coins for one minute to call, and a connected call's hang-up charges
- * each begun minute.
+ * each begun minute. A type the callee switched off in the charge settings (customPriceStates 0)
+ * is answered as one the callee can't take (status "0"), and create refuses it.
  */
 package standin.backend;
 
@@ -82,7 +83,7 @@ public class CallArea implements Area {
             o.addProperty("type", type);
             o.addProperty("price", p == null ? "0" : p.get("coin").getAsString());
             o.addProperty("isPayer", "1");
-            o.addProperty("status", "1");
+            o.addProperty("status", switchedOff(to, type) ? "0" : "1");
             o.addProperty("isFree", p == null ? "1" : "0");
             o.addProperty("toUserId", to.id);
             o.addProperty("freeDuration", 0);
@@ -101,6 +102,7 @@ public class CallArea implements Area {
         BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
         if (to.id.equals(me.id)) throw new ApiFailure("param_error", 400, "不能呼叫自己");
         if (st.blockedBetween(me.id, to.id)) throw new ApiFailure("blocked", 403, "无法呼叫对方");
+        if (switchedOff(to, r.str("type"))) throw new ApiFailure("unavailable", 403, "对方已关闭此通话");
         JsonObject p = priceOf(to, r.str("type"));
         int price = p == null ? 0 : p.get("coin").getAsInt();
         if (me.coins < price) throw ApiFailure.noCoin();
@@ -138,6 +140,11 @@ public class CallArea implements Area {
     private static JsonObject priceOf(BackendState.UserRecord to, String type) {
         JsonObject c = to.customPrices.get("2".equals(type) ? 1 : 2);
         return c == null || c.get("coin").getAsInt() <= 0 ? null : c;
+    }
+
+    /** The callee switched this call type ("2" voice, else video) off in the charge settings. */
+    private static boolean switchedOff(BackendState.UserRecord to, String type) {
+        return to.customPriceStates.getOrDefault("2".equals(type) ? 1 : 2, 1) == 0;
     }
 
     /**

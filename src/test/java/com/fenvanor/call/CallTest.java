@@ -184,6 +184,23 @@ public class CallTest {
         assertTrue("no call is made", newestCall() == null || !other.equals(newestCall().get("to").getAsString()));
     }
 
+    /** A callee who switched video calls off in the charge settings is offered video locked, and a tap on it calls no one. */
+    @Test
+    public void videoToACalleeWhoSwitchedItOffIsRefused() throws Exception {
+        LoggedInUser.signIn("关视频拨号人", 1);
+        String other = StandIns.backend().addUser("关视频", 2, "1998-05-05", "杭州");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().users.get(other).showChargeSetting = true;
+        }
+        StandIns.postAs(other, "im/user-custom-price/edit", "type=2&state=0");
+        FragmentActivity chat = openCallDialog(other, "免费");
+        View video = dialogList(chat).getChildAt(0);
+        assertEquals(R.drawable.chat_lock, shadowOf(((ImageView) video.findViewById(R.id.callDialogAdapterIv)).getDrawable()).getCreatedFromResId());
+        video.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no call is made", newestCall() == null || !other.equals(newestCall().get("to").getAsString()));
+    }
+
     /** A new user who has chosen 30 coins a minute for video calls through the charge settings' route. */
     static String pricedCallee(String nickname) throws Exception {
         String other = StandIns.backend().addUser(nickname, 2, "1998-07-07", "杭州");

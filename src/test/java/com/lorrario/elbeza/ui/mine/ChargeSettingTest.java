@@ -44,8 +44,9 @@ import standin.backend.BackendState;
 
 /**
  * A user the server offers the charge settings (isShowChargeSetting) reaches them from the
- * settings list, picks a message price and confirms it; the backend keeps it and the chat price
- * answer shows it.
+ * settings list, picks a message and a voice call price on their rows and confirms them; the
+ * backend keeps each under its type and the chat price answer shows them. A call switch turned off
+ * stays off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeSettingTest {
@@ -94,32 +95,69 @@ public class ChargeSettingTest {
             return b.layoutCharge;
         }), ChargeSettingActivity.class);
         waitFor(() -> "免费".equals(charge.binding.layoutMsgPrice.getRightTitle()));
-        // This row loads the message prices (type 3); see ChargeSettingActivity's wiring note.
-        tap(charge.binding.layoutAudioPrice);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        openPicker(charge.binding.layoutMsgPrice);
         return charge;
     }
 
-    @Test
-    public void pickedMessagePriceIsKeptAndShownAsTheChatPrice() throws Exception {
-        LoggedInUser me = chargeUser(2);
-        ChargeSettingActivity charge = openMessagePricePicker();
+    /** Taps a price row and waits for the picker it opens. */
+    private static void openPicker(View row) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(row);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+    }
+
+    /** Picks the second price (20 coins) in the open picker and confirms the notice. */
+    private static void pickSecondPrice(ChargeSettingActivity charge) throws Exception {
         Dialog picker = ShadowDialog.getLatestDialog();
         drag(wheel(picker.getWindow().getDecorView()), 1);
         picker.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> charge.getSupportFragmentManager().findFragmentByTag("ChargeSettingDialog") != null);
         DialogFragment confirm = (DialogFragment) charge.getSupportFragmentManager().findFragmentByTag("ChargeSettingDialog");
         tap(confirm.requireView().findViewById(R.id.sureBt));
-        waitFor(() -> "20金币".equals(charge.binding.layoutVideoPrice.getRightTitle()));
+    }
+
+    @Test
+    public void pickedMessagePriceIsKeptAndShownAsTheChatPrice() throws Exception {
+        LoggedInUser me = chargeUser(2);
+        ChargeSettingActivity charge = openMessagePricePicker();
+        pickSecondPrice(charge);
+        waitFor(() -> "20金币".equals(charge.binding.layoutMsgPrice.getRightTitle()));
+        // The voice call price row offers and keeps voice prices (type 1).
+        openPicker(charge.binding.layoutAudioPrice);
+        pickSecondPrice(charge);
+        waitFor(() -> "20金币".equals(charge.binding.layoutAudioPrice.getRightTitle()));
 
         synchronized (StandIns.backend().state()) {
             assertEquals(302, StandIns.backend().state().requireUser(me.id).customPrices.get(3).get("id").getAsInt());
+            assertEquals(102, StandIns.backend().state().requireUser(me.id).customPrices.get(1).get("id").getAsInt());
         }
+        assertEquals("免费", charge.binding.layoutVideoPrice.getRightTitle());
         ChatPriceBean price = ApiClient.create(ApiService.class).getChatPrice(me.id).blockingFirst().data;
         assertEquals(Integer.valueOf(20), price.getText());
         assertEquals("20金币", price.getText_());
+        assertEquals(Integer.valueOf(20), price.getAudio());
+        assertEquals("20金币", price.getAudio_());
         assertEquals(Integer.valueOf(0), price.getVideo());
+    }
+
+    @Test
+    public void videoSwitchedOffStaysOffAndKeepsTheVoiceSwitch() throws Exception {
+        LoggedInUser me = chargeUser(2);
+        ChargeSettingActivity charge = open(fromSettings(b -> b.layoutCharge), ChargeSettingActivity.class);
+        waitFor(() -> charge.binding.scVideo.isChecked());
+        tap(charge.binding.scVideo.findViewById(R.id.view));
+        waitFor(() -> !charge.binding.scVideo.isChecked());
+        assertTrue(charge.binding.scAudio.isChecked());
+
+        ChargeSettingActivity again = open(fromSettings(b -> b.layoutCharge), ChargeSettingActivity.class);
+        waitFor(() -> "免费".equals(again.binding.layoutMsgPrice.getRightTitle()));
+        assertFalse(again.binding.scVideo.isChecked());
+        assertTrue(again.binding.scAudio.isChecked());
+        synchronized (StandIns.backend().state()) {
+            assertEquals(Integer.valueOf(0), StandIns.backend().state().requireUser(me.id).customPriceStates.get(2));
+            assertNull(StandIns.backend().state().requireUser(me.id).customPriceStates.get(3));
+        }
     }
 
     @Test

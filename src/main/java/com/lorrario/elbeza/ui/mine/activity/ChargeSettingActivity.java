@@ -57,45 +57,45 @@ public class ChargeSettingActivity extends BaseActivity<ActivityChargeSettingBin
             bindPriceState(user);
         });
 
-        // Each row is wired as a chain: its click loads a price, that observer opens a picker, the
-        // picker calls an update, and a result observer refreshes a row. layoutMsgPrice uses
-        // voicePrice, picker two, updateVideoPrice and voicePriceResult. layoutAudioPrice uses
-        // messagePrice, picker three, updateMessagePrice and messagePriceResult. layoutVideoPrice
-        // uses videoPrice, picker one, updateVoicePrice and videoPriceResult. Keep each chain
-        // matched when renaming.
+        // Each row is wired as a chain of its own type: its click loads a price, that observer
+        // opens a picker, the picker calls an update, and a result observer refreshes the same
+        // row. layoutMsgPrice uses messagePrice (type 3), picker three, updateMessagePrice and
+        // messagePriceResult. layoutAudioPrice uses voicePrice (type 1), picker one,
+        // updateVoicePrice and voicePriceResult. layoutVideoPrice uses videoPrice (type 2), picker
+        // two, updateVideoPrice and videoPriceResult.
         viewModel.voicePrice.observe(this, priceBean -> {
-            showPriceSelector(priceBean);
-        });
-        viewModel.videoPrice.observe(this, priceBean -> {
             showAudioPriceSelector(priceBean);
         });
-        viewModel.messagePrice.observe(this, priceBean -> {
+        viewModel.videoPrice.observe(this, priceBean -> {
             showVideoPriceSelector(priceBean);
         });
+        viewModel.messagePrice.observe(this, priceBean -> {
+            showMessagePriceSelector(priceBean);
+        });
         viewModel.voicePriceResult.observe(this, s -> {
-            setPriceItem(binding.layoutMsgPrice, s, false);
+            setPriceItem(binding.layoutAudioPrice, s, true);
         });
 
         viewModel.videoPriceResult.observe(this, s -> {
-            setPriceItem(binding.layoutAudioPrice, s, true);
+            setPriceItem(binding.layoutVideoPrice, s, true);
         });
         viewModel.messagePriceResult.observe(this, s -> {
-            setPriceItem(binding.layoutVideoPrice, s, true);
+            setPriceItem(binding.layoutMsgPrice, s, false);
         });
         // The switches are set from LiveData, so what they show follows the view model, not the
         // tap.
-        viewModel.videoSwitch.observe(this, isChecked -> {
+        viewModel.voiceSwitch.observe(this, isChecked -> {
             binding.scAudio.setCheck(isChecked);
         });
-        viewModel.messageSwitch.observe(this, isChecked -> {
+        viewModel.videoSwitch.observe(this, isChecked -> {
             binding.scVideo.setCheck(isChecked);
         });
         binding.scAudio.setOnSwitchListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Sends the inverse of the switch's current checked state; scAudio is redrawn when
-                // videoSwitch emits.
-                viewModel.setVideoSwitch(!binding.scAudio.isChecked());
+                // voiceSwitch emits.
+                viewModel.setVoiceSwitch(!binding.scAudio.isChecked());
                 return null;
             }
         });
@@ -105,7 +105,7 @@ public class ChargeSettingActivity extends BaseActivity<ActivityChargeSettingBin
         binding.scVideo.setOnSwitchListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                viewModel.setMessageSwitch(!binding.scVideo.isChecked());
+                viewModel.setVideoSwitch(!binding.scVideo.isChecked());
                 return null;
             }
         });
@@ -121,7 +121,7 @@ public class ChargeSettingActivity extends BaseActivity<ActivityChargeSettingBin
         binding.tvCostDes.setVisibility(userPriceBean.isHideSetting() ? View.GONE : View.VISIBLE);
     }
 
-    private void showPriceSelector(PriceBean priceBean) {
+    private void showVideoPriceSelector(PriceBean priceBean) {
         priceConfig.getGenericPickerTwo().showPriceDialog(this, priceBean, new CharmPriceConfig.PriceCallback() {
             @Override
             public void onPriceSelected(PriceBean.ListDTO item) {
@@ -165,7 +165,7 @@ public class ChargeSettingActivity extends BaseActivity<ActivityChargeSettingBin
         });
     }
 
-    private void showVideoPriceSelector(PriceBean priceBean) {
+    private void showMessagePriceSelector(PriceBean priceBean) {
         priceConfig.getGenericPickerThree().showPriceDialog(this, priceBean, new CharmPriceConfig.PriceCallback() {
             @Override
             public void onPriceSelected(PriceBean.ListDTO item) {
@@ -193,11 +193,11 @@ public class ChargeSettingActivity extends BaseActivity<ActivityChargeSettingBin
         }
         int id = v.getId();
         if (id == R.id.layoutAudioPrice) {
-            viewModel.loadMessagePrice();
+            viewModel.loadVoicePrice();
             return;
         }
         if (id == R.id.layoutMsgPrice) {
-            viewModel.loadVoicePrice();
+            viewModel.loadMessagePrice();
             return;
         }
         if (id == R.id.layoutVideoPrice) {

@@ -30,7 +30,7 @@ public class ChargeSettingViewModel extends BaseViewModel {
     public SingleLiveData<String> messagePriceResult = new SingleLiveData<>();
 
     public SingleLiveData<Boolean> videoSwitch = new SingleLiveData<>();
-    public SingleLiveData<Boolean> messageSwitch = new SingleLiveData<>();
+    public SingleLiveData<Boolean> voiceSwitch = new SingleLiveData<>();
     private Map<Integer, BaseRequestBody<PriceBean>> priceCache = new HashMap<>();
 
     @Override
@@ -199,17 +199,17 @@ public class ChargeSettingViewModel extends BaseViewModel {
         });
     }
 
-    public void setMessageSwitch(boolean checked) {
+    public void setVoiceSwitch(boolean checked) {
         int state = checked ? EventKeys.STATE_ON : EventKeys.STATE_OFF;
-        updateState(3, state, new ResponseCallback<BaseRequestBody<String>>() {
+        updateState(1, state, new ResponseCallback<BaseRequestBody<String>>() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                messageSwitch.setValue(!checked);
+                voiceSwitch.setValue(!checked);
             }
 
             @Override
             public void onSuccess(BaseRequestBody<String> response) {
-                messageSwitch.setValue(checked);
+                voiceSwitch.setValue(checked);
             }
         });
     }
