@@ -128,6 +128,7 @@ public class BackendState {
         public final Map<String, String> details = new LinkedHashMap<>(); // job, slogan, hometown ...
         public final List<String> tags = new ArrayList<>();
         public final List<String> greetings = new ArrayList<>();
+        public int defaultGreeting = -1;  // position in greetings of the default one (user/custom-greet/default), -1 for none
         public final List<String> oftenWords = new ArrayList<>();
         public long registeredAt = System.currentTimeMillis();
         public boolean vip;          // set only by a test's own call: no payment completes here

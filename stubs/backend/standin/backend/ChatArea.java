@@ -3,7 +3,8 @@
  * messages sent through the REST call are kept (the IM channel itself is not served here),
  * contacts and intimacy lists come from follows and messages (the friends screen's lists: mutual
  * follows, whom the user follows, who follows the user), chat prices are the user's own
- * settings (free text chat by default), greetings and common phrases are kept per user. Gifts cost
+ * settings (free text chat by default), greetings (with the one the user made default) and common
+ * phrases are kept per user. Gifts cost
  * coins: the catalogue is what BackendState.giftTypes/gifts hold; a send is charged at the gift's
  * coin × giftNum (BackendState.charge: the receiver's income) when the sender's coins cover it,
  * else it answers the app's low-balance status. Tacit questions are handed out in turn from
@@ -111,7 +112,7 @@ public class ChatArea implements Area {
                 o.addProperty("id", String.valueOf(i));
                 o.addProperty("text", me.greetings.get(i));
                 o.addProperty("status", "1");
-                o.addProperty("defaultFlag", i == 0 ? 1 : 0);
+                o.addProperty("defaultFlag", i == me.defaultGreeting ? 1 : 0);
                 return o;
             });
         });
@@ -125,6 +126,16 @@ public class ChatArea implements Area {
             int id = r.intOr("id", -1);
             if (id < 0 || id >= me.greetings.size()) throw ApiFailure.noExist("招呼语");
             me.greetings.remove(id);
+            if (me.defaultGreeting >= id) me.defaultGreeting = me.defaultGreeting == id ? -1 : me.defaultGreeting - 1;
+            return JsonNull.INSTANCE;
+        });
+        // "Use" on a greeting: defaultFlag 1 makes it the user's default, 0 unsets it.
+        s.route("POST", "user/custom-greet/default", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            int id = r.intOr("id", -1);
+            if (id < 0 || id >= me.greetings.size()) throw ApiFailure.noExist("招呼语");
+            if ("1".equals(r.str("defaultFlag"))) me.defaultGreeting = id;
+            else if (me.defaultGreeting == id) me.defaultGreeting = -1;
             return JsonNull.INSTANCE;
         });
 

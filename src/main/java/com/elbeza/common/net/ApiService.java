@@ -126,7 +126,7 @@ public interface ApiService {
     Flowable<BaseRequestBody<VideoCardBean>> getVideoCard();
 
     @FormUrlEncoded
-    @POST("user/address/default")
+    @POST("user/custom-greet/default")
     Flowable<BaseRequestBody<Object>> setDefaultAddress(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded

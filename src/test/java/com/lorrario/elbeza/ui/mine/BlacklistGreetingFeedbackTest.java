@@ -94,6 +94,41 @@ public class BlacklistGreetingFeedbackTest {
     }
 
     @Test
+    public void useMakesAGreetingTheDefaultAndUseAgainUnsetsIt() throws Exception {
+        SignedInUser me = SignedInUser.logIn("默认招呼语");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().requireUser(me.id).greetings.addAll(List.of("早上好", "晚上好"));
+        }
+        tap(greetingRow(openGreetings(), 1).findViewById(R.id.rlUse));
+        waitFor(() -> StandIns.backend().state().requireUser(me.id).defaultGreeting == 1);
+        GreetingActivity again = openGreetings();
+        assertEquals(again.getString(R.string.use), useText(again, 0));
+        assertEquals(again.getString(R.string.use_ing), useText(again, 1));
+
+        tap(greetingRow(again, 1).findViewById(R.id.rlUse));
+        waitFor(() -> StandIns.backend().state().requireUser(me.id).defaultGreeting == -1);
+        assertEquals(again.getString(R.string.use), useText(openGreetings(), 1));
+    }
+
+    /** Opens the greetings from the settings once both of the user's greetings are listed. */
+    private static GreetingActivity openGreetings() throws Exception {
+        GreetingActivity screen = open(fromSettings(b -> b.layoutGreeting), GreetingActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) screen.binding.rvRefresh.getRecyclerView().getAdapter();
+        waitFor(() -> MineSteps.layOut(screen.getWindow().getDecorView()) && rows.getData().size() == 2);
+        MineSteps.layOut(screen.getWindow().getDecorView());
+        return screen;
+    }
+
+    private static View greetingRow(GreetingActivity screen, int i) {
+        RecyclerView list = screen.binding.rvRefresh.getRecyclerView();
+        return list.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() + i).itemView;
+    }
+
+    private static String useText(GreetingActivity screen, int i) {
+        return ((TextView) greetingRow(screen, i).findViewById(R.id.tvUse)).getText().toString();
+    }
+
+    @Test
     public void feedbackIsSubmittedAndHeld() throws Exception {
         SignedInUser me = SignedInUser.logIn("反馈者");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
