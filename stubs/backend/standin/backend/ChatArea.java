@@ -4,7 +4,7 @@
  * contacts and intimacy lists come from follows and messages (the friends screen's lists: mutual
  * follows, whom the user follows, who follows the user), chat prices are the user's own
  * settings (free text chat by default), greetings (with the one the user made default) and common
- * phrases are kept per user. Gifts cost
+ * phrases are kept per user; a user deleted from the like list no longer follows the user. Gifts cost
  * coins: the catalogue is what BackendState.giftTypes/gifts hold; a send is charged at the gift's
  * coin × giftNum (BackendState.charge: the receiver's income) when the sender's coins cover it,
  * else it answers the app's low-balance status. Tacit questions are handed out in turn from
@@ -173,6 +173,13 @@ public class ChatArea implements Area {
             return o;
         });
         s.route("GET", "user/follow/likeList", this::likeList);
+        // The likes screen's delete: the ticked users (userIds, comma-separated) no longer like,
+        // that is follow, the user.
+        s.route("POST", "user/follow/likeList/delete", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            for (String id : r.required("userIds").split(",")) st.follows.remove(id + ">" + me.id);
+            return JsonNull.INSTANCE;
+        });
         // The heart-throb page of a pair, at the intimacy the state holds for it (0 unless set):
         // unbound, below the threshold the button names it, from it on the button offers the ring;
         // bound (each has given the other a ring), the days together since the second ring, at the

@@ -6,17 +6,25 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.fenvanor.chat.friend.MyLikeActivity;
 import com.lorrario.elbeza.LoggedInUser;
 import com.lorrario.elbeza.StandIns;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The likes tab as ContactsFragment adds it: the accounts that follow the signed-in user come
- * from the backend and are listed; with none, the empty layout shows.
+ * from the backend and are listed; with none, the empty layout shows. The likes screen deletes
+ * the ticked ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LikeListTest {
@@ -44,6 +52,40 @@ public class LikeListTest {
         androidx.recyclerview.widget.RecyclerView rows = root.findViewById(com.elbeza.common.R.id.callRecordsRv);
         assertTrue("the follower is listed", ChatSteps.await(() -> ChatSteps.rowOf(rows, "Dora喜欢") != null));
         assertEquals(View.GONE, root.findViewById(com.elbeza.common.R.id.emptyListLayout).getVisibility());
+    }
+
+    @Test
+    public void tickingTwoOfThreeLikesAndDeletingLeavesOne() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("删喜欢", 1);
+        for (String name : new String[]{"Amy删", "Bea删", "Cat删"}) {
+            StandIns.backend().followAs(StandIns.backend().addUser(name, 2, "1999-01-01", "上海"), me.id);
+        }
+        MyLikeActivity likes = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
+        View root = likes.getWindow().getDecorView();
+        RecyclerView list = likes.binding.myLikeSmRecycler.getRecyclerView();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(ChatSteps.await(() -> layOut(root) && rows.getData().size() == 3));
+        Thread.sleep(600); // the manage key's click guard
+        likes.binding.likeManage.performClick();
+        layOut(root);
+        ChatSteps.rowOf(list, "Amy删").findViewById(R.id.adapterLikeCheck).performClick();
+        ChatSteps.rowOf(list, "Cat删").findViewById(R.id.adapterLikeCheck).performClick();
+        ChatSteps.idle();
+        assertEquals(likes.getString(R.string.chat_delete_num, 2), likes.binding.likeDeleteBt.getText().toString());
+        Thread.sleep(600);
+        likes.binding.likeDeleteView.performClick();
+        ChatSteps.idle();
+        DialogFragment confirm = (DialogFragment) likes.getSupportFragmentManager().findFragmentByTag("CoinThreshold");
+        confirm.requireView().findViewById(com.elbeza.common.R.id.btnRight).performClick();
+        assertTrue(ChatSteps.await(() -> layOut(root) && rows.getData().size() == 1));
+        assertTrue(ChatSteps.rowOf(list, "Bea删") != null);
+    }
+
+    private static boolean layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
     }
 
     @Test
