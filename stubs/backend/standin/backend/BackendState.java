@@ -640,12 +640,13 @@ public class BackendState {
         u.integralLogs.add(0, log(flow, type, String.valueOf(amount)));
     }
 
-    /** Charges payer coins for what receiver is paid, crediting it as receiver's income; both are listed. */
+    /** Charges payer coins for what receiver is paid, crediting it as receiver's income (its record names the payer, toUserId); both are listed. */
     public void charge(UserRecord payer, UserRecord receiver, String type, long coins) {
         payer.coins -= coins;
         coinLog(payer, -1, type, coins);
         receiver.integral += coins * INTEGRAL_PER_COIN;
         integralLog(receiver, 1, type, coins * INTEGRAL_PER_COIN);
+        receiver.integralLogs.get(0).addProperty("toUserId", payer.id);
     }
 
     /** A record (ProfitBean) as the coin and income record pages show it. */

@@ -101,6 +101,17 @@ public class IncomeTest {
         View row = list.findViewHolderForAdapterPosition(records.getHeaderLayoutCount()).itemView;
         assertEquals("礼物", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("+" + detail.getString(R.string.placeholder_score, "100"), ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
+        // The row's key opens the giver's home page.
+        TextView key = row.findViewById(R.id.tvCopy);
+        assertEquals(detail.getString(R.string.tv_payer_home), key.getText().toString());
+        // ARouter starts the route from the application it was initialised with (the first test's)
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
+        tap(key);
+        Intent home = nextStarted();
+        assertEquals("com.lorrario.elbeza.ui.other.common.PersonInfoActivity", home.getComponent().getClassName());
+        assertEquals(sender, home.getStringExtra(com.elbeza.common.config.EventKeys.USER_ID_KEY));
     }
 
     /** Taps the exchange page's first option; the confirmation it opens. */

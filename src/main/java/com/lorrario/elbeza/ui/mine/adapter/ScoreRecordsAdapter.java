@@ -39,6 +39,7 @@ public class ScoreRecordsAdapter extends BaseQuickAdapter<ProfitBean, BaseViewHo
                 .setText(R.id.tvOrder, item.getAddTime_())
                 .setText(R.id.tvStatus, item.getHandleStatus_())
                 .setGone(R.id.tvStatus, TextUtils.isEmpty(item.getHandleStatus_()))
+                .setGone(R.id.tvCopy, TextUtils.isEmpty(item.getToUserId()))
                 .setTextColor(R.id.tvPrice, ContextCompat.getColor(getContext(), recordType == 0 ? R.color.red : R.color.black_80))
                 .setText(R.id.tvPrice, recordType == 0 ? "+" + getContext().getString(R.string.placeholder_score, item.getTradeAmount()) : "-" + getContext().getString(R.string.placeholder_score, item.getIntegral()));
     }

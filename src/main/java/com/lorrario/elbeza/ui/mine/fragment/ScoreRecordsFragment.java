@@ -42,10 +42,10 @@ public class ScoreRecordsFragment extends BaseFragment<FragmentScoreRecordsBindi
     @Override
     public void afterInitView() {
         super.afterInitView();
-        // A tap on the user id opens that user's home page. It does nothing when the position is
-        // out of range, the id is empty, or the id is the current account.
+        // A tap on a row's key (tvCopy) opens the home page of the user behind that income. It does
+        // nothing when the position is out of range, the id is empty, or the id is the current account.
         recordsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.tv_user_id) {
+            if (view.getId() == R.id.tvCopy) {
                 if (recordsAdapter.getData().size() > position) {
                     if (!TextUtils.isEmpty(recordsAdapter.getData().get(position).getToUserId())) {
                         if(!NimUtilKt.getCurrentAccount().equals(recordsAdapter.getData().get(position).getToUserId())) {
