@@ -141,6 +141,7 @@ public class BackendState {
         public final Map<String, String> details = new LinkedHashMap<>(); // job, slogan, hometown ...
         public final List<String> tags = new ArrayList<>();
         public final List<String> greetings = new ArrayList<>();
+        public int defaultGreeting = -1;  // position in greetings of the default one (user/custom-greet/default), -1 for none
         public final List<String> oftenWords = new ArrayList<>();
         public long registeredAt = System.currentTimeMillis();
         public boolean vip;          // set only by a test's own call: no payment completes here
@@ -658,12 +659,13 @@ public class BackendState {
         u.integralLogs.add(0, log(flow, type, String.valueOf(amount)));
     }
 
-    /** Charges payer coins for what receiver is paid, crediting it as receiver's income; both are listed. */
+    /** Charges payer coins for what receiver is paid, crediting it as receiver's income (its record names the payer, toUserId); both are listed. */
     public void charge(UserRecord payer, UserRecord receiver, String type, long coins) {
         payer.coins -= coins;
         coinLog(payer, -1, type, coins);
         receiver.integral += coins * INTEGRAL_PER_COIN;
         integralLog(receiver, 1, type, coins * INTEGRAL_PER_COIN);
+        receiver.integralLogs.get(0).addProperty("toUserId", payer.id);
     }
 
     /** A record (ProfitBean) as the coin and income record pages show it. */
