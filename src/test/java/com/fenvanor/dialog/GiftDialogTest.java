@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbeza.common.config.GlobalConfigManager;
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
 import com.google.gson.JsonObject;
@@ -143,6 +144,9 @@ public class GiftDialogTest {
     public void threeOfATenCoinGiftPickedInTheCountPickerLowerTheBalanceByThirty() throws Exception {
         String me = DialogSteps.signInAndStart("多送的人", 1);
         DialogSteps.state(st -> st.users.get(me).coins = 50);
+        GlobalConfigManager.getInstance().clearCache(); // as a new process: the main screen fetches it at start
+        GlobalConfigManager.getInstance().fetchGlobalConfig(false);
+        assertTrue(await(() -> GlobalConfigManager.getInstance().getGlobalConfig() != null));
         OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("多收的人"));
         View view = openGifts(chat).requireView();
         TextView balance = view.findViewById(R.id.giftViewCoinTv);

@@ -79,6 +79,7 @@ public class ChatGifsTest {
      * what is sent to other accounts is kept as the IM server takes it.
      */
     private OnlyOneActivity openChat(String peer) throws Exception {
+        GlobalConfigManager.getInstance().clearCache();
         GlobalConfigManager.getInstance().fetchGlobalConfig(false);
         assertTrue(await(() -> GrayConfigUtils.getGlobalConfig() != null && GrayConfigUtils.getGlobalConfig().getGifImgType() == 2));
         NimCore.setOutgoingListener(m -> {
