@@ -66,6 +66,8 @@ public class BackendState {
     public final List<String> matchingAvatars = new ArrayList<>();       // avatar urls of users waiting in speed-dating (user/avatars)
     public final List<JsonObject> heartRings = new ArrayList<>();        // HeartGiveRingBean.GiftsDTO: id, name, coin, icon, svga
     public final Map<String, Long> ringsGiven = new HashMap<>();        // "from>to" -> when the first ring was given; both ways = a bound pair
+    public boolean contactPopupEnable;                                   // global config contactPopupEnable: a text that risk/check calls "contact" pops up the chat's tip
+    public final Map<String, String> feePayers = new HashMap<>();        // "a>b" (lower id first) -> id of the user who pays in the pair's chat (im/chat/feeRelation)
     public final List<JsonObject> customPriceConfigs = new ArrayList<>(); // PriceBean.ListDTO: id, type (1 voice, 2 video, 3 message), coin, level, remark, unit
     public final Map<String, List<JsonObject>> bankCards = new HashMap<>(); // user id -> CardListBean of the cards bound
     public final Map<String, JsonObject> cardApplies = new HashMap<>();  // card id -> card applied for (with its SMS code) until confirmed

@@ -12,7 +12,8 @@
  * From-heart questions come from heartQuestions; the truth (1) / dare (2) picks sent are kept.
  * The backpack lists the user's BackendState.backpacks; a backpack send (sendPack) takes giftNum of
  * the gift out of it, at no coin cost, and credits the receiver's income with the gift's worth as a
- * bought gift's is.
+ * bought gift's is. A pair's fee relation (who pays in its chat) names the payer BackendState.feePayers
+ * holds for the pair, none unless a test set one.
  */
 package standin.backend;
 
@@ -173,6 +174,16 @@ public class ChatArea implements Area {
             o.addProperty("showLoveThreshold", String.valueOf(!st.heartRings.isEmpty()));
             o.addProperty("loveBind", String.valueOf(boundSince(me.id, to.id) > 0));
             o.addProperty("loveLevelName", boundSince(me.id, to.id) > 0 ? "心动" : "");
+            return o;
+        });
+        // Who pays in the pair's chat: bound once the pair has a payer (BackendState.feePayers).
+        s.route("GET", "im/chat/feeRelation", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            String to = st.requireUser(r.required("userId")).id;
+            String payer = st.feePayers.get(me.id.compareTo(to) < 0 ? me.id + ">" + to : to + ">" + me.id);
+            JsonObject o = new JsonObject();
+            o.addProperty("bind", payer != null);
+            o.addProperty("isSelfPayer", me.id.equals(payer));
             return o;
         });
         s.route("GET", "user/follow/likeList", this::likeList);

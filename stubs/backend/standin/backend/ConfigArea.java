@@ -111,7 +111,7 @@ public class ConfigArea implements Area {
         o.addProperty("needShowDiscountStore", u != null && u.discountStore);
         o.addProperty("showVoiceCallBtn", true);
         o.addProperty("showVideoCallBtn", true);
-        o.addProperty("contactPopupEnable", false);
+        o.addProperty("contactPopupEnable", st.contactPopupEnable);
         JsonObject likeListCfg = new JsonObject();  // the likes list (who follows the user) is on; no activity page is linked
         likeListCfg.addProperty("funcSwitch", true);
         likeListCfg.addProperty("funcName", "");

@@ -24,6 +24,7 @@ import com.fenvanor.chat.bean.GiveRingBean;
 import com.fenvanor.chat.bean.HeartGiveRingBean;
 import com.fenvanor.chat.bean.HeartStartPagerBean;
 import com.fenvanor.chat.bean.TacitBean;
+import com.fenvanor.chat.session.viewmodel.OnlyOneMsgViewModel;
 import com.fenvanor.dialog.bean.IntimacyBean;
 import com.fenvanor.dialog.bean.UpDataNikeNameBean;
 
@@ -195,6 +196,12 @@ public interface ApiService {
 
     @GET("im/intimacy/chatIntimacy")
     Flowable<BaseRequestBody<ChatIntimacy>> chatIntimacy(@Query("userId") String userId);
+
+    /**
+     * 私聊付费关系：对方与自己谁付费
+     */
+    @GET("im/chat/feeRelation")
+    Flowable<BaseRequestBody<OnlyOneMsgViewModel.FeeRelation>> feeRelation(@Query("userId") String userId);
 
     @GET("im/heart-throb/startPager")
     Flowable<BaseRequestBody<HeartStartPagerBean>> heartStartPager(@Query("userId") String userId);

@@ -4,13 +4,20 @@ import static com.fenvanor.chat.ChatSteps.await;
 import static com.fenvanor.chat.session.ChatSendsTest.lastRow;
 import static com.fenvanor.chat.session.ChatSendsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.fenvanor.chat.ChatSteps;
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
+import com.fenvanor.chat.session.fragment.OnlyOneFragment;
+import com.fenvanor.nim.util.ChatUtil;
 import com.lorrario.elbeza.StandIns;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.impl.NimCore;
@@ -23,7 +30,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.security.MessageDigest;
 import java.util.HexFormat;
@@ -36,7 +46,8 @@ import standin.backend.BackendState;
 /**
  * Issue 30 item 1: what the chat sends goes one at a time through the app's own pipeline, the risk
  * check and the content check (the backend stand-in's RiskArea), before the IM server relays it;
- * a text with a listed word or a banned recording is held back, shows failed and is reported.
+ * a text with a listed word or a banned recording is held back, shows failed and is reported; a
+ * text with a phone number pops up the contact-risk tip for the user who pays in the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreeningTest {
@@ -62,6 +73,7 @@ public class ChatScreeningTest {
         synchronized (st) {
             st.riskWords.clear();
             st.bannedDigests.clear();
+            st.contactPopupEnable = false;
         }
     }
 
@@ -145,5 +157,41 @@ public class ChatScreeningTest {
                 && await(() -> shows(lastRow(chat), R.id.msgChatAdapterIvMyMsgStatus)));
         assertEquals(0, relayed.size());
         assertEquals("audio", violations().get(reported).get("detectionType"));
+    }
+
+    /** The contact-risk tip the chat shows, or null. */
+    private static DialogFragment tip(OnlyOneFragment chat) {
+        DialogFragment tip = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("SendMessageContactTipDialog");
+        return tip != null && tip.getDialog() != null && tip.getDialog().isShowing() ? tip : null;
+    }
+
+    @Test
+    public void aTextWithAPhoneNumberShowsTheContactRiskTipOnceTheSenderPaysInTheChat() throws Exception {
+        String me = ChatSteps.signInAndStart("号码发送");
+        String peer = ChatSteps.peer("号码接收");
+        synchronized (st) {
+            st.contactPopupEnable = true;
+        }
+        ChatUtil.openChatSession(peer, "消息列表");
+        ActivityController<OnlyOneActivity> screen = Robolectric.buildActivity(OnlyOneActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        OnlyOneActivity chat = screen.get();
+        OnlyOneFragment fragment = (OnlyOneFragment) chat.getSupportFragmentManager().findFragmentByTag("OnlyOneFragment");
+        assertTrue(await(() -> fragment.viewModel.getGlobalConfig() != null && fragment.viewModel.getFeeRelation() != null));
+
+        type(chat, "我的电话13812345678");
+        assertTrue(await(() -> relayed.size() == 1));
+        assertNull("no tip while nobody pays in the chat", tip(fragment));
+
+        synchronized (st) {
+            st.feePayers.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, me);
+        }
+        screen.pause().resume(); // back in the chat, it asks again who pays
+        assertTrue(await(() -> fragment.viewModel.getFeeRelation().getBind()));
+        type(chat, "打138 1234 5678");
+        assertTrue("the tip shows", await(() -> tip(fragment) != null));
+        View dialog = tip(fragment).requireView();
+        assertTrue(dialog.findViewById(R.id.dm_send_msg_voice_call_btn).isShown()
+                && dialog.findViewById(R.id.dm_send_msg_video_call_btn).isShown());
     }
 }

@@ -228,10 +228,21 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         refreshNextUnread()
     }
 
-    /** Records fee relation for the session and calls block once known. */
+    /** Asks the backend who pays in the chat with sessionId, keeps it in feeRelation and calls block once known. */
     fun requestFeeRelation(sessionId: String, block: () -> Unit) {
-        if (feeRelation == null) feeRelation = FeeRelation()
-        block()
+        requestAndNotifyLimit(this,
+            ApiClient.createService(chat.network.api.ApiService::class.java).feeRelation(sessionId),
+            object : ResponseCallback<BaseRequestBody<FeeRelation>> {
+                override fun onSuccess(response: BaseRequestBody<FeeRelation>?) {
+                    response?.data?.let {
+                        feeRelation = it
+                        block()
+                    }
+                }
+
+                override fun onFailure(code: Int, message: String?) {
+                }
+            })
     }
 
     fun showTacitDialog() {
