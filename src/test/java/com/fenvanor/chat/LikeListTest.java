@@ -56,29 +56,51 @@ public class LikeListTest {
 
     @Test
     public void tickingTwoOfThreeLikesAndDeletingLeavesOne() throws Exception {
-        LoggedInUser me = LoggedInUser.signIn("删喜欢", 1);
-        for (String name : new String[]{"Amy删", "Bea删", "Cat删"}) {
-            StandIns.backend().followAs(StandIns.backend().addUser(name, 2, "1999-01-01", "上海"), me.id);
-        }
-        MyLikeActivity likes = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
-        View root = likes.getWindow().getDecorView();
+        MyLikeActivity likes = manageLikes("删喜欢", "Amy删", "Bea删", "Cat删");
         RecyclerView list = likes.binding.myLikeSmRecycler.getRecyclerView();
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertTrue(ChatSteps.await(() -> layOut(root) && rows.getData().size() == 3));
-        Thread.sleep(600); // the manage key's click guard
-        likes.binding.likeManage.performClick();
-        layOut(root);
         ChatSteps.rowOf(list, "Amy删").findViewById(R.id.adapterLikeCheck).performClick();
         ChatSteps.rowOf(list, "Cat删").findViewById(R.id.adapterLikeCheck).performClick();
         ChatSteps.idle();
         assertEquals(likes.getString(R.string.chat_delete_num, 2), likes.binding.likeDeleteBt.getText().toString());
+        assertTrue(deleteTicked(likes) == 1 && ChatSteps.rowOf(list, "Bea删") != null);
+    }
+
+    @Test
+    public void selectAllAndDeleteRemovesEveryLike() throws Exception {
+        MyLikeActivity likes = manageLikes("全删喜欢", "Amy全", "Bea全");
+        Thread.sleep(600);
+        likes.binding.likeAllCheckView.performClick(); // its own post counts the ticks, before the rows redraw
+        assertEquals(likes.getString(R.string.chat_delete_num, 2), likes.binding.likeDeleteBt.getText().toString());
+        assertEquals(0, deleteTicked(likes));
+    }
+
+    /** Opens My likes for a new user whom the named users like, and taps Manage once all are listed. */
+    private static MyLikeActivity manageLikes(String user, String... names) throws Exception {
+        LoggedInUser me = LoggedInUser.signIn(user, 1);
+        for (String name : names) {
+            StandIns.backend().followAs(StandIns.backend().addUser(name, 2, "1999-01-01", "上海"), me.id);
+        }
+        MyLikeActivity likes = Robolectric.buildActivity(MyLikeActivity.class).setup().get();
+        View root = likes.getWindow().getDecorView();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) likes.binding.myLikeSmRecycler.getRecyclerView().getAdapter();
+        assertTrue(ChatSteps.await(() -> layOut(root) && rows.getData().size() == names.length));
+        Thread.sleep(600); // the manage key's click guard
+        likes.binding.likeManage.performClick();
+        layOut(root);
+        return likes;
+    }
+
+    /** Taps Delete and confirms; the number of likes listed after the screen's reload. */
+    private static int deleteTicked(MyLikeActivity likes) throws Exception {
         Thread.sleep(600);
         likes.binding.likeDeleteView.performClick();
         ChatSteps.idle();
         DialogFragment confirm = (DialogFragment) likes.getSupportFragmentManager().findFragmentByTag("CoinThreshold");
         confirm.requireView().findViewById(com.elbeza.common.R.id.btnRight).performClick();
-        assertTrue(ChatSteps.await(() -> layOut(root) && rows.getData().size() == 1));
-        assertTrue(ChatSteps.rowOf(list, "Bea删") != null);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) likes.binding.myLikeSmRecycler.getRecyclerView().getAdapter();
+        int before = rows.getData().size();
+        ChatSteps.await(() -> layOut(likes.getWindow().getDecorView()) && rows.getData().size() < before);
+        return rows.getData().size();
     }
 
     private static boolean layOut(View root) {

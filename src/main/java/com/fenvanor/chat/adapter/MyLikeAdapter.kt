@@ -132,8 +132,8 @@ class MyLikeAdapter : BaseAdapter<LikeListBean>(R.layout.my_like_adapter) {
 
     /**
      * Checking marks startIndex..endIndex inclusive and skips indices past the list. Unchecking
-     * clears every item and ignores the range. Observers of this key receive Booleans, then the
-     * list itself.
+     * clears every item and ignores the range. Observers of this key receive Booleans, the last
+     * one the new state.
      */
     fun setItemsChecked(data: List<LikeListBean>, checked: Boolean, startIndex: Int, endIndex: Int) {
         if (checked) {
@@ -152,7 +152,7 @@ class MyLikeAdapter : BaseAdapter<LikeListBean>(R.layout.my_like_adapter) {
         }
         setList(data)
 
-        BusLiveDataRegistry.getInstance().getLiveData<Any>("update_like_check_status").postValue(data)
+        BusLiveDataRegistry.getInstance().getLiveData<Boolean>("update_like_check_status").postValue(checked)
     }
 
     @SuppressLint("NotifyDataSetChanged")
