@@ -124,12 +124,17 @@ public class ChatArea implements Area {
             me.greetings.add(r.first("text", "content") == null ? "" : r.first("text", "content"));
             return JsonNull.INSTANCE;
         });
+        // The greetings screen's delete: the ticked ones (ids, comma-separated), the last first so
+        // each id still names its greeting.
         s.route("POST", "user/custom-greet/del", r -> {
             BackendState.UserRecord me = r.requireUser();
-            int id = r.intOr("id", -1);
-            if (id < 0 || id >= me.greetings.size()) throw ApiFailure.noExist("招呼语");
-            me.greetings.remove(id);
-            if (me.defaultGreeting >= id) me.defaultGreeting = me.defaultGreeting == id ? -1 : me.defaultGreeting - 1;
+            java.util.TreeSet<Integer> ids = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+            for (String ticked : r.required("ids").split(",")) ids.add(Integer.parseInt(ticked.trim()));
+            for (int id : ids) {
+                if (id < 0 || id >= me.greetings.size()) throw ApiFailure.noExist("招呼语");
+                me.greetings.remove(id);
+                if (me.defaultGreeting >= id) me.defaultGreeting = me.defaultGreeting == id ? -1 : me.defaultGreeting - 1;
+            }
             return JsonNull.INSTANCE;
         });
         // "Use" on a greeting: defaultFlag 1 makes it the user's default, 0 unsets it.

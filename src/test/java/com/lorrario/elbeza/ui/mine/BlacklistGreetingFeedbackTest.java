@@ -110,11 +110,35 @@ public class BlacklistGreetingFeedbackTest {
         assertEquals(again.getString(R.string.use), useText(openGreetings(), 1));
     }
 
-    /** Opens the greetings from the settings once both of the user's greetings are listed. */
+    @Test
+    public void deletingTwoTickedGreetingsLeavesTheDefaultOne() throws Exception {
+        SignedInUser me = SignedInUser.logIn("删招呼语");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().requireUser(me.id).greetings.addAll(List.of("早上好", "晚上好", "午安"));
+            StandIns.backend().state().requireUser(me.id).defaultGreeting = 2;
+        }
+        GreetingActivity screen = openGreetings();
+        View root = screen.getWindow().getDecorView();
+        View manage = MineSteps.titleBar(screen).findViewById(R.id.rightFl);
+        tap(manage);
+        MineSteps.layOut(root);
+        tap(greetingRow(screen, 0).findViewById(R.id.cbCheck));
+        tap(greetingRow(screen, 1).findViewById(R.id.cbCheck));
+        tap(manage);
+        tap(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("showDeleteGreeting"))
+                .requireView().findViewById(com.elbeza.common.R.id.btnRight));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) screen.binding.rvRefresh.getRecyclerView().getAdapter();
+        waitFor(() -> MineSteps.layOut(root) && rows.getData().size() == 1);
+        MineSteps.layOut(root);
+        assertEquals("午安", ((TextView) greetingRow(screen, 0).findViewById(R.id.tvInfo)).getText().toString());
+        assertEquals(screen.getString(R.string.use_ing), useText(screen, 0));
+    }
+
+    /** Opens the greetings from the settings once the user's greetings are listed. */
     private static GreetingActivity openGreetings() throws Exception {
         GreetingActivity screen = open(fromSettings(b -> b.layoutGreeting), GreetingActivity.class);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) screen.binding.rvRefresh.getRecyclerView().getAdapter();
-        waitFor(() -> MineSteps.layOut(screen.getWindow().getDecorView()) && rows.getData().size() == 2);
+        waitFor(() -> MineSteps.layOut(screen.getWindow().getDecorView()) && !rows.getData().isEmpty());
         MineSteps.layOut(screen.getWindow().getDecorView());
         return screen;
     }

@@ -157,7 +157,7 @@ public class GreetingActivity extends BaseActivity<ActivityGreetingBinding, Gree
                 if (aBoolean) {
                     refreshAdapter();
                     if (refreshHelper != null) {
-                        binding.rvRefresh.loadData(refreshHelper);
+                        binding.rvRefresh.loadMore(refreshHelper);
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class GreetingActivity extends BaseActivity<ActivityGreetingBinding, Gree
      */
     private void reloadRefresh() {
         if (isPaused && refreshHelper != null) {
-            binding.rvRefresh.loadData(refreshHelper);
+            binding.rvRefresh.loadMore(refreshHelper);
         }
     }
 
