@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.elbeza.common.config.EventKeys;
 import com.lorrario.elbeza.LoggedInUser;
 import com.lorrario.elbeza.StandIns;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -107,7 +109,12 @@ public class PairingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         MsgFragment tab = ChatSteps.host(new MsgFragment());
         View root = tab.requireView();
-        pullDown(root.findViewById(R.id.chatRefresh));
+        // pulled again, as a person would, while the chat list is still busy with its first loads
+        SmartRefreshLayout refresh = root.findViewById(R.id.chatRefresh);
+        assertTrue("the module opens", LoggedInUser.await(4000, () -> {
+            if (refresh.getState() == RefreshState.None) pullDown(refresh);
+            return refresh.getState() == RefreshState.TwoLevel;
+        }));
         TextView video = root.findViewById(R.id.tvVdTips);
         TextView voice = root.findViewById(R.id.tvVoice);
         assertTrue("the cards show", LoggedInUser.await(4000, () -> "视频速配卡剩余2张".contentEquals(video.getText())));
