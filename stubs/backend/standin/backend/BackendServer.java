@@ -34,6 +34,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
+import stub.ims.ImsServer;
+
 public class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -89,6 +91,13 @@ public class BackendServer {
     /** "http://127.0.0.1:PORT/", the value for the system property elbeza.api.url. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** IM frames the backend pushes go through this IM stand-in. */
+    public void useIms(ImsServer ims) {
+        synchronized (state) {
+            state.ims = ims;
+        }
     }
 
     public BackendState state() {
@@ -201,6 +210,13 @@ public class BackendServer {
     public List<String> requestLog() {
         synchronized (state) {
             return new ArrayList<>(requestLog);
+        }
+    }
+
+    /** What the server pushed so far, in order (BackendState.pushLog): via, to, type, content. */
+    public List<JsonObject> pushLog() {
+        synchronized (state) {
+            return new ArrayList<>(state.pushLog);
         }
     }
 

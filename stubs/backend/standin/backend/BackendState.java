@@ -9,6 +9,10 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.impl.NimCore;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -22,7 +26,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Function;
+
+import stub.ims.ImsServer;
 
 public class BackendState {
     private final SecureRandom random = new SecureRandom();
@@ -86,6 +93,52 @@ public class BackendState {
     // The sticker service's GIFs and the users' gift backpacks (StickerArea, ChatArea): none unless a test sets them.
     public final List<JsonObject> stickers = new ArrayList<>();          // GIFs: id, keywords (array of words); each a placeholder file of the stand-in
     public final Map<String, List<JsonObject>> backpacks = new HashMap<>(); // user id -> GiftListBean of the gifts held (id, name, icon, coin), its count in availableNum
+
+    // The server's pushes: NIM custom notifications, IM frames and messages it sends into chats, each in the log
+    // (via "nim", "ims" or "chat"; to; type or cmd; content) whether it reached the account or not.
+    public final List<JsonObject> pushLog = new ArrayList<>();
+    public ImsServer ims;                                                // the IM stand-in that IM frames go through (BackendServer.useIms)
+
+    private JsonObject logPush(String via, String to, int type, JsonElement content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("via", via);
+        o.addProperty("to", to);
+        o.addProperty("type", type);
+        o.add("content", content);
+        pushLog.add(o);
+        return o;
+    }
+
+    /** A NIM custom notification {"type", "msg"} to the account: delivered while it is the one signed in, dropped otherwise. */
+    public void notifyNim(String to, int type, JsonObject msg) {
+        JsonObject content = new JsonObject();
+        content.addProperty("type", String.valueOf(type));
+        content.add("msg", msg);
+        logPush("nim", to, type, content);
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(to);
+        n.setSessionType(SessionTypeEnum.P2P);
+        n.setFromAccount(to);
+        n.setTime(System.currentTimeMillis());
+        n.setContent(content.toString());
+        NimCore.serverNotify(to, n);
+    }
+
+    /** An IM frame (NettyBean cmd, data) to the account: sent now, or queued until it connects. */
+    public void pushIms(String to, int cmd, JsonElement data) {
+        logPush("ims", to, cmd, data);
+        if (ims != null) ims.push(to, cmd, data);
+    }
+
+    /** A custom message {"type", "msg"} (NimP2PCustomBean) from one account into the pair's chat, through NIM. */
+    public void sendIntoChat(String from, String to, int type, JsonObject msg) {
+        JsonObject attach = new JsonObject();
+        attach.addProperty("type", String.valueOf(type));
+        attach.add("msg", msg);
+        logPush("chat", to, type, attach).addProperty("from", from);
+        NimCore.serverSend(UUID.randomUUID().toString(), from, to, MsgTypeEnum.custom, "", attach.toString(), null,
+                System.currentTimeMillis());
+    }
 
     /** The intimacy of two accounts, whichever asks. */
     public int intimacyOf(String a, String b) {

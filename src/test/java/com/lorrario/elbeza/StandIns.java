@@ -29,6 +29,7 @@ public final class StandIns {
             backend.start();
             ims = new ImsServer(0);
             ims.start();
+            backend.useIms(ims);
         }
         System.setProperty("elbeza.api.url", backend.baseUrl());
         System.setProperty("elbeza.ims.url", ims.getUrl());

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase NIM IM SDK, which no registry serves: the in-memory core: login state, message store, recent
 // contacts, users, friends and observers. No network: messages for other accounts go to the
-// OutgoingListener that the app's IM stand-in may set; what arrives comes in through receive*().
+// OutgoingListener that the app's IM stand-in may set; what arrives comes in through receive*(), and what the
+// app's backend sends through server*(): messages kept for accounts until they sign in, notifications to the one signed in.
 package com.netease.nimlib.sdk.impl;
 
 import android.content.Context;
@@ -128,6 +129,7 @@ public final class NimCore {
             if (verify(autoLogin) == ResponseCode.RES_SUCCESS) {
                 account = autoLogin.getAccount();
                 setStatus(StatusCode.LOGINED);
+                receiveOffline();
             } else {
                 setStatus(StatusCode.PWD_ERROR);
             }
@@ -241,6 +243,7 @@ public final class NimCore {
         if (code == ResponseCode.RES_SUCCESS) {
             account = info.getAccount();
             setStatus(StatusCode.LOGINED);
+            receiveOffline();
             future.complete(code, info, null);
         } else {
             account = null;
@@ -744,6 +747,62 @@ public final class NimCore {
 
     public static void receiveCustomNotification(CustomNotification notification) {
         INSTANCE.customNotification.post(notification);
+    }
+
+    // ---- the NIM server: what the app's backend sends to accounts ----------------------------
+
+    /** Messages the server keeps for accounts not signed in here, until they sign in (reset() keeps them: they are the server's). */
+    private static final Map<String, List<IMMessage>> OFFLINE = new HashMap<>();
+
+    /**
+     * The server sends a message from one account to another into their chat: the account signed in
+     * here gets it at once (the sender on its own side), the other when it signs in, as NIM keeps
+     * messages for accounts that are offline.
+     */
+    public static void serverSend(String uuid, String from, String to, MsgTypeEnum type, String content, String attach,
+                                  Map<String, Object> remoteExtension, long time) {
+        for (String side : new String[]{to, from}) {
+            IMMessage m = buildReceived(uuid, from, side.equals(from) ? to : from, SessionTypeEnum.P2P, type, content,
+                    attach, remoteExtension, time);
+            synchronized (INSTANCE) {
+                if (!side.equals(INSTANCE.account)) {
+                    OFFLINE.computeIfAbsent(side, k -> new ArrayList<>()).add(m);
+                    continue;
+                }
+            }
+            arrive(m);
+        }
+    }
+
+    /** A message of the server's reaches the account signed in here: one it sent itself shows on its own side. */
+    private static void arrive(IMMessage m) {
+        if (!m.getFromAccount().equals(INSTANCE.getAccount())) {
+            receiveMessage(m);
+            return;
+        }
+        RecentContactImpl rc;
+        synchronized (INSTANCE) {
+            if (INSTANCE.messages.containsKey(m.getUuid())) return;
+            m.setDirect(MsgDirectionEnum.Out);
+            m.setStatus(MsgStatusEnum.success);
+            rc = INSTANCE.store(m, false);
+        }
+        INSTANCE.receiveMessage.post(Collections.singletonList(m));
+        INSTANCE.recentContact.post(Collections.singletonList(rc));
+    }
+
+    private void receiveOffline() {
+        List<IMMessage> kept = OFFLINE.remove(account);
+        if (kept != null) {
+            for (IMMessage m : kept) arrive(m);
+        }
+    }
+
+    /** The server's custom notification to an account: delivered while it is the account signed in here, dropped otherwise, as NIM drops them for accounts that are offline. */
+    public static boolean serverNotify(String account, CustomNotification n) {
+        if (account == null || !account.equals(INSTANCE.getAccount())) return false;
+        receiveCustomNotification(n);
+        return true;
     }
 
     /** Forgets everything (accounts, messages, contacts, users); for a fresh start. */
