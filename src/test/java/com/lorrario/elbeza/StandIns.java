@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import standin.backend.BackendServer;
+import standin.backend.BackendState;
 import stub.ims.ImsServer;
 
 /**
@@ -27,7 +28,13 @@ public final class StandIns {
         if (backend == null) {
             backend = new BackendServer(0);
             backend.start();
-            ims = new ImsServer(0);
+            BackendState st = backend.state();
+            ims = new ImsServer(0, token -> { // the client names itself by its login token: the account it belongs to
+                synchronized (st) {
+                    BackendState.UserRecord u = st.userByToken(token);
+                    return u == null ? null : u.id;
+                }
+            });
             ims.start();
             backend.useIms(ims);
         }

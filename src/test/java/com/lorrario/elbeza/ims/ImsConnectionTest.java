@@ -65,19 +65,19 @@ public class ImsConnectionTest {
         int answeredBefore = ims().getHeartbeatCount();
         LoggedInUser me = signInAndStartIm("连线者");
 
-        assertTrue("the client connects under the login token", await(10_000, () -> ims().isOnline(me.token)));
+        assertTrue("the client connects under its account (its login token resolved)", await(10_000, () -> ims().isOnline(me.id)));
         assertTrue("its first heartbeat is answered",
                 await(5_000, () -> ims().getHeartbeatCount() > answeredBefore));
-        String heartbeat = ims().receivedFrom(me.token).get(0);
+        String heartbeat = ims().receivedFrom(me.id).get(0);
         assertTrue(heartbeat, heartbeat.contains("\"cmd\":" + CodeConstants.HEARTBEAT_CODE));
     }
 
     @Test
     public void pushedNoticeReachesTheUserAsAToast() throws Exception {
         LoggedInUser me = signInAndStartIm("收信人");
-        assertTrue(await(10_000, () -> ims().isOnline(me.token)));
+        assertTrue(await(10_000, () -> ims().isOnline(me.id)));
 
-        assertEquals(1, ims().push(me.token, CodeConstants.CODE_V, "你的资料已通过审核"));
+        assertEquals(1, ims().push(me.id, CodeConstants.CODE_V, "你的资料已通过审核"));
 
         assertTrue(await(5_000, () -> "你的资料已通过审核".equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -85,26 +85,26 @@ public class ImsConnectionTest {
     @Test
     public void droppedConnectionReconnectsAndGetsWhatWasPushedMeanwhile() throws Exception {
         LoggedInUser me = signInAndStartIm("断线者");
-        assertTrue(await(10_000, () -> ims().isOnline(me.token)));
+        assertTrue(await(10_000, () -> ims().isOnline(me.id)));
 
-        assertEquals(1, ims().drop(me.token));
-        assertFalse(ims().isOnline(me.token));
-        ims().push(me.token, CodeConstants.CODE_V, "重连后送达");
+        assertEquals(1, ims().drop(me.id));
+        assertFalse(ims().isOnline(me.id));
+        ims().push(me.id, CodeConstants.CODE_V, "重连后送达");
 
         // The client waits its reconnect interval (8 s by default) before the next attempt.
-        assertTrue("the client reconnects", await(20_000, () -> ims().isOnline(me.token)));
+        assertTrue("the client reconnects", await(20_000, () -> ims().isOnline(me.id)));
         assertTrue(await(5_000, () -> "重连后送达".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
     public void logoutTakesTheClientOffline() throws Exception {
         LoggedInUser me = signInAndStartIm("离开者");
-        assertTrue(await(10_000, () -> ims().isOnline(me.token)));
+        assertTrue(await(10_000, () -> ims().isOnline(me.id)));
 
         // MainApplication.onLogout stops the client this way.
         ImsKit.getInstance().stop();
 
-        assertTrue(await(5_000, () -> !ims().isOnline(me.token)));
+        assertTrue(await(5_000, () -> !ims().isOnline(me.id)));
     }
 
     /** A level-up push opens the level dialog only for the signed-in user's own uid. */
@@ -112,12 +112,12 @@ public class ImsConnectionTest {
     public void levelPushShowsTheDialogOnlyForTheSignedInUser() throws Exception {
         LoggedInUser me = signInAndStartIm("升级者");
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        assertTrue(await(10_000, () -> ims().isOnline(me.token)));
+        assertTrue(await(10_000, () -> ims().isOnline(me.id)));
 
-        ims().push(me.token, CodeConstants.CODE_M, level("someone-else"));
+        ims().push(me.id, CodeConstants.CODE_M, level("someone-else"));
         assertFalse(await(800, () -> screen.getSupportFragmentManager().findFragmentByTag("LevelDialog") != null));
 
-        ims().push(me.token, CodeConstants.CODE_M, level(me.id));
+        ims().push(me.id, CodeConstants.CODE_M, level(me.id));
         assertTrue(await(5_000, () -> screen.getSupportFragmentManager().findFragmentByTag("LevelDialog") != null));
         // closed, as the user would: one level dialog shows at a time app-wide
         ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("LevelDialog")).dismiss();

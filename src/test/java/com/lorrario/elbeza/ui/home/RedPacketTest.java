@@ -58,7 +58,7 @@ public class RedPacketTest {
     private static AppCompatActivity signedInWithIm(LoggedInUser me) throws Exception {
         new MainViewModel().connectWebSocket();
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        assertTrue("the IM client connects", await(20_000, () -> StandIns.ims().isOnline(me.token)));
+        assertTrue("the IM client connects", await(20_000, () -> StandIns.ims().isOnline(me.id)));
         return screen;
     }
 
@@ -90,7 +90,7 @@ public class RedPacketTest {
         AppCompatActivity screen = signedInWithIm(me);
         int requests = StandIns.backend().requestLog().size();
 
-        assertEquals(1, StandIns.ims().push(me.token, CodeConstants.CODE_J, task(20, 1)));
+        assertEquals(1, StandIns.ims().push(me.id, CodeConstants.CODE_J, task(20, 1)));
         assertTrue("the packet shows", await(5_000, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return packet(screen) != null;
@@ -128,7 +128,7 @@ public class RedPacketTest {
     public void aZeroCoinNoticeShowsNoPacket() throws Exception {
         LoggedInUser me = LoggedInUser.signIn("零红包", 2);
         AppCompatActivity screen = signedInWithIm(me);
-        StandIns.ims().push(me.token, CodeConstants.CODE_J, task(0, 1));
+        StandIns.ims().push(me.id, CodeConstants.CODE_J, task(0, 1));
         assertFalse(await(1_500, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return packet(screen) != null;

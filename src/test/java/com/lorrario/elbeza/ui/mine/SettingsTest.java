@@ -131,15 +131,14 @@ public class SettingsTest {
     public void logoutEndsTheSessionAndANewStartShowsTheLoginChoice() throws Exception {
         SignedInUser me = SignedInUser.logIn("退出的人");
         Robolectric.buildActivity(MainActivity.class, me.mainIntent).setup(); // it connects the IM client
-        String token = UserSettingsUtil.getString2("dm_token");
-        assertTrue("the IM client is online", LoggedInUser.await(10_000, () -> StandIns.ims().isOnline(token)));
+        assertTrue("the IM client is online", LoggedInUser.await(10_000, () -> StandIns.ims().isOnline(me.id)));
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.binding.btnLogout);
         DialogFragment ask = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
         tap(ask.requireView().findViewById(R.id.btnRight));
         waitFor(() -> !UserInfoManager.getInstance().hasToken());
-        assertTrue("the IM client goes offline", LoggedInUser.await(5000, () -> !StandIns.ims().isOnline(token)));
+        assertTrue("the IM client goes offline", LoggedInUser.await(5000, () -> !StandIns.ims().isOnline(me.id)));
 
         // The next start, as Android starts the app.
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
