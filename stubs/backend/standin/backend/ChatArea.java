@@ -11,8 +11,8 @@
  * BackendState.tacitQuestions; answers (one of the question's own) are kept in tacitAnswers.
  * From-heart questions come from heartQuestions; the truth (1) / dare (2) picks sent are kept.
  * The backpack lists the user's BackendState.backpacks; a backpack send (sendPack) takes giftNum of
- * the gift out of it, at no coin cost, and credits the receiver's income with the gift's worth as a
- * bought gift's is. A pair's fee relation (who pays in its chat) names the payer BackendState.feePayers
+ * the gift out of it, at no coin cost, and credits the receiver's income with the gift's worth, its
+ * record naming the giver, as a bought gift's is. A pair's fee relation (who pays in its chat) names the payer BackendState.feePayers
  * holds for the pair, none unless a test set one.
  */
 package standin.backend;
@@ -310,6 +310,7 @@ public class ChatArea implements Area {
             long worth = gift.get("coin").getAsLong() * num * BackendState.INTEGRAL_PER_COIN;
             to.integral += worth;
             st.integralLog(to, 1, "礼物", worth);
+            to.integralLogs.get(0).addProperty("toUserId", me.id);
             return JsonNull.INSTANCE;
         });
         // A ring to the other of a pair, charged to the giver: the man's chosen ring (giftId), or the

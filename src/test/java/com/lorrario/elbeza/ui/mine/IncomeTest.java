@@ -85,8 +85,12 @@ public class IncomeTest {
             rose.addProperty("id", "g-income-rose");
             rose.addProperty("coin", "10");
             st.gifts.computeIfAbsent("gt-income", k -> new java.util.ArrayList<>()).add(rose);
+            JsonObject bear = rose.deepCopy(); // and one from the sender's backpack
+            bear.addProperty("availableNum", 1);
+            st.backpacks.computeIfAbsent(sender, k -> new java.util.ArrayList<>()).add(bear);
         }
         StandIns.postAs(sender, "im/gift/send", "toUserId=" + me.id + "&giftId=g-income-rose");
+        StandIns.postAs(sender, "im/gift/sendPack", "toUserId=" + me.id + "&giftId=g-income-rose&giftNum=1");
         View entry = MineSteps.titleBar(income).findViewById(R.id.rightFl);
         assertEquals(income.getString(R.string.income_detail), ((TextView) entry.findViewById(R.id.rightTitleTv)).getText().toString());
         tap(entry);
@@ -97,8 +101,10 @@ public class IncomeTest {
         BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor(() -> layOut(root) && !records.getData().isEmpty());
         layOut(root);
-        assertEquals(1, records.getData().size());
-        View row = list.findViewHolderForAdapterPosition(records.getHeaderLayoutCount()).itemView;
+        assertEquals(2, records.getData().size());
+        View coinGift = list.findViewHolderForAdapterPosition(records.getHeaderLayoutCount() + 1).itemView;
+        assertEquals(View.VISIBLE, coinGift.findViewById(R.id.tvCopy).getVisibility());
+        View row = list.findViewHolderForAdapterPosition(records.getHeaderLayoutCount()).itemView; // the backpack gift's, newest
         assertEquals("礼物", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("+" + detail.getString(R.string.placeholder_score, "100"), ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
         // The row's key opens the giver's home page.
