@@ -202,7 +202,7 @@ public class ChatArea implements Area {
         // The heart-throb page of a pair, at the intimacy the state holds for it (0 unless set):
         // unbound, below the threshold the button names it, from it on the button offers the ring;
         // bound (each has given the other a ring), the days together since the second ring, at the
-        // only level the stand-in keeps (the top one), with no privileges or tasks.
+        // only level the stand-in keeps (the top one), with no privileges, and the tasks BackendState.heartTasks holds.
         s.route("GET", "im/heart-throb/startPager", r -> {
             BackendState.UserRecord me = r.requireUser();
             BackendState.UserRecord to = st.requireUser(r.required("userId"));
@@ -223,7 +223,7 @@ public class ChatArea implements Area {
             o.add("nextLevel", level.deepCopy());
             o.addProperty("isMaxLevel", true);
             o.add("bindPrivilege", new JsonArray());
-            o.add("taskList", new JsonArray());
+            o.add("taskList", asArray(st.heartTasks));
             // Once the user's own ring is given the button reads the app's own words for it
             // (chat_give_to_user), which the app only toasts, so no second ring is charged.
             o.addProperty("buttonContent", st.ringsGiven.containsKey(me.id + ">" + to.id) ? "Ring already given"

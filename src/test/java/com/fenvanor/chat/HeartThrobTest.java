@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendState;
@@ -44,7 +45,8 @@ import standin.backend.BackendState;
  * builds. An unbound pair sees the start layout; below the intimacy threshold the button only
  * tells its text and opens no ring screen. From the threshold on (set in the backend state, as the
  * server would after enough chatting) it opens the ring screen of the user's gender, whose rings,
- * no-coin paths and leave dialogs are tested here too, and two rings exchanged bind the pair.
+ * no-coin paths and leave dialogs are tested here too, and two rings exchanged bind the pair,
+ * whose page lists the tasks that open the chat's panels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartThrobTest {
@@ -217,6 +219,45 @@ public class HeartThrobTest {
             assertEquals("his chosen ring's price", 2000 - 1040, st.users.get(man.id).coins);
             assertEquals("hers, the cheapest", 600 - 520, st.users.get(woman).coins);
         }
+    }
+
+    /**
+     * A bound pair's page lists the backend's tasks; the gift task closes the page and opens the
+     * gift panel in the chat beneath it.
+     */
+    @Test
+    public void theGiftTaskOpensTheGiftPanelInTheChat() throws Exception {
+        String me = ChatSteps.signInAndStart("任务人");
+        String peer = ChatSteps.peer("任务对象");
+        BackendState st = StandIns.backend().state();
+        synchronized (st) {
+            st.ringsGiven.put(me + ">" + peer, System.currentTimeMillis());
+            st.ringsGiven.put(peer + ">" + me, System.currentTimeMillis());
+            if (st.heartTasks.isEmpty()) {
+                JsonObject task = new JsonObject();
+                task.addProperty("id", "3");
+                task.addProperty("name", "送TA一份礼物");
+                task.addProperty("desc", "任意礼物");
+                task.addProperty("rewardDesc", "亲密度+10");
+                task.addProperty("icon", "");
+                st.heartTasks.add(task);
+            }
+        }
+        ActivityController<OnlyOneActivity> chat = Robolectric.buildActivity(OnlyOneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OnlyOneActivity.class).putExtra("session_id", peer).putExtra("session_type", 1)).setup();
+        chat.pause().stop();
+        ActivityController<HeartThrobActivity> page = Robolectric.buildActivity(HeartThrobActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HeartThrobActivity.class).putExtra(EventKeys.SESSION_ID_KEY, peer)).setup();
+        androidx.recyclerview.widget.RecyclerView tasks = page.get().binding.heartThrobHome.heartThrobView.throbHeartHomeRv;
+        assertTrue("the tasks show", LoggedInUser.await(4000, () -> ChatSteps.rowOf(tasks, "送TA一份礼物") != null));
+        ChatSteps.rowOf(tasks, "送TA一份礼物").performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause();
+        chat.restart().resume();
+        page.stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue("the gift panel opens", LoggedInUser.await(4000, () ->
+                shown(chat.get().getSupportFragmentManager(), "GiftDialog") != null));
     }
 
     /** The man's back/close shows the visitor dialog: its main button stays, its down text leaves. */

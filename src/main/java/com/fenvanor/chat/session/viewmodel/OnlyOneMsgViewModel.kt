@@ -102,7 +102,10 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         refreshNextUnread()
     }
 
-    /** What other screens post for this chat: a phrase picked for it goes out, cleared history empties the list. */
+    /**
+     * What other screens post for this chat: a phrase picked for it goes out, cleared history empties the list,
+     * the heart-throb page's tasks open the call dialog, the gift panel or the more panel (eventTypeLiveData).
+     */
     private val p2pObserver = androidx.lifecycle.Observer<ChatEventBusBean> { bean ->
         when (bean.type) {
             "sendPhrase" -> if (bean.sessionId == sessionId) sendMsg(1, bean.data, null)
@@ -112,6 +115,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
                 msgList.clear()
                 msgAdapter.setList(ArrayList(msgList))
             }
+            "showCallDialog", "showGiftDialog", "showMoreView" -> eventTypeLiveData.value = bean.type
         }
     }
 
