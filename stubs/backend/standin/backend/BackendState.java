@@ -60,10 +60,11 @@ public class BackendState {
     public final List<JsonObject> giftTypes = new ArrayList<>();         // GiftType: id, name
     public final Map<String, List<JsonObject>> gifts = new HashMap<>();  // gift type id -> GiftListBean
     public final List<JsonObject> tacitQuestions = new ArrayList<>();    // TacitBean, with its "type"
-    public final List<JsonObject> tacitAnswers = new ArrayList<>();      // from, toUserId, questionId, answer
+    public final List<JsonObject> tacitAnswers = new ArrayList<>();      // from, toUserId, questionId, answer, questionLogId, msgId (its chat message), toAnswer once replied
     public int nextTacit;                                                // im/tacit/info hands them out in turn
     public final List<JsonObject> heartQuestions = new ArrayList<>();    // FromHeartQuestionBean: title, content
     public final List<JsonObject> heartQuestionsSent = new ArrayList<>(); // from, toUserId, questionType
+    public int heartOvertime = 3;                                        // minutes a from-heart question sent into a chat stays new (FromHeartBean.overtime)
     public JsonObject newestAppVersion;                                 // published release, or null
     public final Map<Long, JsonObject> speedMatches = new LinkedHashMap<>(); // speed-dating match id -> userId, otherId, speedDatingType, state
     public final Map<String, JsonObject> pullWires = new HashMap<>();    // user id -> PullWiresStatusBean of the user's pull-wires privilege
@@ -133,11 +134,16 @@ public class BackendState {
 
     /** A custom message {"type", "msg"} (NimP2PCustomBean) from one account into the pair's chat, through NIM. */
     public void sendIntoChat(String from, String to, int type, JsonObject msg) {
+        sendIntoChat(UUID.randomUUID().toString(), from, to, type, msg);
+    }
+
+    /** As sendIntoChat, as the message uuid (for a message that names itself, as a tacit question its msgId). */
+    public void sendIntoChat(String uuid, String from, String to, int type, JsonObject msg) {
         JsonObject attach = new JsonObject();
         attach.addProperty("type", String.valueOf(type));
         attach.add("msg", msg);
         logPush("chat", to, type, attach).addProperty("from", from);
-        NimCore.serverSend(UUID.randomUUID().toString(), from, to, MsgTypeEnum.custom, "", attach.toString(), null,
+        NimCore.serverSend(uuid, from, to, MsgTypeEnum.custom, "", attach.toString(), null,
                 System.currentTimeMillis());
     }
 

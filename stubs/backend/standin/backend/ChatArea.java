@@ -8,8 +8,10 @@
  * coins: the catalogue is what BackendState.giftTypes/gifts hold; a send is charged at the gift's
  * coin × giftNum (BackendState.charge: the receiver's income) when the sender's coins cover it,
  * else it answers the app's low-balance status. Tacit questions are handed out in turn from
- * BackendState.tacitQuestions; answers (one of the question's own) are kept in tacitAnswers.
- * From-heart questions come from heartQuestions; the truth (1) / dare (2) picks sent are kept.
+ * BackendState.tacitQuestions; answers (one of the question's own) are kept in tacitAnswers and go
+ * into the pair's chat as a quiz (803), which the one asked answers once: the result, both picks,
+ * follows it there. From-heart questions come from heartQuestions; the truth (1) / dare (2) picks
+ * sent are kept and the question goes into the chat (906), new for BackendState.heartOvertime.
  * The backpack lists the user's BackendState.backpacks; a backpack send (sendPack) takes giftNum of
  * the gift out of it, at no coin cost, and credits the receiver's income with the gift's worth, its
  * record naming the giver, as a bought gift's is. A pair's fee relation (who pays in its chat) names the payer BackendState.feePayers
@@ -259,11 +261,22 @@ public class ChatArea implements Area {
             BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
             String type = r.required("questionType");
             if (!"1".equals(type) && !"2".equals(type)) throw ApiFailure.badParam("questionType");
+            if (st.heartQuestions.isEmpty()) throw ApiFailure.noExist("真心话");
+            int asked = st.heartQuestionsSent.size() % st.heartQuestions.size(); // the one im/question/fromHeart hands out
             JsonObject q = new JsonObject();
             q.addProperty("from", me.id);
             q.addProperty("toUserId", to.id);
             q.addProperty("questionType", type);
             st.heartQuestionsSent.add(q);
+            JsonObject heart = new JsonObject(); // FromHeartBean
+            heart.addProperty("id", asked);
+            heart.addProperty("fromUserId", me.id);
+            heart.addProperty("toUserId", to.id);
+            heart.addProperty("questionType", type);
+            heart.addProperty("overtime", String.valueOf(st.heartOvertime));
+            heart.addProperty("titleOne", st.heartQuestions.get(asked).get("title").getAsString());
+            heart.addProperty("titleTow", st.heartQuestions.get(asked).get("content").getAsString());
+            st.sendIntoChat(me.id, to.id, 906, heart);
             return JsonNull.INSTANCE;
         });
         s.route("GET", "im/tacit/info", r -> {
@@ -283,16 +296,32 @@ public class ChatArea implements Area {
             BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
             String questionId = r.required("questionId");
             String answer = r.required("answer");
-            JsonObject q = st.tacitQuestions.stream().filter(t -> questionId.equals(t.get("id").getAsString()))
-                    .findFirst().orElseThrow(() -> ApiFailure.noExist("默契题"));
-            if (!java.util.Arrays.asList("answerOne", "answerTwo", "answerThree").stream()
-                    .anyMatch(k -> q.has(k) && answer.equals(q.get(k).getAsString()))) throw ApiFailure.badParam("answer");
+            JsonObject q = tacitQuestion(questionId, answer);
             JsonObject a = new JsonObject();
             a.addProperty("from", me.id);
             a.addProperty("toUserId", to.id);
             a.addProperty("questionId", questionId);
             a.addProperty("answer", answer);
+            a.addProperty("questionLogId", st.newId());
+            a.addProperty("msgId", java.util.UUID.randomUUID().toString());
             st.tacitAnswers.add(a);
+            st.sendIntoChat(a.get("msgId").getAsString(), me.id, to.id, 803, tacitMsg(q, a));
+            return JsonNull.INSTANCE;
+        });
+        // The one asked answers (questionLogId) once: the result, both picks, goes into the chat,
+        // naming the question's message (msgId), whose place it takes.
+        s.route("POST", "im/tacit/reply", r -> {
+            BackendState.UserRecord me = r.requireUser();
+            String logId = r.required("questionLogId");
+            String answer = r.required("answer");
+            JsonObject a = st.tacitAnswers.stream().filter(t -> logId.equals(t.get("questionLogId").getAsString())
+                    && me.id.equals(t.get("toUserId").getAsString())).findFirst().orElseThrow(() -> ApiFailure.noExist("默契题"));
+            if (a.has("toAnswer")) throw ApiFailure.badParam("questionLogId");
+            JsonObject q = tacitQuestion(a.get("questionId").getAsString(), answer);
+            a.addProperty("toAnswer", answer);
+            JsonObject result = tacitMsg(q, a);
+            result.addProperty("tacitType", "tacitResult");
+            st.sendIntoChat(me.id, a.get("from").getAsString(), 803, result);
             return JsonNull.INSTANCE;
         });
         s.route("POST", "im/gift/sendPack", r -> {
@@ -374,6 +403,28 @@ public class ChatArea implements Area {
             o.addProperty(keys[type - 1] + "_", c == null ? "免费" : c.get("remark").getAsString());
         }
         return o;
+    }
+
+    /** The tacit question of that id, of whose answers (answerOne to answerThree) answer must be one. */
+    private JsonObject tacitQuestion(String id, String answer) {
+        JsonObject q = st.tacitQuestions.stream().filter(t -> id.equals(t.get("id").getAsString()))
+                .findFirst().orElseThrow(() -> ApiFailure.noExist("默契题"));
+        if (!java.util.Arrays.asList("answerOne", "answerTwo", "answerThree").stream()
+                .anyMatch(k -> q.has(k) && answer.equals(q.get(k).getAsString()))) throw ApiFailure.badParam("answer");
+        return q;
+    }
+
+    /** TacitMsgBean of a tacit answer: the question, its answers, the asker's pick (fromAnswer) and the reply's (toAnswer). */
+    private static JsonObject tacitMsg(JsonObject q, JsonObject a) {
+        JsonObject m = new JsonObject();
+        for (String k : new String[]{"question", "answerOne", "answerTwo", "answerThree"}) m.addProperty(k, q.has(k) ? q.get(k).getAsString() : "");
+        m.addProperty("fromUserId", a.get("from").getAsString());
+        m.addProperty("toUserId", a.get("toUserId").getAsString());
+        m.addProperty("fromAnswer", a.get("answer").getAsString());
+        m.addProperty("toAnswer", a.has("toAnswer") ? a.get("toAnswer").getAsString() : "");
+        m.addProperty("questionLogId", a.get("questionLogId").getAsString());
+        m.addProperty("msgId", a.get("msgId").getAsString());
+        return m;
     }
 
     private static JsonArray asArray(List<JsonObject> list) {

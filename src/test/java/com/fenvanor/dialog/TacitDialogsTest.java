@@ -4,6 +4,7 @@ import static com.fenvanor.dialog.DialogSteps.await;
 import static com.fenvanor.dialog.DialogSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +14,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvanor.chat.ChatSteps;
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
 import com.google.gson.JsonObject;
+import com.fenvanor.nim.util.NimUtilKt;
 import com.lorrario.elbeza.StandIns;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,8 +36,10 @@ import java.util.stream.Collectors;
 /**
  * The question games of the chat screen's more panel. Tacit (chatTacit: the view model loads a
  * question from the backend and the chat page shows TacitDialog with it): an answer is picked and
- * sent to the backend, Update loads the next question, More lists the question types. From the
- * heart (chatFromHeart): the backend's question shows in TruthDialog and the truth pick is sent.
+ * sent to the backend, which puts the quiz into the chat; the other side, signed in on this
+ * device, answers it there and both see the result. Update loads the next question, More lists the
+ * question types. From the heart (chatFromHeart): the backend's question shows in TruthDialog, the
+ * truth pick is sent and the question shows in the chat on both sides, read on the other's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TacitDialogsTest {
@@ -86,13 +93,20 @@ public class TacitDialogsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The chat row with text, once it shows. */
+    private static View rowWith(OnlyOneActivity chat, String text) throws Exception {
+        RecyclerView list = chat.findViewById(R.id.chat_frag_msg_rv);
+        assertTrue("the chat shows " + text, await(() -> ChatSteps.rowOf(list, text) != null));
+        return ChatSteps.rowOf(list, text);
+    }
+
     private static List<JsonObject> answersOf(String from) {
         return DialogSteps.state(st -> st.tacitAnswers.stream()
                 .filter(a -> from.equals(a.get("from").getAsString())).map(JsonObject::deepCopy).collect(Collectors.toList()));
     }
 
     @Test
-    public void anAnswerPickedInTheChatIsSentAndClosesTheDialog() throws Exception {
+    public void aPickedAnswerGoesIntoTheChatWhereTheOtherSideAnswersIt() throws Exception {
         String me = DialogSteps.signInAndStart("默契甲", 1);
         String peer = DialogSteps.peer("默契乙");
         OnlyOneActivity chat = DialogSteps.openChat(peer);
@@ -117,6 +131,31 @@ public class TacitDialogsTest {
         assertEquals(shownQuestion.get("id").getAsString(), answer.get("questionId").getAsString());
         assertEquals(shownQuestion.get("answerTwo").getAsString(), answer.get("answer").getAsString());
         assertTrue("sent: the dialog closes", await(() -> !dialog.isAdded()));
+
+        // The quiz shows in the chat with its answers, the asker's mark at the pick.
+        String picked = shownQuestion.get("answerTwo").getAsString();
+        View quiz = rowWith(chat, question);
+        assertNotNull(ChatSteps.findText(quiz, shownQuestion.get("answerOne").getAsString()));
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.msgChatAdapterTacitTwoMeIv).getVisibility());
+        assertNotNull(ChatSteps.findText(quiz, chat.getString(R.string.msg_chat_adapter_tacit_wait)));
+
+        ChatSteps.signInAs(peer); // the one asked taps the same answer; both see the result
+        OnlyOneActivity theirs = DialogSteps.openChat(me);
+        View asked = rowWith(theirs, chat.getString(R.string.msg_chat_adapter_tacit_pick));
+        assertEquals(View.INVISIBLE, asked.findViewById(R.id.msgChatAdapterTacitTwoOtherIv).getVisibility());
+        ((View) ChatSteps.findText(asked, picked).getParent()).performClick();
+        assertTrue("the reply is recorded", await(() -> answersOf(me).get(0).has("toAnswer")));
+        assertEquals(picked, answersOf(me).get(0).get("toAnswer").getAsString());
+        String same = chat.getString(R.string.msg_chat_adapter_tacit_same);
+        View result = rowWith(theirs, same);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.msgChatAdapterTacitTwoMeIv).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.msgChatAdapterTacitTwoOtherIv).getVisibility());
+        assertNull("the result takes the question's place", ChatSteps.rowOf(theirs.findViewById(R.id.chat_frag_msg_rv),
+                chat.getString(R.string.msg_chat_adapter_tacit_pick)));
+        ChatSteps.signInAs(me);
+        View back = rowWith(DialogSteps.openChat(peer), same);
+        assertEquals(View.VISIBLE, back.findViewById(R.id.msgChatAdapterTacitTwoMeIv).getVisibility());
+        assertEquals(View.VISIBLE, back.findViewById(R.id.msgChatAdapterTacitTwoOtherIv).getVisibility());
     }
 
     @Test
@@ -149,7 +188,7 @@ public class TacitDialogsTest {
     }
 
     @Test
-    public void fromHeartQuestionComesFromTheBackendAndTheTruthPickIsSent() throws Exception {
+    public void fromHeartQuestionComesFromTheBackendAndThePickShowsInTheChatReadByTheOther() throws Exception {
         String me = DialogSteps.signInAndStart("真心甲", 1);
         String peer = DialogSteps.peer("真心乙");
         OnlyOneActivity chat = DialogSteps.openChat(peer);
@@ -171,5 +210,15 @@ public class TacitDialogsTest {
                 .anyMatch(q -> me.equals(q.get("from").getAsString()) && peer.equals(q.get("toUserId").getAsString())
                         && "1".equals(q.get("questionType").getAsString())))));
         assertTrue("sent: the dialog closes", await(() -> !dialog.isAdded()));
+
+        // The question shows in the chat on both sides; the other's row is marked read as it shows.
+        rowWith(chat, "你最难忘的一次旅行是哪里？");
+        ChatSteps.signInAs(peer);
+        OnlyOneActivity theirs = DialogSteps.openChat(me);
+        String read = chat.getString(R.string.msg_chat_adapter_from_heart_read);
+        assertTrue("marked read", await(() -> ChatSteps.findText(ChatSteps.rowOf(
+                theirs.findViewById(R.id.chat_frag_msg_rv), "你最难忘的一次旅行是哪里？"), read) != null));
+        IMMessage received = NimUtilKt.getMessagesByMsgId(NimUtilKt.getRecentContact(me, 1).getRecentMessageId()).get(0);
+        assertEquals("true", received.getLocalExtension().get("kChatNimResultReadFromHeart"));
     }
 }

@@ -9,7 +9,7 @@ import com.fenvanor.call.bean.NimP2PCustomBean
 import com.fenvanor.chat.bean.ChatMsgBean
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 
-private class HandleHeartbeatMsg(
+internal class HandleHeartbeatMsg(
     private val bean: ChatMsgBean,
     private val adapter: MsgAdapter,
     private val holder: BaseViewHolder,

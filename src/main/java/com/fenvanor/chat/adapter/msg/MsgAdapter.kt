@@ -76,6 +76,7 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
         holder.getView<View>(audioLayout).setOnClickListener(mediaClick)
         holder.getView<View>(if (mine) R.id.msgChatAdapterLayoutMyImg else R.id.msgChatAdapterLayoutOtherImg)
             .setOnClickListener(mediaClick)
+        bindQuizRows(holder, item, mine)
     }
 
     override fun onItemClicked(holder: BaseViewHolder, position: Int, item: ChatMsgBean) {

@@ -28,6 +28,7 @@ import com.fenvanor.chat.adapter.msg.MsgAdapter
 import com.fenvanor.chat.bean.ChatEventBusBean
 import com.fenvanor.chat.bean.ChatMsgBean
 import com.fenvanor.chat.bean.FromHeartQuestionBean
+import com.fenvanor.chat.bean.TacitMsgBean
 import com.fenvanor.dialog.CenterDialog
 import com.fenvanor.dialog.IntimacyDialog
 import com.fenvanor.dialog.TacitDialog
@@ -278,6 +279,11 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
 
             6 -> RemoveMessageFromListAction(this, message).invoke()
             7 -> MarkReadFromHeartAction(message, bean, this, position).invoke(true)
+            8 -> (extra as? TacitMsgBean)?.let { pick -> // the quiz's result takes its place
+                answerQuestion(pick.msgId, pick.questionLogId, pick.toAnswer, pick.fromUserId) {
+                    RemoveMessageFromListAction(this, message).invoke()
+                }
+            }
             9 -> if (message.msgType == MsgTypeEnum.audio) playVoice(message, position)
             10 -> {
                 val dialog = CenterDialog()
