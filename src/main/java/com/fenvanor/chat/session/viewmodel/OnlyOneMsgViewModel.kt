@@ -28,6 +28,7 @@ import com.fenvanor.chat.adapter.msg.MsgAdapter
 import com.fenvanor.chat.bean.ChatEventBusBean
 import com.fenvanor.chat.bean.ChatMsgBean
 import com.fenvanor.chat.bean.FromHeartQuestionBean
+import com.fenvanor.chat.bean.TacitMsgBean
 import com.fenvanor.dialog.CenterDialog
 import com.fenvanor.dialog.IntimacyDialog
 import com.fenvanor.dialog.TacitDialog
@@ -102,7 +103,10 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
         refreshNextUnread()
     }
 
-    /** What other screens post for this chat: a phrase picked for it goes out, cleared history empties the list. */
+    /**
+     * What other screens post for this chat: a phrase picked for it goes out, cleared history empties the list,
+     * the heart-throb page's tasks open the call dialog, the gift panel or the more panel (eventTypeLiveData).
+     */
     private val p2pObserver = androidx.lifecycle.Observer<ChatEventBusBean> { bean ->
         when (bean.type) {
             "sendPhrase" -> if (bean.sessionId == sessionId) sendMsg(1, bean.data, null)
@@ -112,6 +116,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
                 msgList.clear()
                 msgAdapter.setList(ArrayList(msgList))
             }
+            "showCallDialog", "showGiftDialog", "showMoreView" -> eventTypeLiveData.value = bean.type
         }
     }
 
@@ -274,6 +279,11 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
 
             6 -> RemoveMessageFromListAction(this, message).invoke()
             7 -> MarkReadFromHeartAction(message, bean, this, position).invoke(true)
+            8 -> (extra as? TacitMsgBean)?.let { pick -> // the quiz's result takes its place
+                answerQuestion(pick.msgId, pick.questionLogId, pick.toAnswer, pick.fromUserId) {
+                    RemoveMessageFromListAction(this, message).invoke()
+                }
+            }
             9 -> if (message.msgType == MsgTypeEnum.audio) playVoice(message, position)
             10 -> {
                 val dialog = CenterDialog()
