@@ -8,7 +8,11 @@
  * price for its type (the charge settings' customPrices, as chatPrice shows it), free where none is
  * chosen; the caller needs the coins for one minute to call, and a connected call's hang-up charges
  * each begun minute. A type the callee switched off in the charge settings (customPriceStates 0)
- * is answered as one the callee can't take (status "0"), and create refuses it.
+ * is answered as one the callee can't take (status "0"), and create refuses it. The parties hear
+ * of their calls through NIM custom notifications (BackendState.notifyNim): create rings the
+ * callee (600 video, 602 voice), a hang-up or the ignore of a ringing call tells the other party
+ * (601 video, 603 voice: who quit, 2 where the callee refused it ringing, else -1), and a priced
+ * call that connects while the caller's coins cover less than two minutes warns the caller (400).
  */
 package standin.backend;
 
@@ -34,6 +38,7 @@ public class CallArea implements Area {
             BackendState.UserRecord me = r.requireUser();
             JsonObject c = findCall(r);
             boolean ringing = "calling".equals(c.get("state").getAsString());
+            tellEnd(c, me.id);
             BackendState.endCall(c, ringing && me.id.equals(c.get("to").getAsString()) ? "refused" : "ended");
             chargeMinutes(c);
             return JsonNull.INSTANCE;
@@ -42,7 +47,11 @@ public class CallArea implements Area {
             // A speed-dating popup ignores its match by the match id; a ringing call by channel.
             // A match already answered stays answered.
             JsonObject m = ownMatch(r);
-            if (m == null) return update(r, "ignored");
+            if (m == null) {
+                JsonObject c = findCall(r);
+                if ("calling".equals(c.get("state").getAsString())) tellEnd(c, r.requireUser().id);
+                return update(r, "ignored");
+            }
             if ("matched".equals(m.get("state").getAsString())) m.addProperty("state", "ignored");
             return JsonNull.INSTANCE;
         });
@@ -124,16 +133,66 @@ public class CallArea implements Area {
         o.addProperty("channelName", channel);
         o.addProperty("token", st.digits(32));
         o.addProperty("rtcUid", Long.parseLong(me.id));
-        JsonObject other = new JsonObject();
-        other.addProperty("rtcUid", Long.parseLong(to.id));
-        other.addProperty("userId", to.id);
-        other.addProperty("nickname", BackendState.nz(to.nickname));
-        other.addProperty("avatar", BackendState.nz(to.avatar));
-        other.addProperty("gender", to.gender == 1 ? "M" : to.gender == 2 ? "F" : "");
-        o.add("other", other);
+        o.add("other", party(to));
         o.addProperty("price", price);
         o.addProperty("isPayer", true);
+        ring(me, to, r.str("type"), o);
         return o;
+    }
+
+    /**
+     * The callee's invitation (600 video, 602 voice): the caller's reply as the callee sees it, with
+     * its own RTC token and uid, the caller as the other party, and not the payer.
+     */
+    private void ring(BackendState.UserRecord me, BackendState.UserRecord to, String type, JsonObject reply) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("channelName", reply.get("channelName").getAsString());
+        msg.addProperty("token", st.digits(32));
+        msg.addProperty("rtcUid", Long.parseLong(to.id));
+        msg.add("other", party(me));
+        msg.addProperty("price", reply.get("price").getAsInt());
+        msg.addProperty("isPayer", false);
+        st.notifyNim(to.id, "2".equals(type) ? 602 : 600, msg);
+    }
+
+    /** A party of a call as the other side's CreateCall names it (OtherUserInfo). */
+    private static JsonObject party(BackendState.UserRecord u) {
+        JsonObject other = new JsonObject();
+        other.addProperty("rtcUid", Long.parseLong(u.id));
+        other.addProperty("userId", u.id);
+        other.addProperty("nickname", BackendState.nz(u.nickname));
+        other.addProperty("avatar", BackendState.nz(u.avatar));
+        other.addProperty("gender", u.gender == 1 ? "M" : u.gender == 2 ? "F" : "");
+        return other;
+    }
+
+    /**
+     * The other party of a call still open (ringing or connected) hears that quitter ends it
+     * (601 video, 603 voice): state 2 where the callee refuses it while it rings, -1 otherwise.
+     */
+    private void tellEnd(JsonObject c, String quitter) {
+        String state = c.get("state").getAsString(), from = c.get("from").getAsString();
+        if (!"calling".equals(state) && !"connected".equals(state)) return;
+        JsonObject msg = new JsonObject();
+        msg.addProperty("channelName", c.get("channelName").getAsString());
+        msg.addProperty("quitUserId", quitter);
+        msg.addProperty("state", "calling".equals(state) && !quitter.equals(from) ? 2 : -1);
+        st.notifyNim(quitter.equals(from) ? c.get("to").getAsString() : from, c.get("mediaType").getAsInt() == 1 ? 603 : 601, msg);
+    }
+
+    /**
+     * A priced call that connects while its payer's coins cover less than two minutes warns the
+     * payer (400 NoCoinBean); a payer none of whose orders was paid has never recharged.
+     */
+    private void warnLowBalance(JsonObject c) {
+        int price = c.get("price").getAsInt();
+        BackendState.UserRecord payer = st.users.get(c.get("from").getAsString());
+        if (price <= 0 || payer.coins >= 2L * price) return;
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msg", "余额仅够通话" + payer.coins / price + "分钟，请及时充值");
+        msg.addProperty("isFirstRecharge", st.orders.values().stream()
+                .noneMatch(o -> payer.id.equals(o.get("userId").getAsString()) && o.get("status").getAsInt() != 0));
+        st.notifyNim(payer.id, 400, msg);
     }
 
     /** The callee's chosen price config (coin a minute, remark) for a call type ("2" voice, else video), or null when free. */
@@ -221,11 +280,13 @@ public class CallArea implements Area {
     /**
      * The rating card of a call (SelectCellBean), from its record: the other party, how long it
      * was connected (so far, if the hang-up has not landed yet), whether the asker follows them;
-     * the caller is the payer (canCall's and create's isPayer), whom the app asks to rate.
+     * the caller is the payer (canCall's and create's isPayer), whom the app asks to rate. A call
+     * never connected (refused, cancelled) has nothing to rate: no card.
      */
     private JsonElement markUser(BackendRequest r) {
         BackendState.UserRecord me = r.requireUser();
         JsonObject c = findCall(r);
+        if (!c.has("connectedAt")) return JsonNull.INSTANCE;
         String from = c.get("from").getAsString(), to = c.get("to").getAsString();
         BackendState.UserRecord other = st.users.get(from.equals(me.id) ? to : from);
         long ms = c.has("durationMs") ? c.get("durationMs").getAsLong()
@@ -249,6 +310,7 @@ public class CallArea implements Area {
         if (me.id.equals(c.get("to").getAsString()) && "calling".equals(c.get("state").getAsString())) {
             c.addProperty("state", "connected");
             c.addProperty("connectedAt", System.currentTimeMillis());
+            warnLowBalance(c);
         }
         return JsonNull.INSTANCE;
     }

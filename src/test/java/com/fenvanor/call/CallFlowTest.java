@@ -22,18 +22,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elbeza.common.utils.UserSettingsUtil;
 import com.faceunity.nama.a;
 import com.fenvanor.agora.rtc.camera.CameraCaptureManager;
 import com.fenvanor.call.business.CallManager;
+import com.fenvanor.chat.ChatSteps;
+import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
+import com.fenvanor.nim.util.ChatUtil;
 import com.fenvanor.util.DoubleClickGuard;
 import com.google.gson.JsonObject;
 import com.lorrario.elbeza.LoggedInUser;
 import com.lorrario.elbeza.StandIns;
-import com.lorrario.elbeza.ui.SplashActivity;
 import com.lorrario.elbeza.ui.mine.activity.BeautySettingActivity;
 import com.lorrario.elbeza.ui.mine.activity.SettingActivity;
 import com.netease.nimlib.sdk.impl.NimCore;
@@ -54,10 +56,10 @@ import java.time.Duration;
 import standin.backend.BackendState;
 
 /**
- * Calls past their start: an invitation arriving as the NIM custom notification the app registers
- * for (NimSdkManager.init: registerCustomNotification), answering it, the in-call timer, gift and
- * beauty panels, hanging up from the call screen's own button, and the notices that end a call or
- * report too few coins.
+ * Calls past their start: another user's call arriving as the NIM custom notification that the
+ * backend stand-in sends and the app registers for (NimSdkManager.init: registerCustomNotification),
+ * answering it, the in-call timer, gift and beauty panels, hanging up from the call screen's own
+ * button, and the notices that end a call or report too few coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest {
@@ -76,12 +78,13 @@ public class CallFlowTest {
 
     // ------------------------------------------------------------------ jobs
 
+    /** Another user's video call rings here; answered, it joins, and the caller's hang-up ends it. */
     @Test
-    public void anIncomingInvitationOpensTheCallScreenAndAnsweringJoins() throws Exception {
-        LoggedInUser me = startApp("被叫人");
+    public void aVideoCallToTheSignedInUserIsAnsweredAndEndsWithTheCallersHangUp() throws Exception {
+        String me = startApp("被叫人");
         String caller = StandIns.backend().addUser("主叫人", 2, "1999-01-01", "苏州");
         Robolectric.buildActivity(AppCompatActivity.class).setup(); // a screen of the app in front
-        String channel = invite(caller, me.id);
+        String channel = invite(caller, me);
 
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, nextCallIntent()).setup().get();
         assertTrue("the callee waits for the answer", CallManager.getInstance().isWaiting());
@@ -96,10 +99,14 @@ public class CallFlowTest {
         assertTrue("answering connects the call at the backend",
                 await(5_000, () -> "connected".equals(newestCall().get("state").getAsString())));
         assertTrue(await(5_000, () -> rtc().isInChannel() && channel.equals(rtc().getChannelName())));
-        assertEquals(Long.parseLong(me.id), rtc().getLocalUid());
+        assertEquals(Long.parseLong(me), rtc().getLocalUid());
 
         assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(caller)));
         assertTrue(await(5_000, () -> CallManager.getInstance().isCalling()));
+
+        StandIns.postAs(caller, "im/call/hangUp", "channelName=" + channel);
+        assertTrue("the caller's hang-up closes the call screen", await(5_000, () -> CallManager.getInstance().isIdle() && screen.isFinishing()));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.other_hangup), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -181,10 +188,10 @@ public class CallFlowTest {
     /** Hanging up a ringing invitation on the waiting screen refuses the call at the backend. */
     @Test
     public void hangingUpAnInvitationRefusesTheCall() throws Exception {
-        LoggedInUser me = startApp("拒接人");
+        String me = startApp("拒接人");
         String caller = StandIns.backend().addUser("来电人", 2, "1999-02-02", "宁波");
         Robolectric.buildActivity(AppCompatActivity.class).setup();
-        invite(caller, me.id);
+        invite(caller, me);
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, nextCallIntent()).setup().get();
         tap(callPage(screen).requireView().findViewById(R.id.chat_call_waiting_hangup_iv));
         DialogFragment confirm = (DialogFragment) callPage(screen).getChildFragmentManager().findFragmentByTag("showEndCallDialog");
@@ -192,17 +199,23 @@ public class CallFlowTest {
         assertTrue(await(5_000, () -> "refused".equals(newestCall().get("state").getAsString())));
     }
 
-    /** The callee's refusal (notice 601, state 2) ends the ringing call with the refusal text. */
+    /** A voice call from the chat's call button that the callee refuses ends with the refusal text. */
     @Test
-    public void aRefusalEndsTheCall() throws Exception {
+    public void aVoiceCallFromTheChatThatTheCalleeRefusesEnds() throws Exception {
         startApp("被拒人");
         String other = StandIns.backend().addUser("拒绝人", 2, "1996-06-06", "常州");
         drainStartedActivities();
-        placeVideoCall(other);
-        String channel = newestCall().get("channelName").getAsString();
+        ChatUtil.openChatSession(other, "消息列表");
+        FragmentActivity chat = Robolectric.buildActivity(OnlyOneActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        tap(chat.findViewById(R.id.chat_call));
+        assertTrue(await(5_000, () -> CallTest.dialogList(chat) != null && CallTest.dialogList(chat).getChildCount() == 2));
+        CallTest.dialogList(chat).getChildAt(1).performClick(); // voice
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, nextCallIntent()).setup().get();
+        assertEquals(1, newestCall().get("mediaType").getAsInt());
 
-        notice("601", callNotice(channel, other, 2));
-        assertTrue(await(5_000, () -> CallManager.getInstance().isIdle()));
+        StandIns.postAs(other, "im/call/hangUp", "channelName=" + newestCall().get("channelName").getAsString());
+        assertTrue("the refusal closes the call screen", await(5_000, () -> CallManager.getInstance().isIdle() && screen.isFinishing()));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.chat_other_refuse_invite), ShadowToast.getTextOfLatestToast());
     }
 
@@ -231,81 +244,42 @@ public class CallFlowTest {
         assertEquals("通话因违规被结束", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The low-balance notice (400) shows the in-call recharge bar, with the default text when it has none. */
+    /** A priced call that connects while the caller's coins cover about one minute shows the in-call recharge bar. */
     @Test
-    public void aLowBalanceNoticeShowsTheRechargeBar() throws Exception {
-        startApp("缺币人");
-        String other = StandIns.backend().addUser("通话对象", 2, "1994-09-09", "绍兴");
+    public void aPricedCallConnectedWithCoinsForAMinuteShowsTheRechargeBar() throws Exception {
+        String me = startApp("缺币人");
+        String other = CallTest.pricedCallee("通话对象");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().users.get(me).coins = 45;
+        }
         drainStartedActivities();
-        CallActivity screen = placeVideoCall(other);
+        CallActivity screen = placeVideoCall(other, "30金币/分钟");
+        View bar = callPage(screen).requireView().findViewById(R.id.clCoinNoEnough);
+        assertFalse(bar.isShown());
+
+        CallTest.answerAs(other);
         assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other)));
         assertTrue(await(5_000, () -> CallManager.getInstance().isCalling()));
-        View bar = callPage(screen).requireView().findViewById(R.id.clCoinNoEnough);
-        TextView tip = callPage(screen).requireView().findViewById(R.id.tvTip);
-
-        JsonObject withText = new JsonObject();
-        withText.addProperty("msg", "余额不足一分钟");
-        notice("400", withText);
-        assertTrue(await(5_000, () -> bar.getVisibility() == View.VISIBLE));
-        assertEquals("余额不足一分钟", tip.getText().toString());
-
-        notice("400", new JsonObject());
-        assertTrue(await(5_000, () -> RuntimeEnvironment.getApplication().getString(R.string.call_no_enough)
-                .equals(tip.getText().toString())));
+        assertTrue("the bar shows", await(5_000, () -> bar.isShown()));
+        assertEquals("余额仅够通话1分钟，请及时充值", ((TextView) callPage(screen).requireView().findViewById(R.id.tvTip)).getText().toString());
         assertTrue("the call goes on", CallManager.getInstance().isCalling());
     }
 
     // ------------------------------------------------------------------ steps
 
     /**
-     * A signed-in account whose app is started as Android starts it (splash, accepted policy), so
-     * the NIM SDK and the app's custom-notification receiver are set up.
+     * A signed-in account whose app is started as Android starts it (ChatSteps.signInAndStart:
+     * splash, accepted policy), so NIM is signed in and the app's custom-notification receiver set up.
      */
-    private static LoggedInUser startApp(String nickname) throws Exception {
-        NimCore.reset();
-        LoggedInUser me = LoggedInUser.signIn(nickname, 1);
-        UserSettingsUtil.putString("dm_im_token", "im-" + me.id);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        DialogFragment policy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("showPolicy");
-        policy.requireView().findViewById(com.lorrario.elbeza.R.id.btnFist).performClick();
-        idle();
-        return me;
+    private static String startApp(String nickname) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        return ChatSteps.signInAndStart(nickname);
     }
 
-    /**
-     * The caller's call as the backend holds it after im/call/create, and the invitation the NIM
-     * server then pushes to the callee (custom notification "600": a video call). Returns the channel.
-     */
-    private static String invite(String caller, String callee) {
-        BackendState st = StandIns.backend().state();
-        String channel = "callin_" + caller + "_" + System.nanoTime();
-        synchronized (st) {
-            JsonObject call = new JsonObject();
-            call.addProperty("id", st.callRecords.size() + 1);
-            call.addProperty("channelName", channel);
-            call.addProperty("from", caller);
-            call.addProperty("to", callee);
-            call.addProperty("mediaType", 2);
-            call.addProperty("state", "calling");
-            call.addProperty("begin", System.currentTimeMillis());
-            st.callRecords.add(call);
-        }
-        JsonObject msg = new JsonObject();
-        msg.addProperty("channelName", channel);
-        msg.addProperty("token", "rtc-token-" + callee);
-        msg.addProperty("rtcUid", Long.parseLong(callee));
-        JsonObject from = new JsonObject();
-        from.addProperty("rtcUid", Long.parseLong(caller));
-        from.addProperty("userId", caller);
-        from.addProperty("nickname", "主叫人");
-        from.addProperty("avatar", "");
-        from.addProperty("gender", "F");
-        msg.add("other", from);
-        notice("600", msg, caller);
-        return channel;
+    /** The caller's app calls the callee by video (im/call/create, as it posts it); returns the channel. */
+    private static String invite(String caller, String callee) throws Exception {
+        StandIns.postAs(caller, "im/call/create", "toUserId=" + callee + "&type=3");
+        return newestCall().get("channelName").getAsString();
     }
 
     private static JsonObject callNotice(String channel, String other, int state) {
@@ -317,12 +291,9 @@ public class CallFlowTest {
         return o;
     }
 
-    private static void notice(String type, JsonObject msg) {
-        notice(type, msg, "10000");
-    }
-
     /** A custom notification as the NIM server delivers it: content {"type", "msg"}. */
-    private static void notice(String type, JsonObject msg, String from) {
+    private static void notice(String type, JsonObject msg) {
+        String from = "10000";
         JsonObject content = new JsonObject();
         content.addProperty("type", type);
         content.add("msg", msg);

@@ -290,7 +290,7 @@ public class CallTest {
         return com.fenvanor.agora.AgoraEngine.getInstance().getRtcEngine();
     }
 
-    private static RecyclerView dialogList(FragmentActivity host) {
+    static RecyclerView dialogList(FragmentActivity host) {
         CallDialog dialog = (CallDialog) host.getSupportFragmentManager().findFragmentByTag("CallDialog");
         if (dialog == null || dialog.getView() == null) {
             return null;
