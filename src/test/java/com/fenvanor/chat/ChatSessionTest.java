@@ -209,6 +209,9 @@ public class ChatSessionTest {
         String tip = chat.getString(R.string.chat_you) + chat.getString(R.string.chat_revoke_a_message);
         assertTrue("the recall tip shows", await(() -> findText(messages(chat), "撤回我") == null
                 && findText(messages(chat), tip) != null));
+        View tipRow = ChatSteps.rowOf(messages(chat), tip);
+        assertEquals("centred, with no avatar", View.GONE, tipRow.findViewById(R.id.msgChatAdapterLayoutMyMsg).getVisibility());
+        assertEquals(View.GONE, tipRow.findViewById(R.id.msgChatAdapterLayoutOtherMsg).getVisibility());
     }
 
     /** A finger drag on the list by dy (positive: towards older rows), released without a fling. */

@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -183,13 +187,27 @@ public class ChatSendsTest {
         ChatSteps.signInAndStart("发图人");
         String peer = ChatSteps.peer("看图人");
         OnlyOneActivity chat = openChat(peer);
-        File file = pickPicture(chat, new byte[]{1, 2, 3});
+        File file = pickPicture(chat, png());
 
         assertTrue("the picture shows as mine", await(() -> shows(lastRow(chat), R.id.msgChatAdapterLayoutMyImg)));
+        assertTrue("as itself", await(() -> showsPicture(lastRow(chat), R.id.msgChatAdapterIvMyImg)));
         IMMessage sent = lastStored(peer);
         assertEquals(MsgTypeEnum.image, sent.getMsgType());
         assertEquals(file.getAbsolutePath(), ((ImageAttachment) sent.getAttachment()).getPath());
         assertTrue(ChatSteps.awaitStatus(sent, MsgStatusEnum.success));
+    }
+
+    /** A small PNG picture. */
+    static byte[] png() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The image view shows a decoded picture, not a drawable resource (the placeholder or error image). */
+    static boolean showsPicture(View row, int id) {
+        android.graphics.drawable.Drawable d = ((ImageView) row.findViewById(id)).getDrawable();
+        return d instanceof BitmapDrawable && shadowOf(d).getCreatedFromResId() == -1;
     }
 
     /** Picks a picture of these bytes through the chat's picture key; returns its file. */
@@ -244,12 +262,15 @@ public class ChatSendsTest {
         String peer = ChatSteps.peer("寄件人");
         OnlyOneActivity chat = openChat(peer);
 
+        File sent = new File(chat.getCacheDir(), "peer_" + UUID.randomUUID() + ".png"); // where its url leads
+        Files.write(sent.toPath(), png());
         IMMessage picture = NimCore.buildReceived(UUID.randomUUID().toString(), peer, peer, SessionTypeEnum.P2P,
-                MsgTypeEnum.image, null, "{\"url\":\"https://img.invalid/a.jpg\",\"md5\":\"aa\",\"ext\":\"jpg\",\"w\":640,\"h\":480}",
+                MsgTypeEnum.image, null, "{\"url\":\"" + Uri.fromFile(sent) + "\",\"md5\":\"aa\",\"ext\":\"png\",\"w\":60,\"h\":40}",
                 null, System.currentTimeMillis());
         NimCore.receiveMessage(picture);
         assertTrue("the peer's picture shows on their side",
                 await(() -> shows(lastRow(chat), R.id.msgChatAdapterLayoutOtherImg)));
+        assertTrue("as itself, from its url", await(() -> showsPicture(lastRow(chat), R.id.msgChatAdapterIvOtherImg)));
         assertEquals(View.GONE, lastRow(chat).findViewById(R.id.msgChatAdapterLayoutMyMsg).getVisibility());
 
         IMMessage voice = NimCore.buildReceived(UUID.randomUUID().toString(), peer, peer, SessionTypeEnum.P2P,

@@ -10,9 +10,10 @@ import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.BaseAdapter
 import com.fenvanor.chat.bean.ChatMsgBean
 import com.fenvanor.nim.util.loadGifImage
-import com.fenvanor.nim.util.loadImageRes
+import com.fenvanor.nim.util.loadImageByExtension
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -21,6 +22,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 /**
  * Rows of the private chat with [sessionId]: the user's own messages on one side, the other
  * side's on the other, with a time line when more than five minutes passed since the row before.
+ * A tip stands alone, centred with no avatar.
  * Taps are passed to [listener] as onMsgAction(action, position, bean, extra):
  * 1 message tapped, 2 failed-status icon tapped (resend), 6 delete, 7 an unread from-heart message
  * shown, 9 audio or image tapped, 10 text long-pressed within the revoke window.
@@ -38,8 +40,9 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
         val message = item.imMessage
         val position = holder.layoutPosition
         val mine = message?.direct == MsgDirectionEnum.Out
-        holder.setGone(R.id.msgChatAdapterLayoutMyMsg, message == null || !mine)
-        holder.setGone(R.id.msgChatAdapterLayoutOtherMsg, message == null || mine)
+        val alone = message == null || message.msgType == MsgTypeEnum.tip
+        holder.setGone(R.id.msgChatAdapterLayoutMyMsg, alone || !mine)
+        holder.setGone(R.id.msgChatAdapterLayoutOtherMsg, alone || mine)
         bindTime(holder, position, message)
         if (message == null) return
 
@@ -56,7 +59,10 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
         holder.setText(R.id.msgChatAdapterTipTv, if (message.msgType == MsgTypeEnum.tip) message.content else "")
         holder.setGone(if (mine) R.id.msgChatAdapterLayoutMyImg else R.id.msgChatAdapterLayoutOtherImg, !isImage)
         val imageView = holder.getView<ImageView>(if (mine) R.id.msgChatAdapterIvMyImg else R.id.msgChatAdapterIvOtherImg)
-        if (gif != null) imageView.loadGifImage(gif.gif) else if (isImage) imageView.loadImageRes(R.drawable.icon_default_img)
+        // A picture shows itself: its file here (sent from here, or downloaded), else its url.
+        val picture = message.attachment as? FileAttachment
+        if (gif != null) imageView.loadGifImage(gif.gif)
+        else if (isImage) imageView.loadImageByExtension(picture?.path?.takeUnless { it.isEmpty() } ?: picture?.url)
         val audioLayout = if (mine) R.id.msgChatAdapterRlMyAudio else R.id.msgChatAdapterRlOtherAudio
         holder.setGone(audioLayout, !isAudio)
         if (isAudio) {
