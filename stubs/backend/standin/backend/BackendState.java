@@ -200,6 +200,7 @@ public class BackendState {
         public final List<String> oftenWords = new ArrayList<>();
         public long registeredAt = System.currentTimeMillis();
         public boolean vip;          // set only by a test's own call: no payment completes here
+        public int callInvites;      // call invites (im/message/send) left today (CallOnLineBean.surplus); none unless a test sets it
         public boolean returningUser;     // set only by a test's own call: config regressionAwardPopup "true"
         public boolean newcomerGiftOffer; // set only by a test's own call: config popupNewcomerGiftpackage true
         public boolean discountStore;     // set only by a test's own call: config needShowDiscountStore true

@@ -3,7 +3,10 @@
  * the caller's options for a callee, create opens a call (a channel name and a random RTC token;
  * the media itself is not served here), connect / hang up / ignore / notify move it on, and every
  * call ends up in both parties' call records. A call is connected from the callee's answer (its
- * connect), which starts its clock; the callee's hang-up while it rings refuses it. The caller
+ * connect), which starts its clock; the callee's hang-up while it rings refuses it. A call's end
+ * (a hang-up, or the callee's ignore while it rings) goes into the pair's chat once, from the user
+ * who ended it: 601 video / 603 voice (CallMsgBean: ts, the seconds it was connected; fromUserId,
+ * the caller; quitUserId, who ended it). The caller
  * pays (canCall's and create's isPayer, markUser's payUserId). A call's price is the callee's chosen
  * price for its type (the charge settings' customPrices, as chatPrice shows it), free where none is
  * chosen; the caller needs the coins for one minute to call, and a connected call's hang-up charges
@@ -36,12 +39,14 @@ public class CallArea implements Area {
             boolean ringing = "calling".equals(c.get("state").getAsString());
             BackendState.endCall(c, ringing && me.id.equals(c.get("to").getAsString()) ? "refused" : "ended");
             chargeMinutes(c);
+            recordInChat(c, me.id);
             return JsonNull.INSTANCE;
         });
         s.route("POST", "im/call/ignore", r -> {
             // A speed-dating popup ignores its match by the match id; a ringing call by channel.
             // A match already answered stays answered.
             JsonObject m = ownMatch(r);
+            if (m == null) recordInChat(findCall(r), r.requireUser().id);
             if (m == null) return update(r, "ignored");
             if ("matched".equals(m.get("state").getAsString())) m.addProperty("state", "ignored");
             return JsonNull.INSTANCE;
@@ -159,6 +164,19 @@ public class CallArea implements Area {
         c.addProperty("paid", minutes * price);
         if (minutes > 0) st.charge(caller, st.users.get(c.get("to").getAsString()),
                 c.get("mediaType").getAsInt() == 1 ? "语音通话" : "视频通话", minutes * price);
+    }
+
+    /** The call's record in the pair's chat, once a call, from quitter (who ended it) to the other. */
+    private void recordInChat(JsonObject c, String quitter) {
+        if (c.has("inChat")) return;
+        c.addProperty("inChat", true);
+        String from = c.get("from").getAsString();
+        JsonObject m = new JsonObject();
+        m.addProperty("ts", String.valueOf(c.has("durationMs") ? c.get("durationMs").getAsLong() / 1000 : 0));
+        m.addProperty("fromUserId", from);
+        m.addProperty("quitUserId", quitter);
+        st.sendIntoChat(quitter, quitter.equals(from) ? c.get("to").getAsString() : from,
+                c.get("mediaType").getAsInt() == 1 ? 603 : 601, m);
     }
 
     /** The caller's speed-dating match named by "id" (st.speedMatches), or null. */

@@ -1,6 +1,9 @@
 /*
  * Stand-in for the app's REST backend, which is not available: the chat-side calls. Private
- * messages sent through the REST call are kept (the IM channel itself is not served here),
+ * messages sent through the REST call (the call-invite line) are kept (the IM channel itself is
+ * not served here) and go into the pair's chat as a call invitation (907, CallOnLineBean: title,
+ * the line as content), using one of the sender's call invites of the day (the phrases' extra
+ * tells a VIP how many are left),
  * contacts and intimacy lists come from follows and messages (the friends screen's lists: mutual
  * follows, whom the user follows, who follows the user), chat prices are the user's own
  * settings (free text chat by default), greetings (with the one the user made default) and common
@@ -13,7 +16,8 @@
  * The backpack lists the user's BackendState.backpacks; a backpack send (sendPack) takes giftNum of
  * the gift out of it, at no coin cost, and credits the receiver's income with the gift's worth as a
  * bought gift's is. A pair's fee relation (who pays in its chat) names the payer BackendState.feePayers
- * holds for the pair, none unless a test set one.
+ * holds for the pair, none unless a test set one. Each gift sent (from the backpack too) goes into
+ * the pair's chat: 800, GiftMsgBean (the gift, num, amount in coins).
  */
 package standin.backend;
 
@@ -90,8 +94,10 @@ public class ChatArea implements Area {
         });
         s.route("POST", "im/user-greet-popup/handle", r -> JsonNull.INSTANCE);
         s.route("GET", "im/message/phrases", r -> {
+            BackendState.UserRecord me = r.requireUser();
             JsonArray a = new JsonArray();
-            for (String w : r.requireUser().oftenWords) a.add(w);
+            for (String w : me.oftenWords) a.add(w);
+            r.extra = callInvites(me).toString();
             return a;
         });
         s.route("GET", "user/custom-greet/oftenWord", r -> wordsPage(r, r.requireUser().oftenWords));
@@ -247,6 +253,7 @@ public class ChatArea implements Area {
             long price = gift.get("coin").getAsLong() * num;
             if (me.coins < price) throw ApiFailure.noCoin();
             st.charge(me, to, "礼物", price);
+            sendGiftIntoChat(me, to, gift, num);
             return JsonNull.INSTANCE;
         });
         s.route("GET", "im/question/fromHeart", r -> {
@@ -310,6 +317,7 @@ public class ChatArea implements Area {
             long worth = gift.get("coin").getAsLong() * num * BackendState.INTEGRAL_PER_COIN;
             to.integral += worth;
             st.integralLog(to, 1, "礼物", worth);
+            sendGiftIntoChat(me, to, gift, num);
             return JsonNull.INSTANCE;
         });
         // A ring to the other of a pair, charged to the giver: the man's chosen ring (giftId), or the
@@ -391,7 +399,34 @@ public class ChatArea implements Area {
         BackendState.UserRecord me = r.requireUser();
         BackendState.UserRecord to = st.requireUser(r.required("toUserId"));
         keepMessage(me, to, r.required("content"));
+        sendCallInvite(me, to, r.required("content"));
         return JsonNull.INSTANCE;
+    }
+
+    /** The call invites a user has left today (CallOnLineBean: isVip, surplus). */
+    private static JsonObject callInvites(BackendState.UserRecord u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isVip", u.vip);
+        o.addProperty("surplus", String.valueOf(u.callInvites));
+        return o;
+    }
+
+    /** The call-invite line into the pair's chat (907), one of the sender's invites of the day used. */
+    private void sendCallInvite(BackendState.UserRecord me, BackendState.UserRecord to, String line) {
+        if (me.callInvites > 0) me.callInvites--;
+        JsonObject m = new JsonObject();
+        m.addProperty("title", "通话邀请");
+        m.addProperty("content", line);
+        st.sendIntoChat(me.id, to.id, 907, m);
+    }
+
+    /** A gift into the pair's chat (800): the gift, how many, their worth in coins. */
+    private void sendGiftIntoChat(BackendState.UserRecord me, BackendState.UserRecord to, JsonObject gift, long num) {
+        JsonObject m = new JsonObject();
+        m.addProperty("amount", String.valueOf(gift.get("coin").getAsLong() * num));
+        m.addProperty("num", String.valueOf(num));
+        m.add("gift", gift.deepCopy());
+        st.sendIntoChat(me.id, to.id, 800, m);
     }
 
     private void keepMessage(BackendState.UserRecord me, BackendState.UserRecord to, String content) {

@@ -201,6 +201,67 @@ public class CallTest {
         assertTrue("no call is made", newestCall() == null || !other.equals(newestCall().get("to").getAsString()));
     }
 
+    /**
+     * Both chats show the pair's calls, each from the one who ended it, once each signs in: a video
+     * call connected a minute and hung up by the caller with its length, a voice call the callee
+     * refused as refused.
+     */
+    @Test
+    public void aMinuteVideoCallAndARefusedVoiceCallShowInBothChats() throws Exception {
+        LoggedInUser me = LoggedInUser.signIn("通话行甲", 1);
+        String other = ChatSteps.peer("通话行乙");
+        CallActivity screen = placeVideoCall(other);
+        answerAs(other);
+        synchronized (StandIns.backend().state()) { // connected a minute ago
+            JsonObject call = StandIns.backend().state().callRecords.get(StandIns.backend().state().callRecords.size() - 1);
+            call.addProperty("connectedAt", call.get("connectedAt").getAsLong() - 60_000);
+        }
+        screen.findViewById(R.id.callVoiceEnd).performClick();
+        assertTrue(await(5_000, () -> "ended".equals(newestCall().get("state").getAsString())));
+        assertTrue(await(5_000, () -> CallManager.getInstance().isIdle()));
+        FragmentActivity dialog = openCallDialog(other, "免费");
+        dialogList(dialog).getChildAt(1).performClick(); // voice
+        assertTrue(await(5_000, () -> newestCall().get("mediaType").getAsInt() == 1));
+        StandIns.postAs(other, "im/call/hangUp", "channelName=" + newestCall().get("channelName").getAsString());
+
+        ChatSteps.signInAs(me.id);
+        FragmentActivity chat = chatWith(other);
+        assertTrue(await(5_000, () -> callRows(chat).matches("\\[mine \\[Video call] 01:0\\d, theirs \\[Voice call declined]]")));
+        ChatSteps.signInAs(other);
+        FragmentActivity theirs = chatWith(me.id);
+        assertTrue(await(5_000, () -> callRows(theirs).matches("\\[theirs \\[Video call] 01:0\\d, mine \\[Voice call declined]]")));
+    }
+
+    /** The chat screen with peer, as ChatUtil.openChatSession starts it. */
+    private static FragmentActivity chatWith(String peer) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.fenvanor.chat.OnlyOneActivity.class);
+        intent.putExtra("session_id", peer);
+        intent.putExtra("session_type", 1);
+        FragmentActivity chat = Robolectric.buildActivity(com.fenvanor.chat.OnlyOneActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    /** The call records of the chat, oldest first, each "mine words" or "theirs words". */
+    private static String callRows(FragmentActivity chat) {
+        RecyclerView rows = chat.findViewById(R.id.chat_frag_msg_rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            for (boolean mine : new boolean[]{true, false}) {
+                View side = rows.getChildAt(i).findViewById(mine ? R.id.msgChatAdapterLayoutMyMsg : R.id.msgChatAdapterLayoutOtherMsg);
+                View call = side.findViewById(mine ? R.id.msgChatAdapterLayoutMyCall : R.id.msgChatAdapterLayoutOtherCall);
+                if (side.getVisibility() == View.VISIBLE && call.getVisibility() == View.VISIBLE) {
+                    out.add((mine ? "mine " : "theirs ")
+                            + ((TextView) call.findViewById(mine ? R.id.msgChatAdapterTvMyCall : R.id.msgChatAdapterTvOtherCall)).getText());
+                }
+            }
+        }
+        return out.toString();
+    }
+
     /** A new user who has chosen 30 coins a minute for video calls through the charge settings' route. */
     static String pricedCallee(String nickname) throws Exception {
         String other = StandIns.backend().addUser(nickname, 2, "1998-07-07", "杭州");

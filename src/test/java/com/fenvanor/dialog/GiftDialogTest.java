@@ -140,6 +140,49 @@ public class GiftDialogTest {
         assertEquals(300L, (long) DialogSteps.state(st -> st.users.get(peer).integral));
     }
 
+    /**
+     * Two gifts sent from the chat show in it, each with its icon, name and count; the receiver,
+     * signing in, finds them on the sender's side of its chat, and its contact list words a gift.
+     */
+    @Test
+    public void giftsSentFromTheChatShowInBothChats() throws Exception {
+        String me = DialogSteps.signInAndStart("礼物行甲", 1);
+        String peer = DialogSteps.peer("礼物行乙");
+        DialogSteps.state(st -> st.users.get(me).coins = 50);
+        OnlyOneActivity chat = DialogSteps.openChat(peer);
+        View view = openGifts(chat).requireView();
+        send(view, "玫瑰");
+        send(view, "爱心");
+        assertTrue("both show as mine", await(() -> "[玫瑰 x1 [Gift sent], 爱心 x1 [Gift sent]]".equals(giftRows(chat, true))));
+
+        com.fenvanor.chat.ChatSteps.signInAs(peer);
+        RecyclerView contacts = com.fenvanor.chat.ChatSteps.host(new com.fenvanor.chat.MsgFragment()).requireView()
+                .findViewById(R.id.chatListView);
+        assertTrue("the contact list words a gift", await(() -> com.fenvanor.chat.ChatSteps.rowOf(contacts, "[Gift received]") != null));
+        OnlyOneActivity theirs = DialogSteps.openChat(me);
+        assertTrue("both show on the sender's side",
+                await(() -> "[玫瑰 x1 [Gift received], 爱心 x1 [Gift received]]".equals(giftRows(theirs, false))));
+    }
+
+    /** The gift rows of the chat on one side, each "name xN words" where its icon shows, oldest first. */
+    private static String giftRows(OnlyOneActivity chat, boolean mine) {
+        RecyclerView rows = chat.findViewById(R.id.chat_frag_msg_rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.findViewById(mine ? R.id.msgChatAdapterLayoutMyMsg : R.id.msgChatAdapterLayoutOtherMsg).getVisibility() == View.VISIBLE
+                    && row.findViewById(mine ? R.id.msgChatAdapterLayoutMyGift : R.id.msgChatAdapterLayoutOtherGift).getVisibility() == View.VISIBLE
+                    && ((android.widget.ImageView) row.findViewById(mine ? R.id.msgChatAdapterIvMyGift : R.id.msgChatAdapterIvOtherGift)).getDrawable() != null) {
+                out.add(((TextView) row.findViewById(mine ? R.id.msgChatAdapterTvMyGift : R.id.msgChatAdapterTvOtherGift)).getText() + " "
+                        + ((TextView) row.findViewById(mine ? R.id.msgChatAdapterTypeMyGift : R.id.msgChatAdapterTypeOtherGift)).getText());
+            }
+        }
+        return out.toString();
+    }
+
     @Test
     public void threeOfATenCoinGiftPickedInTheCountPickerLowerTheBalanceByThirty() throws Exception {
         String me = DialogSteps.signInAndStart("多送的人", 1);

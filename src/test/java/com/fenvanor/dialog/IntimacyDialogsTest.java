@@ -151,4 +151,31 @@ public class IntimacyDialogsTest {
         assertNotNull("the VIP offer shows", shown(chat.getSupportFragmentManager(), "showVipOpenDialog"));
         assertTrue("the user stays signed in", UserInfoManager.getInstance().hasToken());
     }
+
+    /** A VIP with call invites left today sends the sheet's line: it shows in the chat as a call invitation. */
+    @Test
+    public void aVipsCallInviteShowsInTheChatAsItsRow() throws Exception {
+        String me = DialogSteps.signInAndStart("邀约甲", 1);
+        String peer = DialogSteps.peer("邀约乙");
+        DialogSteps.state(st -> {
+            st.users.get(me).vip = true;
+            st.users.get(me).callInvites = 3;
+            return st.users.get(me).oftenWords.add("有空视频吗");
+        });
+        OnlyOneActivity chat = DialogSteps.openChat(peer);
+        ChatUtil.showCallLineDialog(peer, new ChatIntimacy());
+        DialogSteps.idle();
+        CallLineDialog sheet = shown(chat.getSupportFragmentManager(), "CallLineDialog");
+        TextView left = sheet.requireView().findViewById(R.id.callLineSendNum);
+        assertTrue("the sheet tells the invites left", await(() -> left.getText().toString().contains("3")));
+        sheet.requireView().findViewById(R.id.callLineSend).performClick();
+        androidx.recyclerview.widget.RecyclerView rows = chat.findViewById(R.id.chat_frag_msg_rv);
+        assertTrue("the line shows as a call invitation", await(() -> {
+            View row = com.fenvanor.chat.ChatSteps.rowOf(rows, "有空视频吗");
+            return row != null && row.findViewById(R.id.msgChatAdapterMyCallOnLineLayout).getVisibility() == View.VISIBLE
+                    && "通话邀请".contentEquals(((TextView) row.findViewById(R.id.msgChatAdapterMyCallOnLineTitle)).getText());
+        }));
+        assertTrue("the sheet closes", await(() -> !sheet.isAdded()));
+        assertEquals(2, (int) DialogSteps.state(st -> st.users.get(me).callInvites));
+    }
 }

@@ -5,10 +5,15 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elbeza.common.bean.GitBean
+import com.elbeza.common.utils.GsonUtils
 import com.elbeza.common.utils.fromJson
+import com.elbeza.common.utils.toFloat
+import com.fenvanor.call.bean.NimP2PCustomBean
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.BaseAdapter
 import com.fenvanor.chat.bean.ChatMsgBean
+import com.fenvanor.nim.util.MsgParsingUtil
+import com.fenvanor.nim.util.TimeFormatUtil
 import com.fenvanor.nim.util.loadGifImage
 import com.fenvanor.nim.util.loadImageByExtension
 import com.netease.nim.uikit.business.session.emoji.MoonUtil
@@ -22,7 +27,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 /**
  * Rows of the private chat with [sessionId]: the user's own messages on one side, the other
  * side's on the other, with a time line when more than five minutes passed since the row before.
- * A tip stands alone, centred with no avatar.
+ * A tip stands alone, centred with no avatar. The server's custom messages (NimP2PCustomBean)
+ * show the row of their type: call records (601, 603), gifts (800), call invitations (907); a
+ * custom type with no row of its own shows nothing.
  * Taps are passed to [listener] as onMsgAction(action, position, bean, extra):
  * 1 message tapped, 2 failed-status icon tapped (resend), 6 delete, 7 an unread from-heart message
  * shown, 9 audio or image tapped, 10 text long-pressed within the revoke window.
@@ -40,7 +47,11 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
         val message = item.imMessage
         val position = holder.layoutPosition
         val mine = message?.direct == MsgDirectionEnum.Out
-        val alone = message == null || message.msgType == MsgTypeEnum.tip
+        val custom = if (message?.msgType != MsgTypeEnum.custom) null
+            else fromJson(message.attachStr ?: "{}", NimP2PCustomBean::class.java)
+        val customRow = listOf(bindCallRow(holder, message, mine, custom), bindGiftRow(holder, message, mine, custom),
+            bindCallOnLineRow(holder, mine, custom)).any { it }
+        val alone = message == null || message.msgType == MsgTypeEnum.tip || (custom != null && !customRow)
         holder.setGone(R.id.msgChatAdapterLayoutMyMsg, alone || !mine)
         holder.setGone(R.id.msgChatAdapterLayoutOtherMsg, alone || mine)
         bindTime(holder, position, message)
@@ -86,6 +97,50 @@ class MsgAdapter : BaseAdapter<ChatMsgBean>(R.layout.chat_msg_adapter) {
 
     override fun onItemClicked(holder: BaseViewHolder, position: Int, item: ChatMsgBean) {
         listener?.onMsgAction(1, position, item, null)
+    }
+
+    /** A call record (601 video, 603 voice): MsgParsingUtil's words for it, with its length once connected. */
+    private fun bindCallRow(holder: BaseViewHolder, message: IMMessage?, mine: Boolean, custom: NimP2PCustomBean?): Boolean {
+        val show = custom?.type == "601" || custom?.type == "603"
+        holder.setGone(R.id.msgChatAdapterLayoutMyCall, !show || !mine)
+        holder.setGone(R.id.msgChatAdapterLayoutOtherCall, !show || mine)
+        if (!show) return false
+        val call = fromJson(GsonUtils.toJsonSafe(custom!!.msg), NimP2PCustomBean.CallMsgBean::class.java)
+        val seconds = toFloat(call.ts).toInt()
+        val words = MsgParsingUtil.buildContactContent(context, message).content
+        holder.setText(if (mine) R.id.msgChatAdapterTvMyCall else R.id.msgChatAdapterTvOtherCall,
+            if (seconds > 0) words + " " + TimeFormatUtil.formatDuration(seconds) else words)
+        holder.setImageResource(if (mine) R.id.msgChatAdapterImgMyCall else R.id.msgChatAdapterImgOtherCall,
+            if (custom.type == "601") R.drawable.btn_ico_video else R.drawable.btn_ico_voice)
+        return true
+    }
+
+    /** A gift (800): its icon, its name with the count, and MsgParsingUtil's words for a gift sent or received. */
+    private fun bindGiftRow(holder: BaseViewHolder, message: IMMessage?, mine: Boolean, custom: NimP2PCustomBean?): Boolean {
+        val show = custom?.type == "800"
+        holder.setGone(R.id.msgChatAdapterLayoutMyGift, !show || !mine)
+        holder.setGone(R.id.msgChatAdapterLayoutOtherGift, !show || mine)
+        if (!show) return false
+        val gift = fromJson(GsonUtils.toJsonSafe(custom!!.msg), NimP2PCustomBean.GiftMsgBean::class.java)
+        holder.getView<ImageView>(if (mine) R.id.msgChatAdapterIvMyGift else R.id.msgChatAdapterIvOtherGift)
+            .loadImageByExtension(gift.gift.icon)
+        holder.setText(if (mine) R.id.msgChatAdapterTvMyGift else R.id.msgChatAdapterTvOtherGift,
+            gift.gift.name + context.getString(R.string.gift_numb) + gift.num)
+        holder.setText(if (mine) R.id.msgChatAdapterTypeMyGift else R.id.msgChatAdapterTypeOtherGift,
+            MsgParsingUtil.buildContactContent(context, message).content)
+        return true
+    }
+
+    /** A call invitation (907): its title over its content. */
+    private fun bindCallOnLineRow(holder: BaseViewHolder, mine: Boolean, custom: NimP2PCustomBean?): Boolean {
+        val show = custom?.type == "907"
+        holder.setGone(R.id.msgChatAdapterMyCallOnLineLayout, !show || !mine)
+        holder.setGone(R.id.msgChatAdapterOtherCallOnLineLayout, !show || mine)
+        if (!show) return false
+        val line = fromJson(GsonUtils.toJsonSafe(custom!!.msg), NimP2PCustomBean.CallOnLineBean::class.java)
+        holder.setText(if (mine) R.id.msgChatAdapterMyCallOnLineTitle else R.id.msgChatAdapterOtherCallOnLineTitle, line.title)
+        holder.setText(if (mine) R.id.msgChatAdapterMyCallOnLineContent else R.id.msgChatAdapterOtherCallOnLineContent, line.content)
+        return true
     }
 
     private fun bindTime(holder: BaseViewHolder, position: Int, message: IMMessage?) {
