@@ -9,7 +9,6 @@ import com.fenvanor.chat.R
 import com.fenvanor.chat.bean.ChatMsgBean
 import com.fenvanor.chat.bean.TacitMsgBean
 import com.fenvanor.nim.util.getCurrentAccount
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 
 /**
  * The question games' rows of [MsgAdapter], bound for every row (other rows hide their views).
@@ -20,9 +19,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
  * FromHeartBean) shows in its sender's bubble; the receiver's row tells read or unread
  * (kChatNimResultReadFromHeart), and one still unread within its overtime is marked read (action 7).
  */
-internal fun MsgAdapter.bindQuizRows(holder: BaseViewHolder, item: ChatMsgBean, mine: Boolean) {
+internal fun MsgAdapter.bindQuizRows(holder: BaseViewHolder, item: ChatMsgBean, mine: Boolean, custom: NimP2PCustomBean?) {
     val message = item.imMessage
-    val custom = if (message?.msgType != MsgTypeEnum.custom) null else fromJson(message.attachStr ?: "{}", NimP2PCustomBean::class.java)
     val tacit = if (custom?.type != "803") null else fromJson(GsonUtils.toJsonSafe(custom.msg), TacitMsgBean::class.java)
     val heart = if (custom?.type != "906") null else fromJson(GsonUtils.toJsonSafe(custom.msg), NimP2PCustomBean.FromHeartBean::class.java)
     holder.setGone(R.id.msgChatAdapterTacitLayout, tacit == null)
