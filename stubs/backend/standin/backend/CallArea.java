@@ -9,6 +9,7 @@
  * chosen; the caller needs the coins for one minute to call, and a connected call's hang-up charges
  * each begun minute. A type the callee switched off in the charge settings (customPriceStates 0)
  * is answered as one the callee can't take (status "0"), and create refuses it.
+ * Accepting a speed-dating match (st.speedMatches) opens its call; the matched user gets its side as 804 (NIM).
  */
 package standin.backend;
 
@@ -171,7 +172,8 @@ public class CallArea implements Area {
     /**
      * Accepting a speed-dating match still open ("matched") opens the call with the matched user,
      * connected from then on (accepting is the answer): the call record and the CreateCall, whose
-     * type is the media (3 video for speedDatingType 2, else 2 voice).
+     * type is the media (3 video for speedDatingType 2, else 2 voice); the matched user gets its own
+     * side of it (804: the same channel, its own token and rtcUid, the accepting user as other).
      */
     private JsonElement matchingAnswer(BackendRequest r) {
         BackendState.UserRecord me = r.requireUser();
@@ -191,6 +193,12 @@ public class CallArea implements Area {
         call.addProperty("begin", System.currentTimeMillis());
         call.addProperty("connectedAt", System.currentTimeMillis());
         st.callRecords.add(call);
+        st.notifyNim(to.id, 804, matchCall(to, me, channel, type));
+        return matchCall(me, to, channel, type);
+    }
+
+    /** One side's CreateCall of a speed-dating match's call (type 3 video, 2 voice). */
+    private JsonObject matchCall(BackendState.UserRecord me, BackendState.UserRecord to, String channel, int type) {
         JsonObject o = new JsonObject();
         o.addProperty("isCreate", true);
         o.addProperty("type", type);

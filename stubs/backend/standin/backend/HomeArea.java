@@ -3,8 +3,10 @@
  * profiles, opposite gender first, newest first, paged), the same-city list and same-city match,
  * the VIP areas (st.vipAreas; an area lists the users tagged with its id) and speed dating (the types
  * each user started, and the video cards a user holds). Type 2 of
- * the home list is the newcomers' list (accounts of the last 7 days). Match and speed dating start only when a partner is free; with no
- * one else here they stay unmatched.
+ * the home list is the newcomers' list (accounts of the last 7 days). A user who starts a same-city match or a speed-dating
+ * type is matched with the one who began waiting last in that city or type, else waits until another starts (a cancel
+ * or stop ends the wait): a same-city match sends IM cmd 19 to both; a speed-dating match is kept in st.speedMatches
+ * and its QuickMatching (802, NIM) goes to the waiting user, who answers or ignores it (CallArea).
  */
 package standin.backend;
 
@@ -14,18 +16,21 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 public class HomeArea implements Area {
     private BackendState st;
-    /** user id -> same-city match status (0 idle, 1 matching). */
-    private final Map<String, Integer> matching = new HashMap<>();
-    /** user id -> speed-dating types started (1 voice, 2 video). */
-    private final Map<String, Set<Integer>> speedDating = new HashMap<>();
+    /** user id -> same-city match status (the app's MatchStatus: 1 idle, 0 matching), the latest to wait last. */
+    private final Map<String, Integer> matching = new LinkedHashMap<>();
+    /** user id -> speed-dating types started (1 voice, 2 video), the latest to start last. */
+    private final Map<String, Set<Integer>> speedDating = new LinkedHashMap<>();
+    /** Seconds the waiting user has to answer a speed-dating match (QuickMatching.ignoreTime). */
+    private static final int IGNORE_SECONDS = 30;
 
     @Override
     public void register(BackendServer s) {
@@ -40,7 +45,17 @@ public class HomeArea implements Area {
         s.route("GET", "user/same-city-match/info", r -> matchInfo(r.requireUser()));
         s.route("POST", "user/same-city-match/start", r -> {
             BackendState.UserRecord u = r.requireUser();
-            matching.put(u.id, 1);
+            String city = u.details.get("location");
+            String waiting = lastWaiting(matching.keySet(), u.id, id -> city != null && st.users.containsKey(id) && city.equals(st.users.get(id).details.get("location")));
+            if (waiting == null) {
+                matching.remove(u.id); // back in at the end: the latest to wait
+                matching.put(u.id, 0);
+                return JsonNull.INSTANCE;
+            }
+            matching.remove(waiting);
+            matching.remove(u.id);
+            st.pushIms(waiting, 19, JsonNull.INSTANCE); // MatchDialog reads no data: the match is complete
+            st.pushIms(u.id, 19, JsonNull.INSTANCE);
             return JsonNull.INSTANCE;
         });
         s.route("POST", "user/same-city-match/stop", r -> {
@@ -142,7 +157,7 @@ public class HomeArea implements Area {
 
     private JsonElement matchInfo(BackendState.UserRecord me) {
         JsonObject o = new JsonObject();
-        o.addProperty("status", matching.getOrDefault(me.id, 0));
+        o.addProperty("status", matching.getOrDefault(me.id, 1));
         o.addProperty("imageUrl", "");
         o.addProperty("coin", 0);
         String city = me.details.get("location");
@@ -158,8 +173,51 @@ public class HomeArea implements Area {
     }
 
     private JsonElement speedStart(BackendRequest r) {
-        speedDating.computeIfAbsent(r.requireUser().id, k -> new HashSet<>()).add(r.intOr("speedDatingType", 0));
+        BackendState.UserRecord me = r.requireUser();
+        int type = r.intOr("speedDatingType", 0);
+        String waiting = lastWaiting(speedDating.keySet(), me.id, id -> speedDating.get(id).contains(type));
+        if (waiting == null) {
+            Set<Integer> types = speedDating.remove(me.id); // back in at the end: the latest to start
+            speedDating.put(me.id, types == null ? new HashSet<>() : types);
+            speedDating.get(me.id).add(type);
+            return JsonNull.INSTANCE;
+        }
+        speedDating.get(waiting).remove(type);
+        speedMatch(waiting, me, type);
         return JsonNull.INSTANCE;
+    }
+
+    /** Of the waiting users (in the order they began), the last one but me that fits, or null. */
+    private String lastWaiting(Set<String> waiting, String me, Predicate<String> fits) {
+        List<String> ids = new ArrayList<>(waiting);
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            if (!ids.get(i).equals(me) && fits.test(ids.get(i))) return ids.get(i);
+        }
+        return null;
+    }
+
+    /** The waiting user's match with the one who started: kept in st.speedMatches, its QuickMatching (802) to the waiting user. */
+    private void speedMatch(String waiting, BackendState.UserRecord other, int type) {
+        long id = st.speedMatches.size() + 1;
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", waiting);
+        m.addProperty("otherId", other.id);
+        m.addProperty("speedDatingType", type);
+        m.addProperty("state", "matched");
+        st.speedMatches.put(id, m);
+        JsonObject who = new JsonObject();
+        who.addProperty("rtcUid", Long.parseLong(other.id));
+        who.addProperty("userId", other.id);
+        who.addProperty("nickname", BackendState.nz(other.nickname));
+        who.addProperty("avatar", BackendState.nz(other.avatar));
+        who.addProperty("gender", other.gender == 1 ? "M" : other.gender == 2 ? "F" : "");
+        JsonObject q = new JsonObject();
+        q.addProperty("id", id);
+        q.addProperty("speedDatingType", type);
+        q.addProperty("ignoreTime", IGNORE_SECONDS);
+        q.addProperty("isNewUser", other.registeredAt >= System.currentTimeMillis() - 7L * 24 * 3600 * 1000);
+        q.add("other", who);
+        st.notifyNim(waiting, 802, q);
     }
 
     private JsonElement speedCancel(BackendRequest r) {

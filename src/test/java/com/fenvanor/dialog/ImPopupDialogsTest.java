@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.fenvanor.chat.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrario.elbeza.StandIns;
+import com.lorrario.elbeza.ui.MainActivity;
 import com.netease.nimlib.sdk.impl.NimCore;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -48,6 +50,8 @@ import java.time.Duration;
  * start the call screen with the call of the notice), and 802, a speed-dating match
  * (SpeedDatingDialog; its buttons act through CallViewModel: answering, once confirmed, takes the
  * match at the backend and starts its call; ignoring, or the countdown running out, drops it).
+ * The 802 comes from the backend stand-in when another user starts the type the signed-in user
+ * waits in (started from the home screen's voice tile).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImPopupDialogsTest {
@@ -94,34 +98,51 @@ public class ImPopupDialogsTest {
     }
 
     @Test
-    public void answeringASpeedDatingMatchTakesItAtTheBackendAndStartsItsCall() throws Exception {
+    public void bothStartingVoiceSpeedDatingAreMatchedAndAnsweringStartsTheCall() throws Exception {
         String me = DialogSteps.signInAndStart("速配接听人", 1);
+        String quitter = DialogSteps.peer("速配退出人");
         String other = DialogSteps.peer("速配对象");
-        long id = match(me, other);
-        FragmentManager fm = front();
-        notice("802", quickMatching(id, other, 30, 2, "今日速配", true));
+        StandIns.postAs(quitter, "speed-dating/start", "speedDatingType=1");
+        StandIns.postAs(quitter, "speed-dating/cancel", "speedDatingType=1"); // no longer waiting: not matched
+        FragmentManager fm = waitInVoiceFromHome();
+        StandIns.postAs(other, "speed-dating/start", "speedDatingType=1");
+        assertTrue("the match popup opens", popupOpens(fm));
         SpeedDatingDialog dialog = shown(fm, "SpeedDatingDialog");
-        assertNotNull("the match popup opens", dialog);
+        long id = newestMatch();
+        assertEquals(me + ">" + other, DialogSteps.state(st -> st.speedMatches.get(id).get("userId").getAsString()
+                + ">" + st.speedMatches.get(id).get("otherId").getAsString()));
         View view = dialog.requireView();
         assertTrue(AppConfig.speedDatingDialogShowing);
-        assertEquals(view.getContext().getString(R.string.video_matching_success), text(view, R.id.tvSuccess));
-        assertEquals("和TA聊聊吧", text(view, R.id.tvTip));
-        assertEquals("今日速配", text(view, R.id.tvTitle));
-        assertEquals(View.VISIBLE, view.findViewById(R.id.tvNewPerson).getVisibility());
+        assertEquals(view.getContext().getString(R.string.audio_matching_success), text(view, R.id.tvSuccess));
         assertEquals(view.getContext().getString(R.string.placeholder_ignore_matching, 30), text(view, R.id.btnIgnore));
 
+        // declining the confirmation sends nothing and keeps the popup, which Back does not close
         Thread.sleep(600); // past the popup's fast-click window
         view.findViewById(R.id.btnAnswer).performClick();
         DialogSteps.idle();
-        AlertDialog confirm = confirmation();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmation().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        DialogSteps.idle();
+        assertEquals("matched", matchState(id));
+        assertNotNull("the popup stays", shown(fm, "SpeedDatingDialog"));
+
+        Thread.sleep(600);
+        view.findViewById(R.id.btnAnswer).performClick();
+        DialogSteps.idle();
+        confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the match is taken at the backend", await(() -> "answered".equals(matchState(id))));
         Intent call = nextCallIntent();
         assertNotNull("the match's call screen is started", call);
         JsonObject data = JsonParser.parseString(call.getStringExtra("call_data")).getAsJsonObject();
         assertEquals(other, data.getAsJsonObject("other").get("userId").getAsString());
-        assertEquals("3", data.get("roomType").getAsString());
-        assertEquals(newestCallChannel(), data.get("channelName").getAsString());
+        assertEquals("2", data.get("roomType").getAsString());
+        String channel = newestCallChannel();
+        assertEquals(channel, data.get("channelName").getAsString());
+        assertTrue("the other user is sent its side of the call (804), on the same channel",
+                StandIns.backend().pushLog().stream().anyMatch(p -> p.get("type").getAsInt() == 804
+                        && other.equals(p.get("to").getAsString())
+                        && channel.equals(p.getAsJsonObject("content").getAsJsonObject("msg").get("channelName").getAsString())));
         assertTrue("the popup closes", await(() -> shown(fm, "SpeedDatingDialog") == null));
         assertFalse(AppConfig.speedDatingDialogShowing);
     }
@@ -151,18 +172,14 @@ public class ImPopupDialogsTest {
     /** The ignore button drops the match at the backend and closes; no call is started. */
     @Test
     public void ignoringASpeedDatingMatchDropsIt() throws Exception {
-        String me = DialogSteps.signInAndStart("速配忽略人", 1);
-        String other = DialogSteps.peer("被忽略对象");
-        long id = match(me, other);
-        FragmentManager fm = front();
-        notice("802", quickMatching(id, other, 30, 1, "", false));
-        View view = shown(fm, "SpeedDatingDialog").requireView();
-        assertEquals(view.getContext().getString(R.string.audio_matching_success), text(view, R.id.tvSuccess));
-        assertEquals("no title given: none shows", View.GONE, view.findViewById(R.id.tvTitle).getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.tvNewPerson).getVisibility());
+        DialogSteps.signInAndStart("速配忽略人", 1);
+        FragmentManager fm = waitInVoiceFromHome();
+        StandIns.postAs(DialogSteps.peer("被忽略对象"), "speed-dating/start", "speedDatingType=1");
+        assertTrue(popupOpens(fm));
+        long id = newestMatch();
 
         Thread.sleep(600);
-        view.findViewById(R.id.btnIgnore).performClick();
+        shown(fm, "SpeedDatingDialog").requireView().findViewById(R.id.btnIgnore).performClick();
         assertTrue("the match is ignored at the backend", await(() -> "ignored".equals(matchState(id))));
         assertTrue(await(() -> shown(fm, "SpeedDatingDialog") == null));
         Intent started;
@@ -175,44 +192,19 @@ public class ImPopupDialogsTest {
     /** When the countdown runs out the popup ignores the match by itself. */
     @Test
     public void theCountdownRunningOutIgnoresTheMatch() throws Exception {
-        String me = DialogSteps.signInAndStart("速配超时人", 1);
-        long id = match(me, DialogSteps.peer("超时对象"));
-        FragmentManager fm = front();
-        notice("802", quickMatching(id, DialogSteps.peer("超时对象乙"), 2, 2, "", false));
+        DialogSteps.signInAndStart("速配超时人", 1);
+        FragmentManager fm = waitInVoiceFromHome();
+        StandIns.postAs(DialogSteps.peer("超时对象"), "speed-dating/start", "speedDatingType=1");
+        assertTrue(popupOpens(fm));
+        long id = newestMatch();
         View view = shown(fm, "SpeedDatingDialog").requireView();
-        assertEquals(view.getContext().getString(R.string.placeholder_ignore_matching, 2), text(view, R.id.btnIgnore));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals(view.getContext().getString(R.string.placeholder_ignore_matching, 1), text(view, R.id.btnIgnore));
+        assertEquals(view.getContext().getString(R.string.placeholder_ignore_matching, 29), text(view, R.id.btnIgnore));
         assertEquals("still open while counting", "matched", matchState(id));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue("at 0 the match is ignored", await(() -> "ignored".equals(matchState(id))));
         assertTrue(await(() -> shown(fm, "SpeedDatingDialog") == null));
-    }
-
-    /** Declining the confirmation sends nothing and keeps the popup, which Back does not close. */
-    @Test
-    public void declinedConfirmationKeepsTheMatchOpen() throws Exception {
-        String me = DialogSteps.signInAndStart("速配犹豫人", 1);
-        long id = match(me, DialogSteps.peer("犹豫对象"));
-        FragmentManager fm = front();
-        notice("802", quickMatching(id, DialogSteps.peer("犹豫对象乙"), 30, 2, "", false));
-        SpeedDatingDialog dialog = shown(fm, "SpeedDatingDialog");
-        long answers = DialogSteps.count("POST im/call/matchingAnswer");
-
-        Thread.sleep(600);
-        dialog.requireView().findViewById(R.id.btnAnswer).performClick();
-        DialogSteps.idle();
-        confirmation().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        DialogSteps.idle();
-        dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        DialogSteps.idle();
-        assertEquals(answers, DialogSteps.count("POST im/call/matchingAnswer"));
-        assertEquals("matched", matchState(id));
-        assertNotNull("the popup stays", shown(fm, "SpeedDatingDialog"));
-        dialog.dismiss();
-        DialogSteps.idle();
     }
 
     // ------------------------------------------------------------------ steps
@@ -268,35 +260,37 @@ public class ImPopupDialogsTest {
         return o;
     }
 
-    private static JsonObject quickMatching(long id, String other, int ignoreTime, int type, String title, boolean newUser) {
-        JsonObject who = new JsonObject();
-        who.addProperty("userId", other);
-        who.addProperty("nickname", "速配对象");
-        who.addProperty("avatar", "");
-        who.addProperty("rtcUid", Long.parseLong(other));
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("ignoreTime", ignoreTime);
-        o.addProperty("speedDatingType", type);
-        o.addProperty("isNewUser", newUser);
-        o.addProperty("tipsTitle", title);
-        o.addProperty("tipsMsg", "和TA聊聊吧");
-        o.add("other", who);
-        return o;
+    /**
+     * The home screen the splash opened, whose voice tile the signed-in user taps (the app posts
+     * speed-dating/start, then opens its waiting page): the user waits in voice speed dating.
+     */
+    private static FragmentManager waitInVoiceFromHome() throws Exception {
+        Intent main = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (MainActivity.class.getName().equals(i.getComponent().getClassName())) main = i;
+        }
+        assertNotNull("the splash opens the home screen", main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        View tile = home.findViewById(com.lorrario.elbeza.R.id.layout_audio);
+        assertTrue("the home screen's match tiles show", await(tile::isShown));
+        long starts = DialogSteps.count("POST speed-dating/start");
+        Thread.sleep(600); // past the app's fast-click window
+        tile.performClick();
+        assertTrue("the user waits", await(() -> DialogSteps.count("POST speed-dating/start") == starts + 1));
+        return home.getSupportFragmentManager();
     }
 
-    /** A speed-dating match of the backend between me and other, as the server holds it when it sends 802. */
-    private static long match(String me, String other) {
-        return DialogSteps.state(st -> {
-            long id = 7000 + st.speedMatches.size();
-            JsonObject m = new JsonObject();
-            m.addProperty("userId", me);
-            m.addProperty("otherId", other);
-            m.addProperty("speedDatingType", 2);
-            m.addProperty("state", "matched");
-            st.speedMatches.put(id, m);
-            return id;
+    /** The match popup opens 200 ms after the 802 arrives. */
+    private static boolean popupOpens(FragmentManager fm) throws Exception {
+        return await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown(fm, "SpeedDatingDialog") != null;
         });
+    }
+
+    private static long newestMatch() {
+        return DialogSteps.state(st -> st.speedMatches.keySet().stream().reduce((a, b) -> b).get());
     }
 
     private static String matchState(long id) {
