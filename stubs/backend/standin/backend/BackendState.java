@@ -3,6 +3,8 @@
  * and writes (accounts, tokens, SMS codes, follows, blocks, visits, photos, moments, comments,
  * notices, messages, orders). Callers hold the lock of this object (the server does for every
  * request). JSON is built here in the shapes of the app's beans (field names as Gson maps them).
+ * A recorded visit sends the visited user its unread visitors (IM cmd 9), a like or comment the
+ * moment's author its unread notices (IM cmd 11).
  */
 package standin.backend;
 
@@ -189,6 +191,7 @@ public class BackendState {
         public boolean floatingScreenAnonymous;
         public boolean iceBreakerSwitch;
         public boolean hideVisits;
+        public long visitorsSeenAt;  // when the user last listed its visitors: later visits are unread
         public long coins;           // no payment completes here: coins come from exchanged income
         public long integral;
         public int continuityDays;
@@ -404,6 +407,7 @@ public class BackendState {
                 v.time = System.currentTimeMillis();
                 v.count++;
                 visits.add(v);
+                unreadVisitors(to);
                 return;
             }
         }
@@ -411,6 +415,16 @@ public class BackendState {
         v.time = System.currentTimeMillis();
         v.count = 1;
         visits.add(v);
+        unreadVisitors(to);
+    }
+
+    /** The visitors who came since the user last listed them, pushed to it as IM cmd 9 (unread). */
+    private void unreadVisitors(UserRecord to) {
+        int n = 0;
+        for (Visit v : visits) if (v.to.equals(to.id) && v.time > to.visitorsSeenAt) n++;
+        JsonObject o = new JsonObject();
+        o.addProperty("unread", n);
+        pushIms(to.id, 9, o);
     }
 
     // ------------------------------------------------------------------ moments
@@ -495,6 +509,9 @@ public class BackendState {
         n.add("assoc", assoc);
         notices.computeIfAbsent(ownerId, k -> new ArrayList<>()).add(0, n);
         unreadNotices.merge(ownerId, 1, Integer::sum);
+        JsonObject unread = new JsonObject();
+        unread.addProperty("unread", unreadNotices.get(ownerId));
+        pushIms(ownerId, 11, unread); // the app then asks for its unread count (unreadPushNotice)
     }
 
     public JsonObject noticeUser(UserRecord u) {

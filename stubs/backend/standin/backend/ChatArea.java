@@ -13,7 +13,8 @@
  * The backpack lists the user's BackendState.backpacks; a backpack send (sendPack) takes giftNum of
  * the gift out of it, at no coin cost, and credits the receiver's income with the gift's worth as a
  * bought gift's is. A pair's fee relation (who pays in its chat) names the payer BackendState.feePayers
- * holds for the pair, none unless a test set one.
+ * holds for the pair, none unless a test set one. A gift sent (bought or from the backpack) plays its effect (the
+ * gift's url) on both sides: 800 (NIM) to the sender and the receiver.
  */
 package standin.backend;
 
@@ -247,6 +248,7 @@ public class ChatArea implements Area {
             long price = gift.get("coin").getAsLong() * num;
             if (me.coins < price) throw ApiFailure.noCoin();
             st.charge(me, to, "礼物", price);
+            giftEffect(me, to, gift, num);
             return JsonNull.INSTANCE;
         });
         s.route("GET", "im/question/fromHeart", r -> {
@@ -310,6 +312,7 @@ public class ChatArea implements Area {
             long worth = gift.get("coin").getAsLong() * num * BackendState.INTEGRAL_PER_COIN;
             to.integral += worth;
             st.integralLog(to, 1, "礼物", worth);
+            giftEffect(me, to, gift, num);
             return JsonNull.INSTANCE;
         });
         // A ring to the other of a pair, charged to the giver: the man's chosen ring (giftId), or the
@@ -385,6 +388,20 @@ public class ChatArea implements Area {
     private long boundSince(String a, String b) {
         Long ab = st.ringsGiven.get(a + ">" + b), ba = st.ringsGiven.get(b + ">" + a);
         return ab == null || ba == null ? 0 : Math.max(ab, ba);
+    }
+
+    /** The gift's effect on both sides: 800 to the sender and the receiver, msg.msg as the app reads it (gift.url the effect). */
+    private void giftEffect(BackendState.UserRecord from, BackendState.UserRecord to, JsonObject gift, long num) {
+        JsonObject m = new JsonObject();
+        m.add("gift", gift.deepCopy());
+        m.addProperty("num", num);
+        m.addProperty("fromUserId", from.id);
+        m.addProperty("toUserId", to.id);
+        m.addProperty("receiveSense", true); // the receiver sees it too, in the sender's chat
+        JsonObject msg = new JsonObject();
+        msg.add("msg", m);
+        st.notifyNim(from.id, 800, msg);
+        st.notifyNim(to.id, 800, msg);
     }
 
     private JsonElement sendMessage(BackendRequest r) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend, which is not available: user profiles (info, edit, status),
- * album photos, follow / block / alias, visitors, voice signature and cover video, privacy
+ * album photos, follow / block / alias, visitors (listing them reads the unread ones), voice signature and cover video, privacy
  * switches, tags and metadata lists, feedback and complaints. A profile edit is what later reads
  * of the profile return.
  */
@@ -354,6 +354,7 @@ public class UserArea implements Area {
         JsonObject extra = new JsonObject();
         if (toMe) extra.addProperty("visitorVip", false); // VIP is never paid for here
         else extra.addProperty("visitorHide", me.hideVisits);
+        if (toMe) me.visitorsSeenAt = System.currentTimeMillis();
         r.extra = extra.toString();
         List<BackendState.Visit> list = new ArrayList<>();
         for (BackendState.Visit v : BackendState.newestFirst(st.visits)) {

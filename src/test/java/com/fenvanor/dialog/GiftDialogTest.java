@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbeza.common.config.GlobalConfigManager;
+import com.elbeza.common.view.SVGAEffectView;
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
 import com.google.gson.JsonObject;
@@ -54,6 +56,7 @@ public class GiftDialogTest {
                 heart.addProperty("id", "g-heart");
                 heart.addProperty("name", "爱心");
                 heart.addProperty("coin", "20");
+                heart.addProperty("url", "give_success.svga"); // its effect: an SVGA of the app's
                 hot.add(1, heart);
             }
             return null;
@@ -138,6 +141,30 @@ public class GiftDialogTest {
         assertEquals("[-20, -10]", DialogSteps.state(st -> amounts(st.users.get(me).coinLogs)));
         assertEquals("[200, 100]", DialogSteps.state(st -> amounts(st.users.get(peer).integralLogs)));
         assertEquals(300L, (long) DialogSteps.state(st -> st.users.get(peer).integral));
+    }
+
+    /** A gift sent from the chat plays its effect (the gift's url) over the sender's chat, on the server's 800. */
+    @Test
+    public void aSentGiftPlaysItsEffectOverTheChat() throws Exception {
+        String me = DialogSteps.signInAndStart("送特效的人", 1);
+        DialogSteps.state(st -> st.users.get(me).coins = 20);
+        OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("看特效的人"));
+        send(openGifts(chat).requireView(), "爱心");
+        ViewGroup content = chat.findViewById(android.R.id.content);
+        assertTrue("the effect plays", await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // an effect still playing ends first
+            return effectShown(content);
+        }));
+    }
+
+    /** The effect view (GiftSVGAManger's SVGAEffectView) over the screen, holding the effect it plays. */
+    private static boolean effectShown(ViewGroup content) {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof SVGAEffectView) {
+                return ((ImageView) ((ViewGroup) content.getChildAt(i)).getChildAt(0)).getDrawable() != null;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorrario.elbeza.ui.mine;
 
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.waitFor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
+import com.lorrario.elbeza.ui.MainActivity;
 import com.lorrario.elbeza.ui.dynamic.SignedInUser;
 import com.lorrario.elbeza.ui.mine.activity.VisitorActivity;
 
@@ -58,5 +60,23 @@ public class VisitorsTest {
         MineSteps.tap(row);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNotNull(page.getChildFragmentManager().findFragmentByTag("VisitorActivity"));
+    }
+
+    /** Another user's visit and like raise the mine tab's and the moments tab's badges (the server's IM cmds 9 and 11). */
+    @Test
+    public void aVisitAndALikeRaiseTheBadges() throws Exception {
+        SignedInUser me = SignedInUser.logIn("有访客的人");
+        long moment = StandIns.backend().publishMomentAs(me.id, "我的动态", "https://cdn.example/mine.jpg");
+        String fan = StandIns.backend().addUser("来看的人", 2, "1998-03-03", "杭州");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, me.mainIntent).setup().get();
+        View visitors = main.findViewById(R.id.layoutTabMine).findViewById(R.id.tvUnread);
+        View moments = main.findViewById(R.id.layoutTabDyc).findViewById(R.id.tvUnread);
+        waitFor(() -> StandIns.ims().isOnline(me.id));
+        assertEquals(View.GONE, visitors.getVisibility());
+        assertEquals(View.GONE, moments.getVisibility());
+
+        StandIns.postAs(fan, "user/visit", "userId=" + me.id);
+        StandIns.postAs(fan, "user/moment/dig", "momentId=" + moment);
+        waitFor(() -> visitors.getVisibility() == View.VISIBLE && moments.getVisibility() == View.VISIBLE);
     }
 }
