@@ -16,6 +16,7 @@
  * callee (600 video, 602 voice), a hang-up or the ignore of a ringing call tells the other party
  * (601 video, 603 voice: who quit, 2 where the callee refused it ringing, else -1), and a priced
  * call that connects while the caller's coins cover less than two minutes warns the caller (400).
+ * Accepting a speed-dating match (st.speedMatches) opens its call; the matched user gets its side as 804 (NIM).
  */
 package standin.backend;
 
@@ -248,7 +249,8 @@ public class CallArea implements Area {
     /**
      * Accepting a speed-dating match still open ("matched") opens the call with the matched user,
      * connected from then on (accepting is the answer): the call record and the CreateCall, whose
-     * type is the media (3 video for speedDatingType 2, else 2 voice).
+     * type is the media (3 video for speedDatingType 2, else 2 voice); the matched user gets its own
+     * side of it (804: the same channel, its own token and rtcUid, the accepting user as other).
      */
     private JsonElement matchingAnswer(BackendRequest r) {
         BackendState.UserRecord me = r.requireUser();
@@ -268,6 +270,12 @@ public class CallArea implements Area {
         call.addProperty("begin", System.currentTimeMillis());
         call.addProperty("connectedAt", System.currentTimeMillis());
         st.callRecords.add(call);
+        st.notifyNim(to.id, 804, matchCall(to, me, channel, type));
+        return matchCall(me, to, channel, type);
+    }
+
+    /** One side's CreateCall of a speed-dating match's call (type 3 video, 2 voice). */
+    private JsonObject matchCall(BackendState.UserRecord me, BackendState.UserRecord to, String channel, int type) {
         JsonObject o = new JsonObject();
         o.addProperty("isCreate", true);
         o.addProperty("type", type);
