@@ -162,7 +162,7 @@ public class CallArea implements Area {
     }
 
     /** A party of a call as the other side's CreateCall names it (OtherUserInfo). */
-    private static JsonObject party(BackendState.UserRecord u) {
+    static JsonObject party(BackendState.UserRecord u) {
         JsonObject other = new JsonObject();
         other.addProperty("rtcUid", Long.parseLong(u.id));
         other.addProperty("userId", u.id);
@@ -283,13 +283,7 @@ public class CallArea implements Area {
         o.addProperty("channelName", channel);
         o.addProperty("token", st.digits(32));
         o.addProperty("rtcUid", Long.parseLong(me.id));
-        JsonObject other = new JsonObject();
-        other.addProperty("rtcUid", Long.parseLong(to.id));
-        other.addProperty("userId", to.id);
-        other.addProperty("nickname", BackendState.nz(to.nickname));
-        other.addProperty("avatar", BackendState.nz(to.avatar));
-        other.addProperty("gender", to.gender == 1 ? "M" : to.gender == 2 ? "F" : "");
-        o.add("other", other);
+        o.add("other", party(to));
         return o;
     }
 

@@ -205,18 +205,12 @@ public class HomeArea implements Area {
         m.addProperty("speedDatingType", type);
         m.addProperty("state", "matched");
         st.speedMatches.put(id, m);
-        JsonObject who = new JsonObject();
-        who.addProperty("rtcUid", Long.parseLong(other.id));
-        who.addProperty("userId", other.id);
-        who.addProperty("nickname", BackendState.nz(other.nickname));
-        who.addProperty("avatar", BackendState.nz(other.avatar));
-        who.addProperty("gender", other.gender == 1 ? "M" : other.gender == 2 ? "F" : "");
         JsonObject q = new JsonObject();
         q.addProperty("id", id);
         q.addProperty("speedDatingType", type);
         q.addProperty("ignoreTime", IGNORE_SECONDS);
         q.addProperty("isNewUser", other.registeredAt >= System.currentTimeMillis() - 7L * 24 * 3600 * 1000);
-        q.add("other", who);
+        q.add("other", CallArea.party(other));
         st.notifyNim(waiting, 802, q);
     }
 

@@ -15,11 +15,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elbeza.common.config.EventKeys;
+import com.elbeza.common.manager.UserInfoManager;
 import com.lorrario.elbeza.LoggedInUser;
 import com.lorrario.elbeza.StandIns;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,14 @@ public class PairingTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         StandIns.start();
+    }
+
+    /** A user left waiting would be matched with another test's user who starts: the user's app cancels both types. */
+    @After
+    public void stopWaiting() throws Exception {
+        for (int type = 1; type <= 2; type++) {
+            StandIns.postAs(UserInfoManager.getInstance().getId2(), "user/speed-dating/cancel", "speedDatingType=" + type);
+        }
     }
 
     private static ActivityController<PairingActivity> open() {

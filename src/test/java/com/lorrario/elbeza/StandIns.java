@@ -3,6 +3,7 @@ package com.lorrario.elbeza;
 import com.elbeza.common.utils.ClickUtil;
 import com.elbeza.common.utils.CommonUtils;
 import com.elbeza.common.utils.ThreadUtils;
+import com.fenvanor.util.DoubleClickGuard;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,6 +79,7 @@ public final class StandIns {
             }
             forget(CommonUtils.class, "lastClickTime");
             forget(ClickUtil.class, "lastClick");
+            forget(DoubleClickGuard.class, "lastAcceptedAt");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
