@@ -3,6 +3,7 @@ package com.lorrario.elbeza;
 import com.elbeza.common.utils.ClickUtil;
 import com.elbeza.common.utils.CommonUtils;
 import com.elbeza.common.utils.ThreadUtils;
+import com.fenvanor.chat.ContactsFragment;
 import com.fenvanor.util.DoubleClickGuard;
 
 import org.robolectric.RuntimeEnvironment;
@@ -69,7 +70,8 @@ public final class StandIns {
     /**
      * The tests share one JVM, and each signs a new account in: the account before it is logged out
      * the app's own way (MainApplication.onLogout: IM client stopped, config, call and contacts
-     * cleared), and the tap guards start as in a new process, so no test sees another's state.
+     * cleared), and the tap guards and the messages tab's chosen tab start as in a new process, so no
+     * test sees another's state.
      */
     public static void freshStart() {
         try {
@@ -80,6 +82,7 @@ public final class StandIns {
             forget(CommonUtils.class, "lastClickTime");
             forget(ClickUtil.class, "lastClick");
             forget(DoubleClickGuard.class, "lastAcceptedAt");
+            ContactsFragment.Companion.setCurrentTab(0); // a view an earlier test left open keeps its tab
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
