@@ -72,6 +72,7 @@ public class BackendState {
     public final Map<String, JsonObject> pullWires = new HashMap<>();    // user id -> PullWiresStatusBean of the user's pull-wires privilege
     public final Map<String, Integer> pairIntimacy = new HashMap<>();   // "a>b" (lower id first) -> intimacy of the pair; 0 unless set
     public int heartThreshold = 520;                                     // intimacy from which the heart-throb button gives a ring
+    public int callLineThreshold = 100;                                  // intimacy from which the chat's call-invite entry opens
     public final List<JsonObject> heartTasks = new ArrayList<>();        // HeartStartPagerBean.TaskListDTO: id (2 call, 3 gift, 4 more), name, desc, icon, rewardDesc, finish
     public final List<JsonObject> tvWall = new ArrayList<>();            // TvWallBean: user, to, gift, lockType, stayTime (app/tv-wall)
     public final List<String> matchingAvatars = new ArrayList<>();       // avatar urls of users waiting in speed-dating (user/avatars)

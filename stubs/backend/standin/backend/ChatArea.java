@@ -184,6 +184,13 @@ public class ChatArea implements Area {
             boolean locked = intimacy < st.heartThreshold;
             o.addProperty("loveThresholdTips", locked ? "亲密度" + st.heartThreshold + "解锁" : "");
             o.addProperty("loveThresholdToast", locked ? "亲密度达到" + st.heartThreshold + "才能解锁心动，还差" + (st.heartThreshold - intimacy) : "");
+            // The call-invite entry likewise, from its own threshold; its sheet sends only to a peer
+            // who is offline, and one online (updateStatus) is told to chat instead.
+            boolean callLocked = intimacy < st.callLineThreshold;
+            o.addProperty("canCallOnline", String.valueOf(!callLocked));
+            o.addProperty("callOnlineTips", callLocked ? "亲密度" + st.callLineThreshold + "解锁" : "");
+            o.addProperty("callOnlineToast", callLocked ? "亲密度达到" + st.callLineThreshold + "才能解锁通话邀请，还差" + (st.callLineThreshold - intimacy) : "");
+            o.addProperty("callOnlineInLineToast", to.status != 0 ? "对方在线，直接和TA聊天吧" : "");
             // The heart-throb entry shows while rings are on offer; a pair is bound once each has
             // given the other a ring (giveGift), as startPager answers; the chat then names it.
             o.addProperty("showLoveThreshold", String.valueOf(!st.heartRings.isEmpty()));

@@ -11,6 +11,7 @@ import com.elbeza.common.bean.GitBean
 import com.elbeza.common.bean.GlobalConfigBean
 import com.elbeza.common.bean.IntimacyUpgradeBean
 import com.elbeza.common.bean.ObsBean
+import com.elbeza.common.bean.UnLockCallOnLine
 import com.elbeza.common.bean.UpdateMsgIsError
 import com.elbeza.common.bean.UpdateMsgIsReSending
 import com.elbeza.common.bean.UpdateMsgIsSending
@@ -105,7 +106,8 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
 
     /**
      * What other screens post for this chat: a phrase picked for it goes out, cleared history empties the list,
-     * the heart-throb page's tasks open the call dialog, the gift panel or the more panel (eventTypeLiveData).
+     * the heart-throb page's tasks open the call dialog, the gift panel or the more panel (eventTypeLiveData),
+     * the server's unlock of the call-invite entry (IM cmd 20) loads the intimacy again.
      */
     private val p2pObserver = androidx.lifecycle.Observer<ChatEventBusBean> { bean ->
         when (bean.type) {
@@ -117,6 +119,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
                 msgAdapter.setList(ArrayList(msgList))
             }
             "showCallDialog", "showGiftDialog", "showMoreView" -> eventTypeLiveData.value = bean.type
+            UnLockCallOnLine -> if (bean.sessionId == sessionId) requestIntimacy()
         }
     }
 
