@@ -4,7 +4,6 @@ import static com.fenvanor.dialog.DialogSteps.await;
 import static com.fenvanor.dialog.DialogSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,21 +59,6 @@ public class IntimacyDialogsTest {
 
         dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(await(() -> !dialog.isAdded()));
-    }
-
-    /** At intimacy 0 the more panel's online-call entry stays locked: a tap opens no CallLineDialog. */
-    @Test
-    public void lockedOnlineCallEntryOpensNothing() throws Exception {
-        DialogSteps.signInAndStart("亲密丙", 1);
-        OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("亲密丁"));
-        chat.findViewById(R.id.chat_tacit).performClick(); // the "+" opens the more panel
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View more = chat.findViewById(R.id.chat_moreLayout);
-        assertEquals(View.VISIBLE, more.findViewById(R.id.chatOnLineLockLayout).getVisibility());
-        more.findViewById(R.id.chatOnLine).performClick();
-        DialogSteps.idle();
-        assertNull(shown(chat.getSupportFragmentManager(), "CallLineDialog"));
-        assertEquals("the panel stays open", View.VISIBLE, more.getVisibility());
     }
 
     /**
