@@ -18,6 +18,7 @@ import com.elbeza.common.bean.UpdateMsgIsSuccess
 import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ResponseCallback
 import com.elbeza.common.utils.GsonUtils
+import com.elbeza.common.utils.gotoPicPreviewActivity
 import com.elbeza.common.utils.observeMsgP2P
 import com.elbeza.common.utils.removeMsgP2PObserver
 import com.fenvanor.call.bean.ChatIntimacy
@@ -47,6 +48,7 @@ import com.fenvanor.nim.util.toSessionType
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
@@ -285,6 +287,7 @@ class OnlyOneMsgViewModel : ChatViewModel(), MsgAdapter.OnMsgActionListener {
                 }
             }
             9 -> if (message.msgType == MsgTypeEnum.audio) playVoice(message, position)
+                else (message.attachment as? ImageAttachment)?.let { gotoPicPreviewActivity(it.path ?: it.url, 0) }
             10 -> {
                 val dialog = CenterDialog()
                 val items = arrayListOf<Any>(R.string.chat_copy)
