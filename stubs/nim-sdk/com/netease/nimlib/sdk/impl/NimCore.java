@@ -1,7 +1,8 @@
 // Stand-in for the NetEase NIM IM SDK, which no registry serves: the in-memory core: login state, message store, recent
-// contacts, users, friends and observers. No network: messages for other accounts go to the
-// OutgoingListener that the app's IM stand-in may set; what arrives comes in through receive*(), and what the
-// app's backend sends through server*(): messages kept for accounts until they sign in, notifications to the one signed in.
+// contacts (each account its own on this device), users, friends and observers. No network: a P2P message sent to
+// another account is kept for it as the server keeps messages (a test's OutgoingListener may answer the send's code);
+// what arrives comes in through receive*(), and what the app's backend sends through server*(): messages kept for
+// accounts until they sign in, notifications to the one signed in.
 package com.netease.nimlib.sdk.impl;
 
 import android.content.Context;
@@ -59,7 +60,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class NimCore {
-    /** Where messages, revokes and receipts for other accounts go. Set by the app's IM stand-in. */
+    /** Answers a send's code (a message it refuses is not delivered) and hears of revokes and receipts. Set by tests. */
     public interface OutgoingListener {
         /** @return a ResponseCode: RES_SUCCESS when the message was taken for delivery. */
         int onSendMessage(IMMessage message);
@@ -94,8 +95,11 @@ public final class NimCore {
     private OutgoingListener outgoingListener;
     private LoginVerifier loginVerifier;
 
-    private final LinkedHashMap<String, IMMessage> messages = new LinkedHashMap<>();
-    private final LinkedHashMap<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    private LinkedHashMap<String, IMMessage> messages = new LinkedHashMap<>();
+    private LinkedHashMap<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    /** Each account's messages and recent contacts on this device; the signed-in account's are the ones in use. */
+    private final Map<String, LinkedHashMap<String, IMMessage>> accountMessages = new HashMap<>();
+    private final Map<String, LinkedHashMap<String, RecentContactImpl>> accountRecents = new HashMap<>();
     private final Map<String, NimUserInfo> users = new HashMap<>();
     private final Map<String, Friend> friends = new HashMap<>();
     private final List<MsgAttachmentParser> parsers = new ArrayList<>();
@@ -128,6 +132,7 @@ public final class NimCore {
         if (autoLogin != null) {
             if (verify(autoLogin) == ResponseCode.RES_SUCCESS) {
                 account = autoLogin.getAccount();
+                useStoreOf(account);
                 setStatus(StatusCode.LOGINED);
                 receiveOffline();
             } else {
@@ -242,6 +247,7 @@ public final class NimCore {
         int code = verify(info);
         if (code == ResponseCode.RES_SUCCESS) {
             account = info.getAccount();
+            useStoreOf(account);
             setStatus(StatusCode.LOGINED);
             receiveOffline();
             future.complete(code, info, null);
@@ -253,8 +259,15 @@ public final class NimCore {
         return future;
     }
 
+    /** The account's own messages and recent contacts come in use (none for no account). */
+    private void useStoreOf(String acc) {
+        messages = acc == null ? new LinkedHashMap<>() : accountMessages.computeIfAbsent(acc, k -> new LinkedHashMap<>());
+        recents = acc == null ? new LinkedHashMap<>() : accountRecents.computeIfAbsent(acc, k -> new LinkedHashMap<>());
+    }
+
     synchronized void logout() {
         account = null;
+        useStoreOf(null);
         chattingAccount = MsgService.MSG_CHATTING_ACCOUNT_NONE;
         chattingType = SessionTypeEnum.None;
         setStatus(StatusCode.UNLOGIN);
@@ -371,6 +384,12 @@ public final class NimCore {
             code = ResponseCode.RES_SUCCESS;
         }
         msg.setStatus(code == ResponseCode.RES_SUCCESS ? MsgStatusEnum.success : MsgStatusEnum.fail);
+        if (code == ResponseCode.RES_SUCCESS && msg.getSessionType() == SessionTypeEnum.P2P) { // kept for its recipient
+            IMMessage copy = buildReceived(msg.getUuid(), account, account, SessionTypeEnum.P2P, msg.getMsgType(),
+                    msg.getContent(), msg.getAttachStr(), msg.getRemoteExtension(), msg.getTime());
+            copy.setConfig(msg.getConfig());
+            OFFLINE.computeIfAbsent(msg.getSessionId(), k -> new ArrayList<>()).add(copy);
+        }
         if (msg.getUuid().equals(rc.getRecentMessageId())) {
             rc.setMsgStatus(msg.getStatus());
         }
@@ -751,7 +770,7 @@ public final class NimCore {
 
     // ---- the NIM server: what the app's backend sends to accounts ----------------------------
 
-    /** Messages the server keeps for accounts not signed in here, until they sign in (reset() keeps them: they are the server's). */
+    /** Messages the server keeps for accounts not signed in here (its own and what accounts sent them), until they sign in (reset() keeps them: they are the server's). */
     private static final Map<String, List<IMMessage>> OFFLINE = new HashMap<>();
 
     /**
@@ -809,8 +828,9 @@ public final class NimCore {
     public static synchronized void reset() {
         INSTANCE.account = null;
         INSTANCE.status = StatusCode.UNLOGIN;
-        INSTANCE.messages.clear();
-        INSTANCE.recents.clear();
+        INSTANCE.useStoreOf(null);
+        INSTANCE.accountMessages.clear();
+        INSTANCE.accountRecents.clear();
         INSTANCE.users.clear();
         INSTANCE.friends.clear();
         INSTANCE.chattingAccount = MsgService.MSG_CHATTING_ACCOUNT_NONE;
