@@ -25,7 +25,6 @@ import com.lorrario.elbeza.StandIns;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.impl.NimCore;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.After;
@@ -141,11 +140,9 @@ public class ChatGifsTest {
         assertEquals(MsgTypeEnum.text, sent.getMsgType());
         assertTrue(gifOf(sent), gifOf(sent).contains("sticker/gif/gif22.gif"));
 
-        // The peer's app gets it as the IM server delivers it.
+        // The peer's app gets it when the peer signs in.
         ChatSteps.signInAs(peer);
         OnlyOneActivity theirs = openChat(me);
-        NimCore.receiveMessage(NimCore.buildReceived(sent.getUuid(), me, me, SessionTypeEnum.P2P, MsgTypeEnum.text,
-                sent.getContent(), null, sent.getRemoteExtension(), sent.getTime()));
         assertTrue("the GIF shows on the peer's side", await(() -> gifShows(theirs, false)));
     }
 

@@ -76,6 +76,7 @@ public class TwoAccountChatTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginSteps.logIn(account[1])).setup().get();
         main.findViewById(R.id.layoutTabMsg).performClick();
         LoginSteps.idle();
+        assertTrue("the message tab shows", main.findViewById(R.id.chatListView).isShown());
         return main.findViewById(R.id.chatListView);
     }
 
