@@ -519,6 +519,7 @@ public final class NimCore {
         if (outgoingListener != null) {
             outgoingListener.onRevokeMessage(stored, postscript, attach);
         }
+        keepRevoke(stored, postscript, attach);
         return LocalFuture.success(null);
     }
 
@@ -796,6 +797,30 @@ public final class NimCore {
         if (kept != null) {
             for (IMMessage m : kept) arrive(m);
         }
+        List<RevokeMsgNotification> revokes = REVOKES.remove(account);
+        if (revokes != null) {
+            for (RevokeMsgNotification n : revokes) {
+                if (messages.containsKey(n.getMessage().getUuid())) {
+                    receiveRevoke(n.getMessage().getUuid(), n.getRevokeAccount(), n.getCustomInfo(), n.getRevokeType(), n.getAttach());
+                } else if (n.getMessage().getDirect() == MsgDirectionEnum.In) { // recalled before it arrived: the recall alone
+                    revokeMessage.post(n);
+                }
+            }
+        }
+    }
+
+    /** Recalls the server keeps for accounts not signed in here, until they sign in (reset() keeps them too). */
+    private static final Map<String, List<RevokeMsgNotification>> REVOKES = new HashMap<>();
+
+    /** A P2P message its sender recalled: a copy still kept for the other side is not delivered, and the other side hears of the recall when it signs in. */
+    private void keepRevoke(IMMessage msg, String postscript, String attach) {
+        if (msg.getSessionType() != SessionTypeEnum.P2P) return;
+        IMMessage theirs = msg;
+        List<IMMessage> kept = OFFLINE.getOrDefault(msg.getSessionId(), new ArrayList<>());
+        for (IMMessage m : kept) if (m.getUuid().equals(msg.getUuid())) theirs = m;
+        kept.remove(theirs);
+        REVOKES.computeIfAbsent(msg.getSessionId(), k -> new ArrayList<>()).add(
+                new RevokeMsgNotification(theirs, account, postscript, 1, RevokeType.P2P_DELETE_MSG, attach));
     }
 
     /** The server's custom notification to an account: delivered while it is the account signed in here, dropped otherwise, as NIM drops them for accounts that are offline. */
