@@ -127,7 +127,11 @@ public final class NimCore {
     // ---- setup ------------------------------------------------------------------------------
 
     public synchronized void init(Context context, LoginInfo autoLogin, SDKOptions options) {
-        this.context = context == null ? null : (context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context == null ? null : (context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        if (this.context != null && app != this.context) { // a new process (tests share the JVM): its revoke observers start afresh, so a kept recall is shown once
+            revokeMessage.clear();
+        }
+        this.context = app;
         this.options = options == null ? new SDKOptions() : options;
         if (autoLogin != null) {
             if (verify(autoLogin) == ResponseCode.RES_SUCCESS) {

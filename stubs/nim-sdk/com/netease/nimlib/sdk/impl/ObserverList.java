@@ -21,6 +21,10 @@ public class ObserverList<T> {
         }
     }
 
+    public void clear() {
+        observers.clear();
+    }
+
     public boolean isEmpty() {
         return observers.isEmpty();
     }
