@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.elbeza.common.config.CodeConstants;
 import com.fenvanor.chat.ChatSteps;
 import com.fenvanor.chat.OnlyOneActivity;
+import com.fenvanor.chat.session.fragment.OnlyOneFragment;
 import com.fenvanor.chat.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.MainActivity;
@@ -58,9 +59,9 @@ public class CallLineTest {
             if (MainActivity.class.getName().equals(i.getComponent().getClassName())) main = i;
         }
         Robolectric.buildActivity(MainActivity.class, main).setup();
-        long asked = DialogSteps.count("GET im/intimacy/chatIntimacy");
         OnlyOneActivity chat = DialogSteps.openChat(peer);
-        assertTrue(await(() -> DialogSteps.count("GET im/intimacy/chatIntimacy") > asked));
+        OnlyOneFragment fragment = (OnlyOneFragment) chat.getSupportFragmentManager().findFragmentByTag("OnlyOneFragment");
+        assertTrue("the chat's intimacy arrived", await(() -> !fragment.viewModel.getIntimacy().getCallOnlineTips().isEmpty()));
         View more = togglePanel(chat);
         assertEquals(View.VISIBLE, more.findViewById(R.id.chatOnLineLockLayout).getVisibility());
         assertEquals("亲密度" + threshold + "解锁", ((TextView) more.findViewById(R.id.chatOnLineLockTv)).getText().toString());
@@ -73,8 +74,8 @@ public class CallLineTest {
         DialogSteps.state(st -> st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, threshold));
         long before = DialogSteps.count("GET im/intimacy/chatIntimacy");
         StandIns.ims().push(me, CodeConstants.CODE_T, Map.of("toUserId", peer));
-        assertTrue("the chat loads its intimacy again", await(() -> DialogSteps.count("GET im/intimacy/chatIntimacy") > before));
-        Thread.sleep(200);
+        assertTrue("the chat loads its intimacy again", await(() -> DialogSteps.count("GET im/intimacy/chatIntimacy") > before
+                && "true".equals(fragment.viewModel.getIntimacy().getCanCallOnline())));
         togglePanel(chat);
         assertEquals("unlocked", View.GONE, more.findViewById(R.id.chatOnLineLockLayout).getVisibility());
         more.findViewById(R.id.chatOnLine).performClick();

@@ -4,7 +4,6 @@ import static com.fenvanor.chat.ChatSteps.await;
 import static com.fenvanor.chat.ChatSteps.findText;
 import static com.fenvanor.chat.ChatSteps.rowOf;
 import static com.fenvanor.chat.session.ChatSendsTest.messages;
-import static com.lorrario.elbeza.ui.dynamic.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,14 +16,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elbeza.common.manager.UserInfoManager;
 import com.fenvanor.chat.ChatSteps;
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.MainActivity;
-import com.lorrario.elbeza.ui.dynamic.SignedInUser;
-import com.lorrario.elbeza.ui.mine.activity.SettingActivity;
 import com.lorrario.elbeza.ui.other.login.LoginSteps;
 import com.netease.nimlib.sdk.impl.NimCore;
 import com.netease.nimlib.sdk.impl.NimUserInfoImpl;
@@ -38,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.backend.BackendState;
-
 /** A text its sender recalls before the recipient signs in never reaches the recipient, who sees the recall tip instead. */
 @RunWith(RobolectricTestRunner.class)
 public class RecallTest {
@@ -50,14 +44,8 @@ public class RecallTest {
 
     @Test
     public void aTextRecalledBeforeTheRecipientSignsInNeverReachesIt() throws Exception {
-        String phone = LoginSteps.freshPhone(), b;
-        synchronized (StandIns.backend().state()) {
-            BackendState.UserRecord u = StandIns.backend().state().newUser(phone);
-            u.nickname = "阿美";
-            u.gender = 2;
-            u.birthday = "1996-05-05";
-            b = u.id;
-        }
+        String[] account = TwoAccountChatTest.account("阿美");
+        String phone = account[1], b = account[0];
         String a = ChatSteps.signInAndStart("阿强");
         NimCore.putUserInfo(new NimUserInfoImpl(a, "阿强", "", GenderEnum.MALE, "", "")); // the profile NIM holds
         OnlyOneActivity chat = ChatSendsTest.openChat(b);
@@ -71,12 +59,7 @@ public class RecallTest {
         DialogFragment menu = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("CenterDialog");
         rowOf(menu.requireView().findViewById(R.id.centerListDialogList), chat.getString(R.string.chat_return_send)).performClick();
         assertTrue(await(() -> findText(messages(chat), "发错了") == null));
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.binding.btnLogout);
-        DialogFragment ask = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
-        tap(ask.requireView().findViewById(R.id.btnRight));
-        SignedInUser.waitFor(() -> !UserInfoManager.getInstance().hasToken());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the login choice the logout opened
+        TwoAccountChatTest.signOut();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginSteps.logIn(phone)).setup().get();
         main.findViewById(R.id.layoutTabMsg).performClick();

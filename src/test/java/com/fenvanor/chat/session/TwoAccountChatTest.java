@@ -58,7 +58,7 @@ public class TwoAccountChatTest {
     }
 
     /** A backend account with a complete profile and the NIM profile the SDK holds for it: {id, phone}. */
-    private static String[] account(String nickname) {
+    static String[] account(String nickname) {
         String phone = LoginSteps.freshPhone();
         BackendState.UserRecord u;
         synchronized (StandIns.backend().state()) {
@@ -80,7 +80,7 @@ public class TwoAccountChatTest {
         return main.findViewById(R.id.chatListView);
     }
 
-    private static void signOut() throws Exception {
+    static void signOut() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.binding.btnLogout);
         DialogFragment ask = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
