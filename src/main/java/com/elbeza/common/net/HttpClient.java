@@ -4,18 +4,16 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import java.util.concurrent.TimeUnit;
-
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.DisposableSubscriber;
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * A Retrofit client on HttpsConfig.apiUrl (the API base-URL setting), sharing the app's cookie jar.
+ * A Retrofit client on HttpsConfig.apiUrl (the API base-URL setting), on the app's OkHttp client
+ * (ApiClient's: its headers with the signed-in user's token, cookie jar and timeouts).
  * request() runs a Flowable on the io scheduler and delivers on the main thread.
  */
 public class HttpClient {
@@ -24,16 +22,9 @@ public class HttpClient {
     private final Retrofit retrofit;
 
     private HttpClient(Context context) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .connectTimeout(30, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS);
-        if (context != null) {
-            builder.cookieJar(CookieManger.getInstance(context.getApplicationContext()));
-        }
         retrofit = new Retrofit.Builder()
                 .baseUrl(HttpsConfig.apiUrl)
-                .client(builder.build())
+                .client(ApiClient.getInstance(context).getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -21,6 +21,7 @@ import com.elbeza.common.utils.observeMsgFragment
 import com.elbeza.common.utils.removeMsgFragmentObserver
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.ContactAdapter
+import com.fenvanor.chat.business.RecentlyTalkedManager
 import com.fenvanor.dialog.CenterDialog
 import com.fenvanor.nim.util.ChatUtil
 import com.fenvanor.nim.util.checkUnReadChange
@@ -30,10 +31,12 @@ import com.fenvanor.nim.util.queryRecentContacts
 import com.fenvanor.nim.util.syncRecentContacts
 import com.fenvanor.nim.util.getDisplayList
 import com.fenvanor.nim.util.getMsgServiceObserve
+import com.fenvanor.nim.util.readMessages
 import com.fenvanor.nim.util.setCanUpdate
 import com.fenvanor.util.PermissionSettingsHelper
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.RecentContact
+import java.util.Vector
 
 /**
  * The message list: recent sessions (pinned first, then newest) in a ContactAdapter, refreshed when
@@ -54,6 +57,7 @@ class MsgContactViewModel : BaseViewModel() {
     private var loadingView: LottieAnimationView? = null
     private var resumed = false
     private var observing = false
+    private var namesLoaded = false
 
     private val recentObserver = Observer<List<RecentContact>> { if (resumed) refreshContacts() }
 
@@ -105,7 +109,11 @@ class MsgContactViewModel : BaseViewModel() {
         observeMsgFragment(msgFragmentObserver)
     }
 
-    /** Reads NIM's recent sessions into the list, shows it and recounts the unread total. */
+    /**
+     * Reads NIM's recent sessions into the list, shows it and recounts the unread total; then loads
+     * the partners' names from the server (all of them on the first load, later the uncached ones)
+     * and redraws the list and the "Recent chats" strip with them.
+     */
     fun refreshContacts() {
         queryRecentContacts(null, RECENT_LIMIT) { _, results, _, _ ->
             syncRecentContacts(results)
@@ -113,6 +121,11 @@ class MsgContactViewModel : BaseViewModel() {
             adapter.setData(list)
             loadingView?.visibility = View.GONE
             checkUnReadChange(false)
+            readMessages(if (namesLoaded) 1 else 0, Vector(list)) {
+                adapter.setData(getDisplayList())
+                RecentlyTalkedManager.instance.notifyAllSessionsChanged()
+            }
+            namesLoaded = true
         }
     }
 
