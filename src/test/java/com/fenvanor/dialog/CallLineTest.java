@@ -91,6 +91,44 @@ public class CallLineTest {
         assertTrue("and as the peer's", await(() -> invite(theirs, R.id.msgChatAdapterOtherCallOnLineLayout)));
     }
 
+    @Test
+    public void theCallInviteSheetSendsNothingWhileThePeerIsOnline() throws Exception {
+        String me = DialogSteps.signInAndStart("邀请丙", 1);
+        String peer = StandIns.backend().addUser("邀请丁", 2, "1998-07-01", "上海"); // no NIM profile
+        DialogSteps.state(st -> {
+            st.users.get(me).vip = true;
+            st.users.get(me).callInvites = 1;
+            st.users.get(me).oftenWords.add("今晚视频聊聊吗");
+            return st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, st.callLineThreshold);
+        });
+        StandIns.postAs(peer, "user/user/updateStatus", "status=1");
+        OnlyOneActivity chat = openSheetAndSend(peer);
+        assertEquals("对方在线，直接和TA聊天吧", ShadowToast.getTextOfLatestToast());
+        assertNull(ChatSteps.rowOf(chat.findViewById(R.id.chat_frag_msg_rv), "今晚视频聊聊吗"));
+        assertEquals("no invite used", 1, (int) DialogSteps.state(st -> st.users.get(me).callInvites));
+
+        StandIns.postAs(peer, "user/user/updateStatus", "status=0");
+        OnlyOneActivity again = openSheetAndSend(peer);
+        assertTrue("sent once the peer is offline", await(() -> invite(again, R.id.msgChatAdapterMyCallOnLineLayout)));
+    }
+
+    /** Opens the chat with peer once it has asked the server for the peer, then the call-invite sheet, and taps Send. */
+    private static OnlyOneActivity openSheetAndSend(String peer) throws Exception {
+        long asked = DialogSteps.count("GET user/user/infos");
+        OnlyOneActivity chat = DialogSteps.openChat(peer);
+        OnlyOneFragment fragment = (OnlyOneFragment) chat.getSupportFragmentManager().findFragmentByTag("OnlyOneFragment");
+        assertTrue(await(() -> DialogSteps.count("GET user/user/infos") > asked
+                && "true".equals(fragment.viewModel.getIntimacy().getCanCallOnline())));
+        togglePanel(chat).findViewById(R.id.chatOnLine).performClick();
+        DialogSteps.idle();
+        CallLineDialog sheet = shown(chat.getSupportFragmentManager(), "CallLineDialog");
+        TextView left = sheet.requireView().findViewById(R.id.callLineSendNum);
+        assertTrue(await(() -> left.getText().toString().contains("1")));
+        sheet.requireView().findViewById(R.id.callLineSend).performClick();
+        DialogSteps.idle();
+        return chat;
+    }
+
     /** Taps the "+" that opens and closes the more panel. */
     private static View togglePanel(OnlyOneActivity chat) {
         DialogSteps.idle();

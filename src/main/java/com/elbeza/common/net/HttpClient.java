@@ -1,6 +1,9 @@
 package com.elbeza.common.net;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.elbeza.common.utils.UserSettingsUtil;
 
 import com.google.gson.Gson;
 
@@ -15,7 +18,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * A Retrofit client on HttpsConfig.apiUrl (the API base-URL setting), sharing the app's cookie jar.
+ * A Retrofit client on HttpsConfig.apiUrl (the API base-URL setting), sharing the app's cookie jar
+ * and sending the stored login token as ApiClient does.
  * request() runs a Flowable on the io scheduler and delivers on the main thread.
  */
 public class HttpClient {
@@ -31,6 +35,11 @@ public class HttpClient {
         if (context != null) {
             builder.cookieJar(CookieManger.getInstance(context.getApplicationContext()));
         }
+        builder.addInterceptor(chain -> {
+            String token = UserSettingsUtil.getString2("dm_token");
+            return chain.proceed(TextUtils.isEmpty(token) ? chain.request()
+                    : chain.request().newBuilder().header("Authorization", token).build());
+        });
         retrofit = new Retrofit.Builder()
                 .baseUrl(HttpsConfig.apiUrl)
                 .client(builder.build())

@@ -2,7 +2,7 @@ package com.fenvanor.nim.event
 
 import com.elbeza.common.bean.UserOnLine
 import com.fenvanor.nim.util.findUserOnLine
-import com.fenvanor.nim.util.getOrFetchUserOnLine
+import com.fenvanor.nim.util.queryUserInfoFromServer
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -32,14 +32,12 @@ object OnlineStateEventManager {
         return user.online
     }
 
-    /** Fetches the user (cache, local store, then server) and records its online flag. */
+    /** Asks the server (user/user/infos) for the user and records its online flag. */
     @JvmStatic
     fun requestState(account: String?) {
         if (!initialized || account.isNullOrEmpty()) return
-        getOrFetchUserOnLine(account) { success, user ->
-            if (success && user != null) {
-                states[account] = user.online
-            }
+        queryUserInfoFromServer(account) { users ->
+            users?.firstOrNull()?.let { states[account] = it.online }
         }
     }
 }
