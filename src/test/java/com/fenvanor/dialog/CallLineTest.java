@@ -17,6 +17,7 @@ import com.fenvanor.chat.ChatSteps;
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.session.fragment.OnlyOneFragment;
 import com.fenvanor.chat.R;
+import com.fenvanor.nim.util.NimUtilKt;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.MainActivity;
 
@@ -102,23 +103,23 @@ public class CallLineTest {
             return st.pairIntimacy.put(me.compareTo(peer) < 0 ? me + ">" + peer : peer + ">" + me, st.callLineThreshold);
         });
         StandIns.postAs(peer, "user/user/updateStatus", "status=1");
-        OnlyOneActivity chat = openSheetAndSend(peer);
+        OnlyOneActivity chat = openSheetAndSend(peer, "10");
         assertEquals("对方在线，直接和TA聊天吧", ShadowToast.getTextOfLatestToast());
         assertNull(ChatSteps.rowOf(chat.findViewById(R.id.chat_frag_msg_rv), "今晚视频聊聊吗"));
         assertEquals("no invite used", 1, (int) DialogSteps.state(st -> st.users.get(me).callInvites));
 
         StandIns.postAs(peer, "user/user/updateStatus", "status=0");
-        OnlyOneActivity again = openSheetAndSend(peer);
+        OnlyOneActivity again = openSheetAndSend(peer, "0");
         assertTrue("sent once the peer is offline", await(() -> invite(again, R.id.msgChatAdapterMyCallOnLineLayout)));
     }
 
-    /** Opens the chat with peer once it has asked the server for the peer, then the call-invite sheet, and taps Send. */
-    private static OnlyOneActivity openSheetAndSend(String peer) throws Exception {
+    /** Opens the chat with peer once the server's answer set the peer's online state, then the call-invite sheet, and taps Send. */
+    private static OnlyOneActivity openSheetAndSend(String peer, String state) throws Exception {
         long asked = DialogSteps.count("GET user/user/infos");
         OnlyOneActivity chat = DialogSteps.openChat(peer);
         OnlyOneFragment fragment = (OnlyOneFragment) chat.getSupportFragmentManager().findFragmentByTag("OnlyOneFragment");
         assertTrue(await(() -> DialogSteps.count("GET user/user/infos") > asked
-                && "true".equals(fragment.viewModel.getIntimacy().getCanCallOnline())));
+                && state.equals(NimUtilKt.getOnlineStateText(peer)) && "true".equals(fragment.viewModel.getIntimacy().getCanCallOnline())));
         togglePanel(chat).findViewById(R.id.chatOnLine).performClick();
         DialogSteps.idle();
         CallLineDialog sheet = shown(chat.getSupportFragmentManager(), "CallLineDialog");
