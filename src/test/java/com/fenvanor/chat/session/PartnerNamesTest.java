@@ -43,15 +43,6 @@ public class PartnerNamesTest {
         }
     }
 
-    private static OnlyOneActivity type(String peer, String... texts) {
-        OnlyOneActivity chat = ChatSendsTest.openChat(peer);
-        for (String text : texts) {
-            ((EditText) chat.findViewById(R.id.chatFragMsgInputEdt)).setText(text);
-            chat.findViewById(R.id.chat_frag_input_send_iv).performClick();
-        }
-        return chat;
-    }
-
     private static long infosAsked() {
         return StandIns.backend().requestLog().stream().filter("GET user/user/infos"::equals).count();
     }
@@ -61,10 +52,10 @@ public class PartnerNamesTest {
         String a = user("阿明"), c = user("阿青");
         String[] b = TwoAccountChatTest.account("阿兰");
         ChatSteps.signInAs(a);
-        type(b[0], "你好", "在吗");
+        TwoAccountChatTest.type(b[0], "你好", "在吗");
         TwoAccountChatTest.signOut();
         ChatSteps.signInAs(c);
-        type(b[0], "认识一下");
+        TwoAccountChatTest.type(b[0], "认识一下");
         TwoAccountChatTest.signOut();
 
         long asked = infosAsked();

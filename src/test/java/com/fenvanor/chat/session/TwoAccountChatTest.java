@@ -89,7 +89,7 @@ public class TwoAccountChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the login choice, which LoginSteps opens
     }
 
-    private static OnlyOneActivity type(String peer, String... texts) throws Exception {
+    static OnlyOneActivity type(String peer, String... texts) throws Exception {
         OnlyOneActivity chat = ChatSendsTest.openChat(peer);
         for (String text : texts) {
             ((EditText) chat.findViewById(R.id.chatFragMsgInputEdt)).setText(text);
