@@ -127,11 +127,11 @@ public class MessageListTest {
         assertEquals(OnlyOneActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(erin, chat.getStringExtra("session_id"));
 
-        pickFromLongPressMenu(tab, row(list, erin), R.string.chat_top_chat);
+        pickFromLongPressMenu(tab, list, erin, R.string.chat_top_chat);
         assertTrue("the pinned session comes first", await(() -> sessions(list).equals(List.of(erin, finn))));
         assertTrue(ContactUtilKt.isTopUser(erin));
 
-        pickFromLongPressMenu(tab, row(list, finn), R.string.chat_del_session);
+        pickFromLongPressMenu(tab, list, finn, R.string.chat_del_session);
         assertTrue("the deleted session leaves the list", await(() -> sessions(list).equals(List.of(erin))));
         assertNull(NimUtilKt.getRecentContact(finn, 1));
     }
@@ -176,20 +176,40 @@ public class MessageListTest {
         return list.findViewHolderForAdapterPosition(sessions(list).indexOf(session)).itemView;
     }
 
-    /** Holds the row's button down past the long-press time and lifts: the menu opens, the chat does not. */
-    private static void pickFromLongPressMenu(MsgFragment tab, View row, int item) {
-        View button = row.findViewById(R.id.contentBtn);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
-        ChatSteps.idle();
-        assertNull("lifting after the long press opens no chat", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        CenterDialog menu = (CenterDialog) tab.requireActivity().getSupportFragmentManager().findFragmentByTag("CenterDialog");
+    /**
+     * Holds the row's button down past the long-press time and lifts: the menu opens, the chat does not.
+     * A redraw of the list (the partners' names arriving) takes the row away during the press, which
+     * cancels it as it cancels a finger's; the row is then pressed again.
+     */
+    private static void pickFromLongPressMenu(MsgFragment tab, RecyclerView list, String session, int item) {
+        boolean[] taken = {false};
+        int tries = 0;
+        do {
+            taken[0] = false;
+            View button = row(list, session).findViewById(R.id.contentBtn);
+            View.OnAttachStateChangeListener watch = new View.OnAttachStateChangeListener() {
+                @Override public void onViewAttachedToWindow(View v) {}
+                @Override public void onViewDetachedFromWindow(View v) { taken[0] = true; }
+            };
+            button.addOnAttachStateChangeListener(watch);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            long t = SystemClock.uptimeMillis();
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+            button.removeOnAttachStateChangeListener(watch);
+            int lift = taken[0] ? MotionEvent.ACTION_CANCEL : MotionEvent.ACTION_UP;
+            button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), lift, 1, 1, 0));
+            ChatSteps.idle();
+            assertNull("lifting after the long press opens no chat", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } while (taken[0] && menuOf(tab) == null && ++tries < 3);
+        CenterDialog menu = menuOf(tab);
         assertNotNull("the long press opens the menu", menu);
         RecyclerView items = menu.requireView().findViewById(R.id.centerListDialogList);
         rowOf(items, tab.getString(item)).performClick();
         ChatSteps.idle();
+    }
+
+    private static CenterDialog menuOf(MsgFragment tab) {
+        return (CenterDialog) tab.requireActivity().getSupportFragmentManager().findFragmentByTag("CenterDialog");
     }
 }
