@@ -40,14 +40,14 @@ public class ExecutorManager {
         }
     }
 
-    public void execute(Runnable runnable) {
+    public synchronized void execute(Runnable runnable) {
         if (mainExecutor == null) {
             restartMain();
         }
         mainExecutor.execute(runnable);
     }
 
-    public void executeHeartbeat(Runnable runnable) {
+    public synchronized void executeHeartbeat(Runnable runnable) {
         if (heartbeatExecutor == null) {
             restartHeartbeat();
         }
