@@ -65,8 +65,8 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
             // The task runs later on another thread, so the channel may have closed in between.
             if (ctx.channel().isActive()) {
                 String heartMsg = HeartMessageBuilder.build(CodeConstants.HEARTBEAT_TYPE);
-                LogUtils.logDebug(tag, "heartMsg:" + heartMsg, "serverUrl:" +  BaseApplication.getInstance().getToken());
-                LogUtils.logDebug("nettySend", "heartMsg:" + heartMsg, "serverUrl:" +  BaseApplication.getInstance().getToken());
+                LogUtils.logDebug(tag, "heartMsg:" + heartMsg, "hasToken:" + (BaseApplication.getInstance().getToken() != null));
+                LogUtils.logDebug("nettySend", "heartMsg:" + heartMsg, "hasToken:" + (BaseApplication.getInstance().getToken() != null));
                 HeartbeatHandler.this.client.broadcastMessage(heartMsg, true);
                 HeartbeatHandler.this.client.sendHeartbeat(heartMsg, false);
             }
