@@ -161,6 +161,8 @@ public class ImsClient implements SocketClient, NettyManager.NettyListener {
         }
         // This must be set before reconnect(), which returns at once while it is false.
         connectRequested = true;
+        // onNetworkUnavailable() may have set closed with no later onNetworkAvailable() clearing it.
+        closed = false;
         reconnect(true);
     }
 

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+
+import app.ims.client.ImsClient;
 
 import com.elbeza.common.config.CodeConstants;
 import com.lorrario.elbeza.LoggedInUser;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -105,6 +111,26 @@ public class ImsConnectionTest {
         ImsKit.getInstance().stop();
 
         assertTrue(await(5_000, () -> !ims().isOnline(me.id)));
+    }
+
+    /** A logout while the network is down does not keep the next login's client offline. */
+    @Test
+    public void loginAfterALogoutWhileOfflineConnects() throws Exception {
+        LoggedInUser first = signInAndStartIm("断网退出者");
+        assertTrue(await(10_000, () -> ims().isOnline(first.id)));
+
+        // The network drops (ImsClient hears it as NettyManager's listener), the user logs out.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ImsClient.getInstance().onNetworkUnavailable();
+        assertTrue(await(5_000, () -> !ims().isOnline(first.id)));
+        ImsKit.getInstance().stop();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        ImsClient.getInstance().onNetworkAvailable();
+
+        LoggedInUser second = signInAndStartIm("断网后登录者");
+        assertTrue("the next login connects", await(10_000, () -> ims().isOnline(second.id)));
     }
 
     /** A level-up push opens the level dialog only for the signed-in user's own uid. */
