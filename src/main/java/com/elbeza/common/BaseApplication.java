@@ -36,6 +36,8 @@ import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 基类Application<br/>
@@ -70,6 +72,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         return System.getProperty("elbeza.ims.url", com.elbeza.common.net.HttpsConfig.apiUrl.replaceFirst("^http", "ws") + "ims");
     }
     private List<ActivityLifecycleListener> lifecycleListeners = new ArrayList<>();
+    private final Map<FragmentManager, FragmentManager.FragmentLifecycleCallbacks> fragmentCallbacks = new WeakHashMap<>();
     @Override
     public void onCreate() {
         super.onCreate();
@@ -263,7 +266,12 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
     private void registerFragmentCallbacks(AppCompatActivity appCompatActivity, boolean monitorCreation) {
         // The flag is passed as the recursive argument: true also reports child fragments nested
         // inside other fragments.
-        appCompatActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        // One callback per fragment manager: the one registered at the activity's first resume.
+        FragmentManager fragmentManager = appCompatActivity.getSupportFragmentManager();
+        if (fragmentCallbacks.containsKey(fragmentManager)) {
+            return;
+        }
+        FragmentManager.FragmentLifecycleCallbacks callbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentPaused(@NonNull FragmentManager fm, @NonNull Fragment fragment) {
                 super.onFragmentPaused(fm, fragment);
@@ -277,7 +285,9 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
                 super.onFragmentResumed(fm, fragment);
                 currentFragment = fragment;
             }
-        }, monitorCreation);
+        };
+        fragmentCallbacks.put(fragmentManager, callbacks);
+        fragmentManager.registerFragmentLifecycleCallbacks(callbacks, monitorCreation);
     }
 
     public String getToken() {
@@ -317,6 +327,9 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
     public void dispatchActivityDestroyed(@NonNull Activity activity) {
         // Removed from the stack before the listeners run.
         ActivityStack.getInstance().finishActivity(activity);
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
         for (ActivityLifecycleListener listener : lifecycleListeners) {
             listener.onActivityDestroyed2(activity);
         }
@@ -326,8 +339,8 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         for (ActivityLifecycleListener listener : lifecycleListeners) {
             listener.onActivityPaused2(activity);
         }
-        // A paused activity gets non-recursive fragment callbacks; a resumed one gets recursive
-        // callbacks.
+        // The callbacks are registered once per activity, normally by its resume before this
+        // pause; that recursive one stays.
         if (activity instanceof AppCompatActivity) {
             AppCompatActivity appCompatActivity = ((AppCompatActivity) activity);
             registerFragmentCallbacks(appCompatActivity, false);
