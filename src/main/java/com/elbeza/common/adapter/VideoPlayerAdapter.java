@@ -26,8 +26,8 @@ import com.google.android.exoplayer2.Player;
 import java.util.List;
 
 /**
- * playerView and player are static, so every adapter and holder shares them. Each new holder
- * overwrites playerView, and bindVideo releases the old player before it creates a new one.
+ * playerView and player are static, so every adapter and holder shares them. Each bindVideo call
+ * sets playerView to its own row, and releases the old player before it creates a new one.
  */
 public class VideoPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
@@ -36,9 +36,28 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static VideoPlayerView playerView;
     private static ExoMediaPlay player;
 
+    public VideoPlayerAdapter() {
+    }
+
+    public VideoPlayerAdapter(Context context, List<Photo> photos, PicVideoPreviewAdapter.ItemClickListener clickListener) {
+        this.context = context;
+        this.photos = photos;
+        this.clickListener = clickListener;
+    }
+
     @Override
     public int getItemCount() {
         return photos == null ? 0 : photos.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        playerView = null;
     }
 
     @Override
@@ -104,9 +123,6 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             videoContainer = itemView.findViewById(R.id.fl_video_container);
             cover = itemView.findViewById(R.id.iv_item_video_preview_cover);
             loading = itemView.findViewById(R.id.pb_loading);
-            // This replaces the shared playerView, so bindVideo attaches to the view of the most
-            // recently created holder.
-            playerView = itemView.findViewById(R.id.videoPlayerView);
         }
 
         public void release() {
@@ -183,6 +199,7 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     player = null;
                 }
                 player = new ExoMediaPlay(itemView.getContext());
+                playerView = itemView.findViewById(R.id.videoPlayerView);
                 playerView.setPlayer(player.getPlayer(), 0);
                 initPlayerListener();
 
