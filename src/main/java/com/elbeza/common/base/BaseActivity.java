@@ -252,7 +252,11 @@ public abstract class BaseActivity<T extends ViewBinding, E extends BaseViewMode
             // 8. 加载数据并监听加载状态
             viewModel.onRetry();
             // refreshManager exists only if initializeBinding inflated a layout.
-            viewModel.loadingState.observe(this, state -> refreshManager.setState(state));
+            viewModel.loadingState.observe(this, state -> {
+                if (refreshManager != null) {
+                    refreshManager.setState(state);
+                }
+            });
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,6 +281,7 @@ public abstract class BaseActivity<T extends ViewBinding, E extends BaseViewMode
         // Null-safe, because onCreate may fail before initFloatingPlugin runs.
         removePluginObserver(floatingPlugin);
         floatingPlugin = null;
+        dismissLoadingDialog();
     }
 
     @Override
