@@ -321,11 +321,6 @@ public abstract class BaseFragment<T extends ViewBinding, E extends BaseViewMode
     @Override
     public void onPause() {
         super.onPause();
-        // 宿主Activity正在结束时释放viewModel
-        if (hostActivity != null && hostActivity.isFinishing()) {
-            viewModel.onCleared();
-        }
-
         // 清空Svga动画
         SvgaHelper.clearAll();
     }
@@ -353,7 +348,7 @@ public abstract class BaseFragment<T extends ViewBinding, E extends BaseViewMode
         initView();
         afterInitView();
         // refreshManager was set in onCreateView, which ran before this.
-        viewModel.loadingState.observe(this, new Observer<String>() {
+        viewModel.loadingState.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String state) {
                 refreshManager.setState(state);
