@@ -93,8 +93,7 @@ public class BaseViewModel extends ViewModel {
     public <T extends BaseRequestBody> void requestWithLoadingState(BaseViewModel model, Flowable<T> upstream, ResponseCallback<T> callback) {
         //通知UI显示loading
         loadingState.setValue("loading");
-        // "loading" is set before the request starts. Only codes -10086 and -10010 replace it on
-        // failure.
+        // "loading" is set before the request starts. Any failure code replaces it.
         ApiClient.getInstance(BaseApplication.getInstance())
                 .request(model, upstream, new CallbackObserver<>(createLoadingStateObserver(callback), true));
     }
@@ -202,7 +201,7 @@ public class BaseViewModel extends ViewModel {
                     innerObserver.onFailure(errorCode, errorMsg);
                 }
                 String errorState = determineErrorState(errorCode);
-                // Other error codes leave loadingState unchanged.
+                // Other error codes are shown as loading_error.
                 if (errorState != null) {
                     loadingState(errorState);
                 }
@@ -244,7 +243,7 @@ public class BaseViewModel extends ViewModel {
         if (errorCode == -10010) {
             return "loading_error";
         }
-        return null;
+        return "loading_error";
     }
 
     /**
