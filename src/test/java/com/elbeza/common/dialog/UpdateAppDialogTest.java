@@ -111,6 +111,27 @@ public class UpdateAppDialogTest {
     }
 
     @Test
+    public void checkingAgainWhileTheOfferShowsKeepsItShowing() throws Exception {
+        SignedIn.user("Twice Checker");
+        StandIns.backend().publishAppVersion("9.9.2", 992, 1, "Again", "http://localhost/app-9.9.2.apk");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppViewModel vm = new ViewModelProvider(host).get(AppViewModel.class);
+        List<Integer> results = new ArrayList<>();
+        for (int check = 1; check <= 2; check++) {
+            vm.checkAppUpdate(true, r -> {
+                results.add(r);
+                return kotlin.Unit.INSTANCE;
+            });
+            int expected = check;
+            SignedIn.waitFor(() -> results.size() == expected);
+        }
+        idle(10);
+        assertEquals(List.of(1, 1), results);
+        UpdateAppDialog dialog = awaitDialog(host);
+        assertTrue("the offer still shows", dialog.isAdded() && dialog.getView() != null);
+    }
+
+    @Test
     public void forcedReleaseCannotBeDeclinedAndAnOlderOneIsNotOffered() throws Exception {
         SignedIn.user("Forced Updater");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

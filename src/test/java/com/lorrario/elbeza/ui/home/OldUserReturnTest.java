@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.view.KeyEvent;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.elbeza.common.config.GlobalConfigManager;
@@ -62,6 +64,21 @@ public class OldUserReturnTest {
         DialogFragment dialog = welcome(main);
         HomeSteps.tap(dialog.requireView().findViewById(R.id.old_user_return_dialog_btn));
         assertFalse("the button closes it", dialog.isAdded());
+        await(() -> popupRequests() > before);
+    }
+
+    /** Back closes the welcome as the button does, and the pop-ups load after it. */
+    @Test
+    public void backingOutOfTheWelcomeGoesOnToo() throws Exception {
+        MainActivity main = HomeSteps.openMain("回归返回者", 1, u -> u.returningUser = true);
+        HomeSteps.acknowledgeYouthNotice(main);
+        await(() -> welcome(main) != null);
+        long before = popupRequests();
+
+        DialogFragment dialog = welcome(main);
+        dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        HomeSteps.idle();
+        assertFalse("Back closes it", dialog.isAdded());
         await(() -> popupRequests() > before);
     }
 

@@ -70,6 +70,9 @@ public abstract class BaseDialogFragment<T extends ViewBinding, E extends BaseVi
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK
                     && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (cancelable) {
+                    onCancel(dialog1);
+                }
                 return dismissIfCancelable();
             }
             return false;
@@ -283,6 +286,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, E extends BaseVi
             return rootView;
         } catch (Exception e) {
             e.printStackTrace();
+            dismiss();
         }
         return null;
     }
@@ -297,6 +301,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, E extends BaseVi
         // The flag is set before super, so code running during teardown already sees it.
         destroyed = true;
         super.onDestroy();
+        hideLoading();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -413,7 +418,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding, E extends BaseVi
     public void show(FragmentManager manager, String tag) {
         try {
             if (isAdded()) {
-                manager.beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
             } else {
                 manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
             }
@@ -423,8 +428,9 @@ public abstract class BaseDialogFragment<T extends ViewBinding, E extends BaseVi
 
 
     public void showLoading() {
-        // Each call creates a new dialog and replaces the reference. hideLoading dismisses only
-        // the most recent one.
+        // Each call creates a new dialog and replaces the reference, dismissing the previous
+        // one first.
+        hideLoading();
         loadingDialog = new LoadingDialog(requireContext());
         loadingDialog.show();
     }

@@ -6,9 +6,8 @@ import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.lorrario.elbeza.databinding.OldUserReturnDialogBinding
 
 /**
- * Welcome-back dialog for a returning user. Closing it by its button or by an outside touch
- * cancels it, so the cancel listener set by the caller runs; Back (BaseDialogFragment's key
- * listener) only dismisses it.
+ * Welcome-back dialog for a returning user. Closing it by its button, by an outside touch or by
+ * Back cancels it, so the cancel listener set by the caller runs.
  */
 class OldUserReturnDialog : BaseDialogFragment<OldUserReturnDialogBinding, BaseViewModel>() {
 
