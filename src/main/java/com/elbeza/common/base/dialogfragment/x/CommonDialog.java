@@ -271,6 +271,11 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
     protected void setupViews(View view) {
         setStyle(STYLE_NO_FRAME, R.style.CommonDialogStyle);
 
+        // Recreated by the framework, the dialog has lost its builder, listeners and custom view.
+        if (builder == null) {
+            dismiss();
+            return;
+        }
         // Must run before the update methods, because they read only the copied fields.
         applyBuilder(builder);
 

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,6 +140,22 @@ public class CommonDialogTest {
         view.findViewById(R.id.ivClose).performClick();
         idle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aDialogRecreatedWithoutItsCallerCloses() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new CommonDialog.Builder()
+                .setContent("Keep the new photo?")
+                .setCancelable(false)
+                .build()
+                .show(screen.get().getSupportFragmentManager(), "recreated");
+        idle();
+
+        // e.g. on rotation: the caller's builder and button listeners are not restored
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("recreated"));
     }
 
     @Test
