@@ -93,16 +93,16 @@ class ShareDialog : BaseBottomDialog<DialogShareBinding, BaseViewModel>(), View.
 
         val currentBitmap = bitmap ?: return
         showLoading()
-        viewModel.viewModelScope.runCatching {
-            viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
+            runCatching {
                 ImageUtils.saveBitmap(currentBitmap, null, DateFormatUtils.currentTimeMillis().toString() + ".jpg")
+            }.onSuccess {
+                ToastUtils.showRes(R.string.save_successfully)
+                hideLoading()
+            }.onFailure {
+                ToastUtils.showRes(R.string.save_fail)
+                hideLoading()
             }
-        }.onSuccess {
-            ToastUtils.showRes(R.string.save_successfully)
-            hideLoading()
-        }.onFailure {
-            ToastUtils.showRes(R.string.save_fail)
-            hideLoading()
         }
     }
 
