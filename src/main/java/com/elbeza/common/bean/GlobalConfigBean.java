@@ -487,10 +487,9 @@ public class GlobalConfigBean implements Serializable {
     }
 
     /**
-     * Static nested class. Unlike ActivityStation, it needs no enclosing instance and does not
-     * implement Serializable.
+     * Static nested class. Unlike ActivityStation, it needs no enclosing instance.
      */
-    public static class OfficialUserRoleDTO {
+    public static class OfficialUserRoleDTO implements Serializable {
         /**
          * search : false
          * tag : false
@@ -520,7 +519,7 @@ public class GlobalConfigBean implements Serializable {
      * Four fixed home slots. The site classes have identical fields but are separate types, so a
      * change to one must be repeated in the other three.
      */
-    public static class HomeSiteDTO {
+    public static class HomeSiteDTO implements Serializable {
 
         private Site1DTO site1;
         private Site2DTO site2;
@@ -568,7 +567,7 @@ public class GlobalConfigBean implements Serializable {
             this.site4 = site4;
         }
 
-        public static class Site1DTO {
+        public static class Site1DTO implements Serializable {
 
             private String image;
             /**
@@ -630,7 +629,7 @@ public class GlobalConfigBean implements Serializable {
             }
         }
 
-        public static class Site2DTO {
+        public static class Site2DTO implements Serializable {
 
             private String image;
             private boolean isDefault;
@@ -688,7 +687,7 @@ public class GlobalConfigBean implements Serializable {
             }
         }
 
-        public static class Site3DTO {
+        public static class Site3DTO implements Serializable {
 
             private String image;
             private boolean isDefault;
@@ -746,7 +745,7 @@ public class GlobalConfigBean implements Serializable {
             }
         }
 
-        public static class Site4DTO {
+        public static class Site4DTO implements Serializable {
 
             private String image;
             private boolean isDefault;
@@ -808,7 +807,7 @@ public class GlobalConfigBean implements Serializable {
     /**
      * The key read is the field name isForce, even though the setter is named setForce.
      */
-    public static class GreetPopupBean {
+    public static class GreetPopupBean implements Serializable {
         //是否强制弹框
         private boolean isForce;
         //是否展示
