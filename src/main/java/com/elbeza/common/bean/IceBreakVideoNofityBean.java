@@ -127,7 +127,7 @@ public class IceBreakVideoNofityBean implements Serializable {
     /**
      * Call session data: channel, token, rtcUid and type, plus the other party in other.
      */
-    public static class CallDataDTO {
+    public static class CallDataDTO implements Serializable {
 
         private String channelName;
         private OtherDTO other;
@@ -181,7 +181,7 @@ public class IceBreakVideoNofityBean implements Serializable {
         /**
          * The other side of the call, with its own rtcUid, userId and profile fields.
          */
-        public static class OtherDTO {
+        public static class OtherDTO implements Serializable {
 
             private String avatar;
             private int gender;
