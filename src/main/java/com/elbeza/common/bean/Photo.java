@@ -110,7 +110,7 @@ public class Photo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(pic, status, id, cover, type, isSelect, isPlayVideo);
+        return Objects.hash(pic, status, id, cover, type, isSelect);
     }
 
     public boolean isSelect() {
