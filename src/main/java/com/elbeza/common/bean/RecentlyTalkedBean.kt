@@ -16,4 +16,8 @@ open class RecentlyTalkedBean : RealmObject(), Serializable {
             other.userId == this.userId
         } else super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return userId.hashCode()
+    }
 }
