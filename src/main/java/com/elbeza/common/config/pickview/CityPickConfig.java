@@ -16,7 +16,7 @@ import java.util.List;
 public class CityPickConfig extends BasePickConfig {
     @Override
     protected void fillData(PickViewData data) {
-        ThreadUtils.getExecutor().execute(() -> {
+        ((Runnable) () -> {
             // 读取JSON文件内容
             String json = FileUtils.readAssetAsString("BRCity.json");
             List<CityBean> cityBeans = JSON.parseArray(json, CityBean.class);
@@ -46,6 +46,6 @@ public class CityPickConfig extends BasePickConfig {
                 data.mDataList.add(city);
             }
 
-        });
+        }).run();
     }
 }
