@@ -154,6 +154,7 @@ class CommonJurisdictionActivity : AppCompatActivity() {
         logDebug(CommonJurisdictionActivity::class.java.simpleName, "onResume")
         if (firstResume) {
             pendingListener?.onDisplayed()
+            pendingListener = null
             logDebug(
                 "JurisdictionTAG",
                 BaseApplication.instance.currentActivity.javaClass.simpleName + "onResume"
