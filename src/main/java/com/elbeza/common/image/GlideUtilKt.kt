@@ -203,10 +203,13 @@ fun ImageView.loadGifInto(
         val varHeight = AutoSizeUtils.dp2px(this.context,height)
         // apply runs after override, so an override size set inside options replaces the
         // dp-derived size.
-        GlideHelper.getRequestManager(context).asGif()
+        val manager = GlideHelper.getRequestManager(context)
+        val builder = if (asGif == false) manager.asDrawable() else manager.asGif()
+        builder
                 .load(url ?: "")
                 .override(varWidth, varHeight)
                 .apply(optionstemp)
+                .let { if (diskCacheStrategy != null) it.diskCacheStrategy(diskCacheStrategy) else it }
                 .into(this)
     } catch (e: Exception) {
         e.printException("GlideUtilClass")
