@@ -15,6 +15,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.elbeza.common.R;
 import com.elbeza.common.config.AppConfig;
@@ -201,10 +203,16 @@ public class ImageLoader {
       view.setBackgroundResource(ERROR_RES);
       GlideHelper.getRequestManager(view.getContext())
           .load(url)
+          .override(Target.SIZE_ORIGINAL)
           .into(
-              new CustomTarget<Drawable>() {
+              new CustomViewTarget<View, Drawable>(view) {
                 @Override
-                public void onLoadCleared (@Nullable Drawable placeholder) {
+                public void onLoadFailed (@Nullable Drawable errorDrawable) {
+
+                }
+
+                @Override
+                protected void onResourceCleared (@Nullable Drawable placeholder) {
 
                 }
 
