@@ -60,10 +60,10 @@ public class GlideImageEngine implements ImageEngine {
         .into(new DrawableImageViewTarget(imageView) {
           @Override
           public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-            // super.e runs first; the view's drawable is then replaced with a rounded copy of the
-            // same bitmap.
+            // super.e runs first; when the resource is a bitmap, the view's drawable is then
+            // replaced with a rounded copy of the same bitmap.
             super.onResourceReady(resource, transition);
-            Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+            Bitmap bitmap = resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : null;
             if (bitmap != null) {
               RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
               // The radius is in pixels, so 8 is not scaled by screen density.
