@@ -29,8 +29,11 @@ public class BusLiveDataRegistry {
         // BusLiveData has no observers.
         BusLiveData<T> liveData = (BusLiveData<T>) liveDataMap.get(key);
         if (liveData == null) {
-            liveData = new BusLiveData<>(key);
-            liveDataMap.put(key, liveData);
+            BusLiveData<T> created = new BusLiveData<>(key);
+            liveData = (BusLiveData<T>) liveDataMap.putIfAbsent(key, created);
+            if (liveData == null) {
+                liveData = created;
+            }
         }
         return liveData;
     }
