@@ -25,10 +25,7 @@ public class ActivityStack {
     }
 
     public static Activity getTopActivity() {
-        if (getInstance().getActivityStack().size() > 0) {
-            return getInstance().getActivityStack().lastElement();
-        }
-        return null;
+        return getInstance().peekTopActivity();
     }
 
     /**
@@ -86,7 +83,10 @@ public class ActivityStack {
             if (!activity.isDestroyed() && !activity.isFinishing() && activity.getClass().equals(cls))
                 activity.finish();
         }
-        activityStack.remove(cls);
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            if (activityStack.get(i).getClass().equals(cls))
+                activityStack.remove(i);
+        }
     }
 
     public synchronized void pushActivity(Activity activity) {
