@@ -48,16 +48,20 @@ class DownloadManger {
                     try {
                         // bytes() reads the whole body into memory before anything is written.
                         val body: ResponseBody? = response.body()
-                        // A null body calls neither success nor fail.
+                        // A null body reports fail.
+                        if (body == null) {
+                            ThreadUtils.runOnMainThread { fail(response.message()) }
+                        }
                         body?.let { itbody ->
                             itbody.bytes()?.let { itBytes ->
                                 // 如果文件已存在就不再进行保存
-                                if (!FileUtils.existsOrAccessible(savePath)) {
+                                if (!FileUtils.existsOrAccessible("$savePath${File.separator}$filename")) {
                                     val saveSuccess = FileUtils.writeBytes(itBytes, savePath, filename, false)
-                                    // When the write returns false, neither success nor fail is
-                                    // called.
+                                    // When the write returns false, fail is called.
                                     if (saveSuccess) {
                                         ThreadUtils.runOnMainThread { notifySuccess(success, savePath, filename) }
+                                    } else {
+                                        ThreadUtils.runOnMainThread { fail("Failed to write file") }
                                     }
                                 } else {
                                     ThreadUtils.runOnMainThread { notifyFileExists(success, savePath, filename) }
