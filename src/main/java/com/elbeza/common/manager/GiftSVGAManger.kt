@@ -70,8 +70,8 @@ class GiftSVGAManger private constructor() {
             // 播放监听
             view.setPlayerCallback(object : SVGAEffectView.PlayerCallback {
                 override fun onFrame(frame: Int, percentage: Double) {
-                    // isPlaying becomes true only at the first frame, so a play() made before then
-                    // starts at once instead of being queued.
+                    // isPlaying is already set when playback is started, so a play() made before
+                    // the first frame is queued.
                     isPlaying = true
                 }
 
@@ -89,6 +89,7 @@ class GiftSVGAManger private constructor() {
             // 缓存
             svgaMap[activity] = view
         }
+        isPlaying = true
         view.play(url)
     }
 
