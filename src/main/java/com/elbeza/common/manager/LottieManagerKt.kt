@@ -52,6 +52,9 @@ fun LottieAnimationView.startLottieAnimation(
                 animationLoopCount
             }
             setAnimation(json)
+            removeAllAnimatorListeners()
+            removeAllLottieOnCompositionLoadedListener()
+            removeAllUpdateListeners()
             addAnimatorUpdateListener { notifyProgress(progressCallback, it) } //进度
             addLottieOnCompositionLoadedListener { notifyFirstFrame(loadFirstFrame, it) } //第一帧
             addAnimatorListener(object : Animator.AnimatorListener {
