@@ -198,6 +198,7 @@ public class PageStateHelper {
         setViewVisible(this.errorBinding.getRoot(), true);
         setViewVisible(this.loadingBinding.getRoot(), false);
         setViewVisible(this.emptyBinding.getRoot(), false);
+        setViewVisible(this.netErrorBinding.getRoot(), false);
     }
 
     public void showLoading() {
