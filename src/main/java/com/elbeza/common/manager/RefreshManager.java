@@ -365,6 +365,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
                 stateListener.onLoading(false);
             }
             setSvgaLoading(false);
+            setLottieLoading(false);
             if (refreshLayout != null) {
                 refreshLayout.G();
 
