@@ -55,8 +55,8 @@ class ReportManager {
                         ex.printException(tag)
                     }
                 }
-                // The local log copy is written only while LogUtils is enabled.
-                if (isEnabled()) {
+                // The local log copy is written only when requested and while LogUtils is enabled.
+                if (writeLog && isEnabled()) {
                     this@ReportManager.writeLog(this.printThrowable(tag))
                 }
             } catch (e: Exception) {
@@ -83,9 +83,12 @@ class ReportManager {
                         // "rwd" writes file content through to storage on each write; seeking to
                         // the current length appends.
                         val accessFile = RandomAccessFile(logFile, "rwd")
-                        accessFile.seek(logFile.length())
-                        accessFile.write(logContent.toByteArray())
-                        accessFile.close()
+                        try {
+                            accessFile.seek(logFile.length())
+                            accessFile.write(logContent.toByteArray())
+                        } finally {
+                            accessFile.close()
+                        }
                     } catch (e: Exception) {
                         e.printException(tag)
                     }
