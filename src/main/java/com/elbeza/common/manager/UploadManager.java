@@ -81,7 +81,7 @@ public class UploadManager extends BaseViewModel {
             int split = fileName.lastIndexOf('/');
             if (split > -1 && split < fileName.length() - 1) {
                 String name = fileName.substring(split + 1);
-                String ext = null;
+                String ext = "";
                 if (name.contains(".")) {
                     int extSplit = name.lastIndexOf(".");
                     if (extSplit > -1 && extSplit < name.length() - 1) {
@@ -206,8 +206,8 @@ public class UploadManager extends BaseViewModel {
                         for (int i = 0; i < count; i++) {
                             exist = false;
                             fileName = paths.get(i);
-                            // A comma goes before every entry, and the subscriber strips the first
-                            // one. For two paths the builder holds ",a,b" and callers receive
+                            // A comma goes before every entry. For two paths the builder holds
+                            // ",a,b", and callers receive the keys joined with commas,
                             // "a,b".
                             mUrl.append(",");
                             // Entries that already start with "http" count as remote. They pass
@@ -242,23 +242,29 @@ public class UploadManager extends BaseViewModel {
                         }
                     } catch (ClientException ce) {
                         ce.printStackTrace();
-                        ToastUtils.show(ce.getMessage());
-                        if (mResultListener != null) {
-                            mResultListener.onError(ce.getMessage());
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            ToastUtils.show(ce.getMessage());
+                            if (mResultListener != null) {
+                                mResultListener.onError(ce.getMessage());
+                            }
+                        });
                     } catch (ServiceException se) {
                         se.printStackTrace();
                         // The service status code is appended directly after the message, with no
                         // separator.
-                        ToastUtils.show(se.getMessage() + se.getStatusCode());
-                        if (mResultListener != null) {
-                            mResultListener.onError(se.getMessage() + se.getStatusCode());
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            ToastUtils.show(se.getMessage() + se.getStatusCode());
+                            if (mResultListener != null) {
+                                mResultListener.onError(se.getMessage() + se.getStatusCode());
+                            }
+                        });
                     } catch (Exception e) {
-                        ToastUtils.show(e.getMessage());
-                        if (mResultListener != null) {
-                            mResultListener.onError(e.getMessage());
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            ToastUtils.show(e.getMessage());
+                            if (mResultListener != null) {
+                                mResultListener.onError(e.getMessage());
+                            }
+                        });
                     } finally {
                         // Emits only when every path produced a key. After any exception the list
                         // is short, so nothing is emitted, the stream never completes and
@@ -271,11 +277,10 @@ public class UploadManager extends BaseViewModel {
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((List<String> keys) -> {
-                            // The size check also keeps substring(1) off an empty builder. An
-                            // empty path list emits an empty key list, and that is dropped here
-                            // with no callback at all.
+                            // An empty path list emits an empty key list, and the size check
+                            // drops that here with no callback at all.
                             if (mResultListener != null && keys != null && keys.size() > 0) {
-                                String url = mUrl.toString().substring(1);
+                                String url = TextUtils.join(",", keys);
                                 mResultListener.onUploaded(keys, url);
                             }
                         });
@@ -346,21 +351,27 @@ public class UploadManager extends BaseViewModel {
                         }
                     } catch (ClientException ce) {
                         ce.printStackTrace();
-                        ToastUtils.show(ce.getMessage());
-                        if (mResultListener != null) {
-                            mResultListener.onError(ce.getMessage());
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            ToastUtils.show(ce.getMessage());
+                            if (mResultListener != null) {
+                                mResultListener.onError(ce.getMessage());
+                            }
+                        });
                     } catch (ServiceException se) {
                         se.printStackTrace();
-                        ToastUtils.show(se.getMessage() + se.getStatusCode());
-                        if (mResultListener != null) {
-                            mResultListener.onError(se.getMessage() + se.getStatusCode());
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            ToastUtils.show(se.getMessage() + se.getStatusCode());
+                            if (mResultListener != null) {
+                                mResultListener.onError(se.getMessage() + se.getStatusCode());
+                            }
+                        });
                     } catch (Exception e) {
-                        ToastUtils.show(e.getMessage());
-                        if (mResultListener != null) {
-                            mResultListener.onError(e.getMessage());
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            ToastUtils.show(e.getMessage());
+                            if (mResultListener != null) {
+                                mResultListener.onError(e.getMessage());
+                            }
+                        });
                     } finally {
                         if (keys.size() == paths.size()) {
                             oe.onNext(keys);
@@ -371,7 +382,7 @@ public class UploadManager extends BaseViewModel {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((List<String> keys) -> {
                             if (mResultListener != null && keys != null && keys.size() > 0) {
-                                String url = mUrl.toString().substring(1);
+                                String url = TextUtils.join(",", keys);
                                 mResultListener.onUploaded(keys, url);
                             }
                         });

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -42,6 +44,7 @@ public class UploadManagerTest {
         List<String> keys;
         String joined;
         String error;
+        boolean errorOnMainThread;
 
         @Override
         public void onUploaded(List<String> keyList, String url) {
@@ -51,6 +54,7 @@ public class UploadManagerTest {
 
         @Override
         public void onError(String message) {
+            errorOnMainThread = Looper.myLooper() == Looper.getMainLooper();
             error = message;
         }
 
@@ -114,6 +118,18 @@ public class UploadManagerTest {
         missing.await();
         assertNull(missing.keys);
         assertTrue(missing.error, missing.error.contains("gone.png"));
+    }
+
+    /** A failed upload is reported on the main thread, where callers update their screens. */
+    @Test
+    public void aFailedUploadIsReportedOnTheMainThread() throws Exception {
+        SignedIn.user("Failed Uploader");
+        Result missing = new Result();
+        UploadManager.getInstance().uploadMoments(Arrays.asList(
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "never_picked.png").getAbsolutePath()), missing);
+        missing.await();
+        assertNull(missing.keys);
+        assertTrue(missing.errorOnMainThread);
     }
 
     @Test
