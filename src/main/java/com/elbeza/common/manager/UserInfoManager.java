@@ -146,7 +146,8 @@ public class UserInfoManager extends UserInfoViewModel {
     }
 
     /**
-     * Every call, not only the first, runs loadUserInfo("", false) before returning the bus.
+     * Every call, not only the first, runs requestVisitList("", false), the user info request,
+     * before returning the bus.
      */
     public BusLiveData<UserInfo> getRefreshUserLiveData() {
         requestVisitList("", false);
@@ -205,6 +206,7 @@ public class UserInfoManager extends UserInfoViewModel {
             if (coin == null)
                 coin = new UserInfo.CoinDTO();
             coin.setActiveAmount(amount);
+            userInfo.setCoin(coin);
             saveUserInfo(userInfo);
         }
     }
