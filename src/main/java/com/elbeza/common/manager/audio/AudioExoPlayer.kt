@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.util.RepeatModeUtil
 import com.google.android.exoplayer2.util.Util
 import java.util.Formatter
 import java.util.Locale
@@ -253,7 +252,7 @@ class AudioExoPlayer(mContext: Context) {
                 Player.REPEAT_MODE_OFF
             val newMode = if (!looping) toggledMode else Player.REPEAT_MODE_ALL
             val nextMode: Int =
-                RepeatModeUtil.getNextRepeatMode(player.repeatMode, newMode)
+                newMode
             controlledPlayer.applyRepeatMode(nextMode)
         }
     }
