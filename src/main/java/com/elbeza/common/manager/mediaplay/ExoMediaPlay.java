@@ -413,18 +413,24 @@ public class ExoMediaPlay {
         setPlaybackState(preparingState);
         if (UriUtils.isFileUri(uri)) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(uri.getPath());
-            // Key 9 is the duration key. It is read only for file URIs, as a fallback for
-            // getDuration before preparation. Missing or non-numeric metadata gives 0.
-            String extractMetadata = retriever.extractMetadata(9);
-            try { retriever.release(); } catch (java.io.IOException ignored) { }
+            String extractMetadata = null;
+            try {
+                retriever.setDataSource(uri.getPath());
+                // Key 9 is the duration key. It is read only for file URIs, as a fallback for
+                // getDuration before preparation. Missing or non-numeric metadata gives 0.
+                extractMetadata = retriever.extractMetadata(9);
+            } catch (RuntimeException e) {
+                LogUtils.logDebug(TAG, "metadata unavailable: " + e);
+            } finally {
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
+            }
             duration = NumberUtils.parseIntOrDefault(extractMetadata, 0);
         }
         LogUtils.logDebug(TAG, "mDuration===" + duration + ": uri==" + uri + ";;" + mediaSource.getClass().getSimpleName());
     }
 
     public void setUrl(String url) {
-        setSource(url);
+        setDataSource(Uri.parse(url));
     }
 
     public void setSource(String url) {
@@ -481,6 +487,10 @@ public class ExoMediaPlay {
             long durationMs = 0;
             for (int i = 0; i < timeline.getWindowCount(); i++) {
                 Timeline.Window actualWindow = timeline.getWindow(i, window);
+                if (actualWindow.durationUs == C.TIME_UNSET) {
+                    durationMs = 0;
+                    break;
+                }
                 durationMs += actualWindow.getDurationMs();
             }
             // This is the sum of all window durations. When that sum is 0, the metadata duration
@@ -646,10 +656,11 @@ public class ExoMediaPlay {
 
     @Override
         public void onIsPlayingChanged(boolean isPlaying) {
-            // Progress updates stop whenever playback pauses for any reason. This includes
-            // buffering with playWhenReady still set, which keeps only the 1000 ms fallback loop
-            // if it gets rescheduled.
-            if (!isPlaying) {
+            // Progress updates stop whenever playback pauses for any reason, buffering with
+            // playWhenReady still set included, and restart when it resumes.
+            if (isPlaying) {
+                updateProgress();
+            } else {
                 cancelProgressUpdates();
             }
         }
