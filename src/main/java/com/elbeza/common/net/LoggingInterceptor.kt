@@ -43,13 +43,13 @@ class LoggingInterceptor(private val tAG: String) : Interceptor {
             e.printException(simpleName)
             val errorMessage = e.exceptionStackTrace2()
             log("<--\tHTTP\tFAILED: $errorMessage")
-            response = null
+            throw e
         }
 
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
-        // logResponse returns null only when proceed threw. The request is then sent once more,
-        // and an exception from that call reaches the caller.
-        return logResponse(response, tookMs) ?: chain.proceed(request)
+        // logResponse returns null only for a null response. A failed proceed is logged and its
+        // exception reaches the caller, so the request is sent once.
+        return logResponse(response, tookMs) ?: response!!
     }
 
     private fun logRequest(request: Request, connection: Connection?, chain: Interceptor.Chain?) {
