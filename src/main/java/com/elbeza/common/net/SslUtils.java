@@ -55,6 +55,9 @@ public class SslUtils {
 
             SSLContext context = SSLContext.getInstance("TLS");
             DelegatingTrustManager delegatingTrustManager = new DelegatingTrustManager();
+            X509TrustManager loadedTrustManager =
+                    trustManagers == null ? null : findX509TrustManager(trustManagers);
+            if (loadedTrustManager != null) delegatingTrustManager.delegate = loadedTrustManager;
             // Null key managers mean no client certificate is offered. A null SecureRandom selects
             // the platform default.
             context.init(keyManagers, new TrustManager[]{delegatingTrustManager}, null);
@@ -129,7 +132,8 @@ public class SslUtils {
 
     /**
      * This is the trust manager the SSLContext is initialised with. It checks server chains
-     * through the platform default X509 trust manager.
+     * through the trust manager built from the supplied certificates, or else the platform
+     * default X509 trust manager.
      */
     private static class DelegatingTrustManager implements X509TrustManager {
         private X509TrustManager delegate;
