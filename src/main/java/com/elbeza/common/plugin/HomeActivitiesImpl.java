@@ -48,6 +48,7 @@ public class HomeActivitiesImpl extends PanelPluginLayout {
 
     private boolean pageVisible = true;
     private boolean closed;
+    private boolean bannersLoaded;
 
     private boolean homePage;
 
@@ -79,12 +80,14 @@ public class HomeActivitiesImpl extends PanelPluginLayout {
         CallbackObserver<BaseRequestBody<List<HomeBannerBean>>> subscriber = new CallbackObserver<>(new ResponseCallback<BaseRequestBody<List<HomeBannerBean>>>() {
             @Override
             public void onError(int code, String msg) {
+                bannersLoaded = true;
                 if (pageVisible) showPanel();
             }
 
             @Override
             public void onSuccess(BaseRequestBody<List<HomeBannerBean>> result) {
                 bannerList = result.data;
+                bannersLoaded = true;
                 if (pageVisible) showPanel();
             }
         }, false);
@@ -126,7 +129,7 @@ public class HomeActivitiesImpl extends PanelPluginLayout {
         int linkType = banner.getLinkType(); // 2内部路由
         String link = banner.getLink();
         //只接受http 链接，
-        if (linkType != 2 && link.contains("http")) {
+        if (linkType != 2 && link != null && link.contains("http")) {
             if (!TextUtils.isEmpty(link)) {
                 String title = banner.getName();
                 WebActivity.startWebActivity(activity, link, title);
@@ -229,14 +232,14 @@ public class HomeActivitiesImpl extends PanelPluginLayout {
 
     /**
      * The visibility is stored even when closed. While the panel is not attached, it is attached
-     * only when the page becomes visible.
+     * only when the page becomes visible after the banner request has ended.
      */
     public void onVisibilityChanged(boolean visible) {
         this.pageVisible = visible;
         if (closed) return;
         if (isInitialized()) {
             contentView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        } else if (pageVisible) {
+        } else if (pageVisible && bannersLoaded) {
             showPanel();
         }
     }
