@@ -269,13 +269,9 @@ public class TouchMoveLayout extends FrameLayout {
         if (AppConfig.SUBTRACT_NAV_BAR) {
             maxY -= navBarHeight;
         }
-        // Stored values are read only when the requested dy is already inside the allowed range.
-        // Out-of-range input is clamped and the stored values are ignored.
-        if (dy < statusBarHeight) {
-            dy = statusBarHeight;
-        } else if (dy > maxY) {
-            dy = maxY;
-        } else if (!fromDrag) {
+        // Outside a drag the stored values are always read, whatever dy is passed. Drag input is
+        // clamped to the allowed range.
+        if (!fromDrag) {
             float storedX;
             if (isHomePage) {
                 dy = UserSettingsUtil.getFloat("floatHomeType");
@@ -295,6 +291,10 @@ public class TouchMoveLayout extends FrameLayout {
                 dx = storedX;
             }
 
+        } else if (dy < statusBarHeight) {
+            dy = statusBarHeight;
+        } else if (dy > maxY) {
+            dy = maxY;
         }
         // Every drag frame writes both coordinates. Home and chat use separate keys.
         if (fromDrag) {
@@ -362,8 +362,8 @@ public class TouchMoveLayout extends FrameLayout {
 
     /**
      * Every size change reapplies the start position. Passing the full screen width places the
-     * view past the midpoint, so it goes to the right edge unless an X is stored. The default Y
-     * sits 175dp above the bottom.
+     * view past the midpoint, so it goes to the right edge unless an X is stored. With no stored
+     * Y, the start Y sits initBottomMargin above the bottom.
      */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
