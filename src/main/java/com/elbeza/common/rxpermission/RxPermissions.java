@@ -61,7 +61,7 @@ public class RxPermissions {
     /** Headless fragment that asks and hands the answer to the waiting subject. */
     public static class PermissionFragment extends Fragment {
         private static final AtomicInteger CODES = new AtomicInteger(100);
-        private final Map<Integer, PublishSubject<Boolean>> pending = new HashMap<>();
+        private static final Map<Integer, PublishSubject<Boolean>> pending = new HashMap<>();
 
         Observable<Boolean> ask(String[] permissions) {
             int code = CODES.incrementAndGet() & 0xff;
