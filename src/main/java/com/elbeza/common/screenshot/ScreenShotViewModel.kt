@@ -137,7 +137,7 @@ class ScreenShotViewModel : ViewModel() {
                 MediaStore.Images.ImageColumns._ID + " DESC limit 1 "
             ) ?: return  info
             // Only path and dateAdded are kept; the other columns are read but not stored.
-            if (cursor.moveToFirst()) {
+            cursor.use { if (cursor.moveToFirst()) {
                 val displayName: String = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]))
                 val path: String = cursor.getString(cursor.getColumnIndexOrThrow(projection[1]))
                 val size = cursor.getLong(cursor.getColumnIndexOrThrow(projection[2]))
@@ -147,7 +147,7 @@ class ScreenShotViewModel : ViewModel() {
                 val dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow(projection[6]))
                 info.path = path
                 info.dateAdded = dateAdded
-            }
+            } }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -176,7 +176,7 @@ class ScreenShotViewModel : ViewModel() {
                 queryArgs,
                 null
             ) ?: return  info
-            if (cursor.moveToFirst()) {
+            cursor.use { if (cursor.moveToFirst()) {
                 val displayName: String = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]))
                 val path: String = cursor.getString(cursor.getColumnIndexOrThrow(projection[1]))
                 val size = cursor.getLong(cursor.getColumnIndexOrThrow(projection[2]))
@@ -186,7 +186,7 @@ class ScreenShotViewModel : ViewModel() {
                 val dateAdded = cursor.getLong(cursor.getColumnIndexOrThrow(projection[6]))
                 info.path = path
                 info.dateAdded = dateAdded
-            }
+            } }
         } catch (e: Exception) {
             e.printStackTrace()
         }
