@@ -175,9 +175,9 @@ fun minutesBetween(startime: Long?, endtime: Long?): Long {
     try {
         // A zero on either side returns 0.
         if (null != startime && 0L == startime || null != endtime && 0L == endtime) return 0
-        val startime2 = formatMillis(startime.toString(), "yyyyMMddHHmm")
-        val endtime2 = formatMillis(endtime.toString(), "yyyyMMddHHmm")
-        difference = subtract3(endtime2, startime2).toLong()
+        val startime2 = toLong(startime) / 60000L
+        val endtime2 = toLong(endtime) / 60000L
+        difference = endtime2 - startime2
     } catch (e: Exception) {
         e.printException("CalculateUtilClass")
     }
