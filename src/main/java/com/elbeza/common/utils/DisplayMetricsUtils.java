@@ -49,7 +49,7 @@ public final class DisplayMetricsUtils {
      * The first call walks the whole class hierarchy of the resources object and caches each field
      * that holds a DisplayMetrics. Later calls reuse that cache and do not scan again.
      */
-    private static void collectMetricsFields(Resources resources, float dpi) {
+    private static synchronized void collectMetricsFields(Resources resources, float dpi) {
         if (cachedFields == null) {
             cachedFields = new ArrayList<>();
             Class<?> sysResCls = resources.getClass();
