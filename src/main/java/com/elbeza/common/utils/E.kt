@@ -339,7 +339,9 @@ fun vibrate(context: Context?, milliseconds:Long, repeat: Boolean, forceVibrate:
         // The pattern waits 100 ms and vibrates 400 ms. Repeat index 0 loops the pattern from its
         // start; -1 plays it once.
         vibrator.vibrate(pattern, if (repeat) 0 else -1)
-        vibrator.vibrate(milliseconds)
+        if (!repeat) {
+            vibrator.vibrate(milliseconds)
+        }
         return vibrator
     }
     return null
