@@ -237,7 +237,6 @@ public class FileUtils {
                 FileInputStream fis = null;
                 fis = new FileInputStream(file);
                 fileSize = fis.available();
-                fileSize = fileSize / 128;
                 fis.close();
             } else {
                 file.createNewFile();
@@ -325,7 +324,9 @@ public class FileUtils {
 
             // Lines are joined with "\n" and there is no trailing newline. After an IOException,
             // whatever was read so far is returned.
-            result.append(br.readLine());
+            if ((line = br.readLine()) != null) {
+                result.append(line);
+            }
 
             while ((line = br.readLine()) != null) {
                 result.append("\n" + line);
