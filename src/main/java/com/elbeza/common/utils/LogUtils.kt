@@ -84,6 +84,7 @@ private val callerInfo: String?
                 val className = traceElement.className
                 if (className == Thread::class.java.name) continue
                 when (className) {
+                    "com.elbeza.common.utils.LogUtils",
                     "com.elbeza.common.utils.ELogUtilKt",
                     "com.elbeza.common.utils.p",
                     "com.lorrario.elbeza.ELogUtilKt" -> continue
