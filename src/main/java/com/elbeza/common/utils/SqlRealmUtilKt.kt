@@ -332,8 +332,10 @@ fun removeRecentlyTalkedExcept(topList: ConcurrentHashMap<String, String>) {
     // With no open realm nothing is deleted.
     val realm = RealmHelper.getRealm() ?: return
     val query = realm.where(RecentlyTalkedBean::class.java)
-    // Each notEqualTo is ANDed, so the rows deleted are those whose userId matches none of the map
-    // values. The map keys are ignored, and an empty map deletes every RecentlyTalkedBean row.
+        .equalTo("currentUserId", UserInfoManager.getInstance().id2)
+    // Each notEqualTo is ANDed, so the rows deleted are the current user's rows whose userId matches
+    // none of the map values. The map keys are ignored, and an empty map deletes every
+    // RecentlyTalkedBean row of the current user.
     for (c in topList.values) {
         query.notEqualTo("userId", c)
     }
