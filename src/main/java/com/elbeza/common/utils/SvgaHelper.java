@@ -34,7 +34,7 @@ public class SvgaHelper {
         // Replaces any callback already set on the view.
         svga.setCallback(new SvgaCallbackAdapter() {
             @Override
-            public void onPause() {
+            public void onFinished() {
                 hide(svga);
             }
         });
