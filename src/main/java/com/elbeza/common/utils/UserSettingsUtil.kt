@@ -95,9 +95,8 @@ fun putValue(key: String?, value: Any?) {
         is Boolean -> putBoolean(key, value)
         is Int -> putInt(key, value)
         is Long -> putLong(key, value)
-        else -> {}
+        else -> MmkvManager.getDefault().remove(key?: "")
     }
-    MmkvManager.getDefault().remove(key?: "")
 }
 
 /** 布尔值  */
