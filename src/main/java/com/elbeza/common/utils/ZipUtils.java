@@ -17,6 +17,7 @@ public class ZipUtils {
      */
     public static void unzip(String srcFile, String destDirPath) throws Exception {
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(srcFile));
+        try {
         // entries must resolve inside the destination folder
         String destCanonical = new File(destDirPath).getCanonicalPath() + File.separator;
         ZipEntry zipEntry;
@@ -44,6 +45,7 @@ public class ZipUtils {
                     file.createNewFile();
                 }
                 FileOutputStream out = new FileOutputStream(file);
+                try {
                 int len;
                 byte[] buffer = new byte[1024];
                 // Copies the current entry until read returns -1 at the end of that entry, not at
@@ -52,9 +54,13 @@ public class ZipUtils {
                     out.write(buffer, 0, len);
                     out.flush();
                 }
-                out.close();
+                } finally {
+                    out.close();
+                }
             }
         }
-        inZip.close();
+        } finally {
+            inZip.close();
+        }
     }
 }
