@@ -47,6 +47,11 @@ class AppScrollView @JvmOverloads constructor(
      */
     private var addLayoutRes: Int? = 0
 
+    private val parentLayoutListener = View.OnLayoutChangeListener { view, i, i2, i3, i4, i5, i6, i7, i8 ->
+        onParentLayoutChanged(this, view, i, i2, i3, i4, i5, i6, i7, i8)
+    }
+    private var listenedParent: ViewGroup? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.app_scroll_layout, this, true)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppScrollView)
@@ -102,10 +107,15 @@ class AppScrollView @JvmOverloads constructor(
 
         val parent = parent
         if (parent is ViewGroup) {
-            parent.addOnLayoutChangeListener { view, i, i2, i3, i4, i5, i6, i7, i8 ->
-                onParentLayoutChanged(this, view, i, i2, i3, i4, i5, i6, i7, i8)
-            }
+            parent.addOnLayoutChangeListener(parentLayoutListener)
+            listenedParent = parent
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        listenedParent?.removeOnLayoutChangeListener(parentLayoutListener)
+        listenedParent = null
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
