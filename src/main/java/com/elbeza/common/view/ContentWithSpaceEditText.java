@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class ContentWithSpaceEditText extends AppCompatEditText {
     private boolean formatting;
+    private int deletedSpaceAt = -1;
 
     public ContentWithSpaceEditText(Context context) {
         this(context, null);
@@ -31,6 +32,7 @@ public class ContentWithSpaceEditText extends AppCompatEditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                deletedSpaceAt = (!formatting && count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
             }
 
             @Override
@@ -40,7 +42,12 @@ public class ContentWithSpaceEditText extends AppCompatEditText {
             @Override
             public void afterTextChanged(Editable s) {
                 if (formatting) return;
-                String digits = s.toString().replace(" ", "");
+                String text = s.toString();
+                if (deletedSpaceAt > 0 && deletedSpaceAt <= text.length()) {
+                    text = text.substring(0, deletedSpaceAt - 1) + text.substring(deletedSpaceAt);
+                }
+                deletedSpaceAt = -1;
+                String digits = text.replace(" ", "");
                 StringBuilder out = new StringBuilder();
                 for (int i = 0; i < digits.length(); i++) {
                     if (i == 3 || i == 7) out.append(' ');
