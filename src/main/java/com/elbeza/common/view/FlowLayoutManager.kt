@@ -37,7 +37,7 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
             // The third makes 360 > 300, so it wraps to 0–120.
             widthUsed += childWidth
             //如果已用宽度小于等于布局宽度 则在当前行 否者换行
-            if (widthUsed <= width) {
+            if (widthUsed <= width || widthUsed == childWidth) {
                 layoutDecorated(
                     view,
                     widthUsed - childWidth + lp.leftMargin,
@@ -49,8 +49,8 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
                 currentLineHeight = currentLineHeight.coerceAtLeast(childHeight)
             } else {
                 widthUsed = childWidth
-                // If the line above has no height yet, for example when the very first item is
-                // wider than the layout, the wrapped item's own height is used to move down.
+                // If the line above has no height yet, the wrapped item's own height is used to
+                // move down.
                 if (currentLineHeight == 0) {
                     currentLineHeight = childHeight
                 }
