@@ -72,6 +72,7 @@ public class LoadingDialog extends Dialog {
                 return;
             }
         }
+        LottieManagerKt.playAnimationLoop(lottieView, "loading.json", true);
         dialog.show();
     }
 }
