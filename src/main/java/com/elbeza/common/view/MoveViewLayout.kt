@@ -49,7 +49,9 @@ open class MoveViewLayout @JvmOverloads constructor(context: Context, attrs: Att
         if (event == null) return false
         val rx = event.rawX.toInt()
         val ry = event.rawY.toInt()
-        return rx in left..right && ry in top..bottom
+        val loc = IntArray(2)
+        getLocationOnScreen(loc)
+        return rx in loc[0]..loc[0] + width && ry in loc[1]..loc[1] + height
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
@@ -67,7 +69,9 @@ open class MoveViewLayout @JvmOverloads constructor(context: Context, attrs: Att
                     // takes the gesture as a drag.
                     val intercepted = dis >= 2
                     if (!intercepted) {
-                        onClickListener()
+                        if (ev.action == MotionEvent.ACTION_UP) {
+                            onClickListener()
+                        }
                         return false
                     }
                     return true
