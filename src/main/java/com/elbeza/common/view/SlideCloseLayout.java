@@ -91,8 +91,11 @@ public class SlideCloseLayout extends FrameLayout {
         });
         animator.addUpdateListener(animation -> {
             float f = animation.getAnimatedFraction();
-            if (gradualBackground != null)
-                gradualBackground.setAlpha((int) (255 * f));
+            if (gradualBackground != null) {
+                float y = (float) animation.getAnimatedValue();
+                int alpha = (int) (Math.abs(y) * 255) / getHeight();
+                gradualBackground.setAlpha(255 - alpha);
+            }
             if (listener != null)
                 listener.onProgress(f);
         });
