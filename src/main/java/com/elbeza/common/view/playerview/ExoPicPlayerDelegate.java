@@ -159,9 +159,11 @@ public class ExoPicPlayerDelegate {
                 LogUtils.logDebug("onInfo ==" + i + "==" + i1);
                 if (i == 3) {
                     //视频渲染开始
+                    if (loadingBar != null) {
+                        loadingBar.setVisibility(View.GONE);
+                    }
                     if (coverImage != null && coverImage.getVisibility() == View.VISIBLE) {
                         coverImage.setVisibility(View.GONE);
-                        loadingBar.setVisibility(View.GONE);
                     }
                 }
                 return false;
