@@ -16,8 +16,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.lang.ref.WeakReference;
 
 /**
- * The player is held weakly so this view does not keep it alive. It is bound to the surface only
- * inside surfaceChanged.
+ * The player is held weakly so this view does not keep it alive. It is bound to the surface in
+ * surfaceChanged, or in setPlayer when the surface is already valid.
  */
 public class SurfaceRenderView extends SurfaceView implements VideoSurface, SurfaceHolder.Callback {
 
@@ -51,9 +51,13 @@ public class SurfaceRenderView extends SurfaceView implements VideoSurface, Surf
 
     @Override
     public void setPlayer(@NonNull SimpleExoPlayer player) {
-        // If surfaceChanged has already fired, the player is not bound until surfaceChanged fires
-        // again.
+        // If surfaceChanged has already fired, the player is bound here to the existing surface.
         playerRef = new WeakReference<>(player);
+        SurfaceHolder holder = getHolder();
+        Surface current = holder.getSurface();
+        if (current != null && current.isValid()) {
+            player.setVideoSurfaceHolder(holder);
+        }
     }
 
     @Override
