@@ -2,6 +2,7 @@
 // ExoPlayer interface and its video component.
 package com.google.android.exoplayer2;
 
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.TextureView;
 
@@ -13,6 +14,8 @@ public interface ExoPlayer extends Player {
         void setVideoTextureView(TextureView textureView);
 
         void clearVideoTextureView(TextureView textureView);
+
+        void setVideoSurface(Surface surface);
 
         void setVideoSurfaceHolder(SurfaceHolder surfaceHolder);
 

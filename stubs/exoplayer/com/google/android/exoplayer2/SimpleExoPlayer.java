@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.TextureView;
 
@@ -75,6 +76,7 @@ public class SimpleExoPlayer implements ExoPlayer, ExoPlayer.VideoComponent {
     private boolean released;
     private TextureView textureView;
     private SurfaceHolder surfaceHolder;
+    private Surface surface;
 
     protected SimpleExoPlayer(Context context, TrackSelector trackSelector, LoadControl loadControl) {
         this.context = context.getApplicationContext();
@@ -419,6 +421,7 @@ public class SimpleExoPlayer implements ExoPlayer, ExoPlayer.VideoComponent {
         listeners.clear();
         textureView = null;
         surfaceHolder = null;
+        surface = null;
     }
 
     @Override
@@ -450,6 +453,11 @@ public class SimpleExoPlayer implements ExoPlayer, ExoPlayer.VideoComponent {
         if (textureView == null || this.textureView == textureView) {
             this.textureView = null;
         }
+    }
+
+    @Override
+    public void setVideoSurface(Surface surface) {
+        this.surface = surface;
     }
 
     @Override

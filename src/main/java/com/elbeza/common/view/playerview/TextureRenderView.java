@@ -64,7 +64,7 @@ public class TextureRenderView extends TextureView implements VideoSurface, Text
         if (playerRef != null) {
             SimpleExoPlayer player = playerRef.get();
             if (player != null) {
-                Objects.requireNonNull(player.getVideoComponent()).setVideoTextureView(this);
+                Objects.requireNonNull(player.getVideoComponent()).setVideoSurface(this.surface);
             }
         }
     }
