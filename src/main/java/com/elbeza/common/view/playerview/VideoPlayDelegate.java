@@ -303,6 +303,7 @@ public class VideoPlayDelegate {
         // Pauses first because playPosition may no longer point at the same photo in the new list.
         if (isPlaying())
             pauseVideo();
+        playPosition = -1;
         this.photos = photos;
     }
 
@@ -432,6 +433,7 @@ public class VideoPlayDelegate {
                 LogUtils.logDebug("prepareAsync=========>");
                 onVideoStart();
                 player.setLooping(true);
+                autoPlay = true;
                 player.prepare();
                 // The loading bar stays up until onInfo reports code 3.
                 progressBar.setVisibility(View.VISIBLE);
