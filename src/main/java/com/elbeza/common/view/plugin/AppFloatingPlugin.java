@@ -55,6 +55,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
     private SVGAParser.c parseCallback = new SVGAParser.c() {
         @Override
         public void onError() {
+            playNextOrIdle();
         }
 
         // Sizes the view to the full screen width at the SVGA's aspect ratio before handing the
@@ -64,6 +65,8 @@ public class AppFloatingPlugin extends PanelPluginLayout {
             LogUtils.logDebug(logTag, "mParseCompletion");
             if (stopped) {
                 svgaVideoEntity.b();
+                playing = false;
+                return;
             }
             if (svgaView != null) {
                 d_2 sVGAVideoSize = svgaVideoEntity.r();
@@ -83,7 +86,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
     };
 
     /**
-     * Needs svgaView from initView. With no SVGA URL nothing is parsed, so no finish callback
+     * Needs svgaView from initView. With no SVGA URL nothing is parsed, and the next queued bean
      * follows.
      */
     private void playSvga() {
@@ -97,11 +100,14 @@ public class AppFloatingPlugin extends PanelPluginLayout {
             URL mUrl;
             try {
                 mUrl = new URL(url);
-                // A malformed URL is only logged, and this bean gets no parse callback.
+                // A malformed URL is logged, and the next queued bean follows.
                 parser.s(mUrl, parseCallback, null);
             } catch (Exception e) {
                 LogUtils.exceptionStackTrace(logTag, e);
+                playNextOrIdle();
             }
+        } else {
+            playNextOrIdle();
         }
     }
 
@@ -110,6 +116,17 @@ public class AppFloatingPlugin extends PanelPluginLayout {
      */
     private FloatBean pollBean() {
         return beanQueue.pollFirst();
+    }
+
+    private void playNextOrIdle() {
+        FloatBean bean = pollBean();
+        if (bean != null) {
+            show(bean);
+        } else {
+            playing = false;
+            if (svgaView != null)
+                svgaView.setVisibility(View.GONE);
+        }
     }
 
     private void drawEffect(SVGAVideoEntity svgaVideoEntity, e_2 dynamicItemCache) {
@@ -126,12 +143,12 @@ public class AppFloatingPlugin extends PanelPluginLayout {
                 content += msgList.get(j).getText();
             }
             SpannableString spannableString = new SpannableString(content);
+            int eIndex = 0;
             for (int j = 0; j < msgList.size(); j++) {
-                // Each span goes to the first occurrence of its text, so a piece that repeats
-                // earlier text colours that earlier spot. Color.parseColor throws on a colour
-                // string it cannot read.
-                int sIndex = content.indexOf(msgList.get(j).getText());
-                int eIndex = sIndex + msgList.get(j).getText().length();
+                // Each span goes to its own piece, searched from the end of the previous piece.
+                // Color.parseColor throws on a colour string it cannot read.
+                int sIndex = content.indexOf(msgList.get(j).getText(), eIndex);
+                eIndex = sIndex + msgList.get(j).getText().length();
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(msgList.get(j).getColor())), sIndex, eIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             StaticLayout textLayout = new StaticLayout(spannableString, 0, spannableString.length(), textPaint, 0, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
