@@ -61,12 +61,9 @@ public class TvWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void addBean(TvWallBean bean) {
         if (beans.size() >= 100) {
             beans.remove(0);
-            notifyItemRemoved(0);
-            notifyItemRangeChanged(0, beans.size());
         }
         beans.add(bean);
-        notifyItemInserted(beans.size());
-        notifyItemRangeChanged(0, beans.size());
+        notifyDataSetChanged();
     }
 
     public void setLockEnabled(boolean lockEnabled) {
