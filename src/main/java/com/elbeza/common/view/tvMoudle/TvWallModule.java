@@ -116,13 +116,13 @@ public class TvWallModule extends BaseLifecycleImpl {
                     }
                 } else if (msg.what == MSG_HIDE) {
                     // arg1 holds the seconds left. Each tick updates the banner and posts the next
-                    // tick with one less, and 0 slides the banner out. A stay time of 5 shows 4,
-                    // 3, 2, 1, 0 at one-second steps and leaves after 5 seconds.
+                    // tick with one less, and 0 or less slides the banner out. A stay time of 5
+                    // shows 4, 3, 2, 1, 0 at one-second steps and leaves after 5 seconds.
                     int remaining = msg.arg1;
                     if (viewHolder != null) {
                         viewHolder.showLockCountdown(remaining);
                     }
-                    if (remaining == 0) {
+                    if (remaining <= 0) {
                         shown = false;
                         slideOut();
                     } else {
@@ -137,7 +137,7 @@ public class TvWallModule extends BaseLifecycleImpl {
 
         BusLiveDataRegistry.getInstance()
                 .getLiveData(EventKeys.RECEIVE_GIFTS_MSG_EVENT)
-                .observe(this.activity, new Observer<Object>() {
+                .observe(fragment != null ? fragment : this.activity, new Observer<Object>() {
                     @Override
                     public void onChanged(Object obj) {
                         // The payload is a JSON string. A bean goes on only when both sender and
@@ -324,7 +324,7 @@ public class TvWallModule extends BaseLifecycleImpl {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             shown = true;
-                            playLockSvga(animating);
+                            playLockSvga(bean.isLockType());
                         }
                     })
                     .start();

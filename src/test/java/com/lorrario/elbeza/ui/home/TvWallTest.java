@@ -4,9 +4,15 @@ import static com.lorrario.elbeza.ui.home.HomeSteps.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbeza.common.config.CodeConstants;
 import com.google.gson.JsonObject;
+import com.lorrario.elbeza.LoggedInUser;
 import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.MainActivity;
@@ -15,6 +21,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * The home screen's TV wall (TvWallModule on FirstFragment): it asks the backend for the wall
@@ -63,5 +71,32 @@ public class TvWallTest {
                 StandIns.backend().state().tvWall.remove(entry); // the wall is shared: leave it empty for others
             }
         }
+    }
+
+    @Test
+    public void aGiftBannerWithNoStayTimeLeavesForTheNextGift() throws Exception {
+        String[] me = new String[1];
+        MainActivity main = HomeSteps.openMain("看礼物横幅", 1, u -> me[0] = u.id);
+        RecyclerView wall = HomeSteps.fragments(main, FirstFragment.class).get(0).requireView().findViewById(R.id.tv_wall_tv);
+        String from = StandIns.backend().addUser("送礼者", 1, "1990-01-01", "杭州");
+        String to = StandIns.backend().addUser("收礼者", 2, "1996-01-01", "杭州");
+        for (String giftName : new String[]{"火箭", "跑车"}) {
+            JsonObject banner = new JsonObject();
+            banner.add("user", who(from, "送礼者"));
+            banner.add("to", who(to, "收礼者"));
+            JsonObject gift = new JsonObject();
+            gift.addProperty("name", giftName);
+            gift.addProperty("icon", "");
+            gift.addProperty("count", 1);
+            banner.add("gift", gift);
+            banner.addProperty("lockType", false);
+            banner.addProperty("stayTime", 0);
+            StandIns.ims().push(me[0], CodeConstants.CODE_G, banner);
+        }
+        // The first banner shows at once and goes on the wall; the second waits for it to leave.
+        assertTrue("the second gift follows the first onto the wall", LoggedInUser.await(10_000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return wall.getAdapter() != null && wall.getAdapter().getItemCount() > 1;
+        }));
     }
 }
