@@ -81,6 +81,11 @@ open class AppViewModel : BaseViewModel() {
         updateDialog = null
     }
 
+    override fun onCleared() {
+        handler.removeCallbacks(progressChecker)
+        super.onCleared()
+    }
+
     private fun downloadApk(bean: AppVersionBean) {
         val apkName =
             getPackageName3() + ".apk"
