@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * The app's web view: JavaScript and DOM storage on, mixed content allowed; loadWebUrl runs
+ * The app's web view: JavaScript and DOM storage on, insecure scripts blocked from secure pages; loadWebUrl runs
  * "javascript:" URLs as scripts and loads the others.
  */
 public class MyWebView extends WebView {
@@ -24,7 +24,7 @@ public class MyWebView extends WebView {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     public void loadWebUrl(String url) {
