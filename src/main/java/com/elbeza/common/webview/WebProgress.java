@@ -43,6 +43,7 @@ public class WebProgress extends View {
     }
 
     public void startProgress() {
+        animate().cancel();
         setAlpha(1f);
         setVisibility(VISIBLE);
         animateTo(90, 6000);
