@@ -81,7 +81,8 @@ public class WeChatApi {
 		// A thumbnail is added only when a bitmap is given. It is scaled to width x height,
 		// PNG-encoded, and the scaled copy is recycled.
 		if (bitmap != null) {
-			mediaMessage.thumbData = toPngBytes(Bitmap.createScaledBitmap(bitmap, width, height, true), true);
+			Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
+			mediaMessage.thumbData = toPngBytes(scaled, scaled != bitmap);
 		}
 
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
