@@ -18,6 +18,7 @@ import com.fenvanor.agora.AgoraEngine;
 import com.fenvanor.agora.business.beauty.bean.FUTaskData;
 import com.fenvanor.agora.rtc.camera.CameraCaptureManager;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -149,10 +150,10 @@ public class FaceUnityLoader implements NetworkStatus.ConnectionListener {
 
     //计算文件md5
     private String computeMd5(final File file) {
+        FileInputStream fis = null;
+        DigestInputStream dis = null;
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            FileInputStream fis = null;
-            DigestInputStream dis = null;
 
             fis = new FileInputStream(file);
             dis = new DigestInputStream(fis, digest);
@@ -186,10 +187,24 @@ public class FaceUnityLoader implements NetworkStatus.ConnectionListener {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(dis);
+            closeQuietly(fis);
         }
         // On any failure this returns null, and the caller's equals check then counts the file as
         // a mismatch.
         return null;
+    }
+
+    private static void closeQuietly(@Nullable Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private void verifyLocalFile(@NonNull FUTaskData task) {
