@@ -163,7 +163,7 @@ public class CameraCaptureManager {
             // The immediate callback fires on the caller's thread, and only while capturing with a
             // known size. A listener already present is ignored entirely.
             if (callAtOnce && capturing && frameHeight != -1 & frameWidth != -1) {
-                capturer.onFirstCapturedFrame(frameHeight, frameWidth);
+                capturer.onFirstCapturedFrame(frameWidth, frameHeight);
             }
         }
     }
