@@ -25,4 +25,8 @@ class IntimacyList : Serializable{
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return uid.hashCode()
+    }
 }
