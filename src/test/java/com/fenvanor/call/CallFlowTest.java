@@ -265,7 +265,30 @@ public class CallFlowTest {
         assertTrue("the call goes on", CallManager.getInstance().isCalling());
     }
 
+    /** The engine's notice that the call's token is about to expire gets a new one for the call's channel; the call goes on. */
+    @Test
+    public void aTokenAboutToExpireIsRenewedAndTheCallGoesOn() throws Exception {
+        LoggedInUser.signIn("续期人", 1);
+        String other = StandIns.backend().addUser("续期对象", 2, "1997-03-03", "绍兴");
+        CallActivity screen = placeVideoCall(other);
+        assertTrue(rtc().simulateRemoteUserJoined(Integer.parseInt(other)));
+        assertTrue(await(5_000, () -> CallManager.getInstance().isCalling()));
+        String token = rtc().getToken();
+
+        engineHandler().onTokenPrivilegeWillExpire(token);
+        assertTrue("the engine gets the new token", await(5_000, () -> !token.equals(rtc().getToken())));
+        assertTrue("the call goes on", CallManager.getInstance().isCalling());
+        assertFalse(screen.isFinishing());
+    }
+
     // ------------------------------------------------------------------ steps
+
+    /** The handler the engine reports its events to (the SDK's own callbacks). */
+    private static io.agora.rtc.IRtcEngineEventHandler engineHandler() throws Exception {
+        java.lang.reflect.Field handler = io.agora.rtc.RtcEngine.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        return (io.agora.rtc.IRtcEngineEventHandler) handler.get(rtc());
+    }
 
     /**
      * A signed-in account whose app is started as Android starts it (ChatSteps.signInAndStart:

@@ -1043,8 +1043,9 @@ class CallManager private constructor() {
                         userBusyState.postValue(true)
                         return
                     }
+                    val wasConnected = callConnected
                     destroy(true)
-                    if (callConnected) {
+                    if (wasConnected) {
                         connectedState.postValue(false)
                     }
                 }
@@ -1088,8 +1089,9 @@ class CallManager private constructor() {
                         ReportManager.getInstance().reportError("接听开始加入房间")
                     } else {
                         ReportManager.getInstance().reportError("接听开始加入房间失败")
+                        val wasConnected = callConnected
                         destroy(true)
-                        if (callConnected) {
+                        if (wasConnected) {
                             connectedState.postValue(false)
                         }
                     }
@@ -1117,8 +1119,8 @@ class CallManager private constructor() {
                     handleRtcDisconnect(postValueDisconnectState = false)
                 }
 
-                override fun onTokenRequest(renewToken: Boolean, channelName: String?) {
-                    refreshRtcToken(channelName, renewToken)
+                override fun onTokenRequest(renewToken: Boolean, token: String?) {
+                    refreshRtcToken(callData.rtcChannelName, renewToken)
                 }
 
                 // Debug builds show the specific expired-token text. Release builds show the
@@ -1170,7 +1172,7 @@ class CallManager private constructor() {
                         val engine = AgoraEngine.getInstance().rtcWorker()
                         callData.meUserInfo?.rtcToken = newToken
                         if (renewToken) {
-                            engine.setChannelName(newToken)
+                            engine.setChannelAndToken(channelName ?: callData.rtcChannelName, newToken, 1)
                             engine.joinChannel()
                         } else {
                             engine.renewToken(newToken)
