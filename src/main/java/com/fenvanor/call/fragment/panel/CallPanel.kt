@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elbeza.common.BaseApplication
@@ -82,6 +83,8 @@ class CallPanel(
     private var audioPlayer: AudioExoPlayer? = null
     var followTargetId: String = ""
     private var reportTargetId: String = ""
+    private var rankingObserver: Observer<Any?>? = null
+    private var followObserver: Observer<Any?>? = null
 
     // Message ids: leaving the room when the network is not back in time, or when the call could not be entered
     private val networkLostWhat = 1
@@ -414,7 +417,7 @@ class CallPanel(
             return
         }
         // With permission, a CameraTextureView is added to the sub holder's container. Without it,
-        // the permission prompt runs and the result is only checked again.
+        // the permission prompt runs and the preview is built once the permission is granted.
         if (checkAudioVideoPermission(mFragment)) {
             val cameraView = CameraTextureView(context)
             subVideoView?.getContainer()?.addView(cameraView)
@@ -422,8 +425,8 @@ class CallPanel(
             binding?.flCallingCover?.visibility = View.VISIBLE
         } else {
             checkCallPermission(mFragment) { passed ->
-                if (passed) {
-                    checkAudioVideoPermission(mFragment)
+                if (passed && checkAudioVideoPermission(mFragment)) {
+                    preview()
                 }
             }
         }
@@ -965,14 +968,18 @@ class CallPanel(
         }
 
         // On a successful submit the stored cell is cleared so the rating is not offered again.
-        _callViewModel.rankingLiveData.observe(context) {
+        rankingObserver?.let { _callViewModel.rankingLiveData.removeObserver(it) }
+        val onRanked = Observer<Any?> {
             ToastHelper.showText("提交成功！")
             GlobalConfigManager.getInstance().setSelectCell(null)
             callController?.onCallFinish()
         }
+        rankingObserver = onRanked
+        _callViewModel.rankingLiveData.observe(context, onRanked)
         // Each follow result flips focusOn and stores the cell. After unfollowing, the button
         // shows only if canFocusOn is true.
-        _appViewModel.followUserLiveData.observe(context) {
+        followObserver?.let { _appViewModel.followUserLiveData.removeObserver(it) }
+        val onFollowed = Observer<Any?> {
             if (selectCellBean!!.focusOn == true) {
                 binding?.chatLayoutMarkUser?.rankingAddFriends?.setImageResource(R.drawable.icon_add_friends_false)
                 selectCellBean!!.focusOn = false
@@ -985,6 +992,8 @@ class CallPanel(
 
             }
         }
+        followObserver = onFollowed
+        _appViewModel.followUserLiveData.observe(context, onFollowed)
 
 
     }
@@ -1143,6 +1152,7 @@ class CallPanel(
         super.onDestroy()
         unregisterListeners()
         CallManager.getInstance().dialogList.clear()
+        playRingtone(false, "")
         // Dropping both pending timers keeps a destroyed panel from ending a call.
         handler.removeCallbacksAndMessages(null)
         mainVideoView?.reset()
