@@ -62,14 +62,14 @@ class ContactsFragment : BaseFragment<ContactsFragmentBinding, ContactsViewModel
     }
 
     override fun initView() {
-        mainBottomAnimBus.observe(this) { aBoolean: Boolean ->
+        mainBottomAnimBus.observe(viewLifecycleOwner) { aBoolean: Boolean ->
             animateHeadHeight(aBoolean)
         }
-        viewModel.discountPopObserver.observe(this) {
+        viewModel.discountPopObserver.observe(viewLifecycleOwner) {
           showDiscountPop(it)
         }
         // observeForever is not tied to this fragment's lifecycle. It stays active until removed
-        // in onDestroy.
+        // in onDestroyView.
         GlobalConfigManager.getInstance().globalConfigLiveData.observeForever(globalConfigObserver)
     }
 
@@ -319,6 +319,8 @@ class ContactsFragment : BaseFragment<ContactsFragmentBinding, ContactsViewModel
     override fun onDestroyView() {
         super.onDestroyView()
         // Lets a recreated view start on the first tab and report as not resumed.
+        GlobalConfigManager.getInstance().globalConfigLiveData.removeObserver(globalConfigObserver)
+        initialLoad = true
         currentTab = 0
         resumed = false
         clearCachedViews()
