@@ -111,11 +111,13 @@ public class GiveRingManActivity extends BaseActivity<ActivityGiveRingManBinding
                 getString(R.string.give_ring_coin_bt, giveRingInfo.getGiftsDTOS().get(position - 1).getName(),
                         String.valueOf(giveRingInfo.getGiftsDTOS().get(position - 1).getCoinX())));
 
-        // Each selection restarts the countdown from the full getCountDownSec value in the loaded
-        // response.
+        // The countdown starts from the full getCountDownSec value once per loaded response and
+        // keeps running across later selections.
         if (giveRingInfo.getCountDownSec() > 0) {
-            binding.countDownTimeLinear.setVisibility(View.VISIBLE);
-            startCountDown(giveRingInfo.getCountDownSec());
+            if (countDownTimer == null) {
+                binding.countDownTimeLinear.setVisibility(View.VISIBLE);
+                startCountDown(giveRingInfo.getCountDownSec());
+            }
         } else {
             binding.countDownTimeLinear.setVisibility(View.GONE);
         }
@@ -169,6 +171,10 @@ public class GiveRingManActivity extends BaseActivity<ActivityGiveRingManBinding
             } else {
                 binding.giveRingPayManIcon.setVisibility(View.VISIBLE);
             }
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             selectGift(1, giveRingInfo.getGiftsDTOS(), true);
         });
 
@@ -201,8 +207,10 @@ public class GiveRingManActivity extends BaseActivity<ActivityGiveRingManBinding
             @Override
             public void onClick(View v) {
                 // Affordability compares the balance with marketCoin from the response, and an
-                // equal balance is enough. Before the first response both values are 0, so the
-                // gift request is sent with selectedGiftId 0.
+                // equal balance is enough. Before the first response nothing is sent.
+                if (giveRingInfo == null) {
+                    return;
+                }
                 if (userCoin >= marketCoin) {
                     viewModel.giveGift(targetUserId, String.valueOf(selectedGiftId), 0, payFlag);
                 } else {
