@@ -43,6 +43,9 @@ public class GiveRingWomanActivity extends BaseActivity<ActivityGiveRingWomanBin
      * finishes, the countdown row is swapped for countDownTimeView.
      */
     private void startCountDown(int sec) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(sec * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
