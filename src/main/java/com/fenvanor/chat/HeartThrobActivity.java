@@ -144,7 +144,7 @@ public class HeartThrobActivity extends BaseActivity<ActivityHeartThrobBinding, 
             // toasted. Otherwise the ring screen matching the user's gender opens, and this screen
             // finishes so back does not return here.
             if (chatIntimacy != null && chatIntimacy.getLoveThreshold() != null && "true".equals(chatIntimacy.getLoveThreshold())) {
-                if (pagerInfo.getButtonContent() != null && pagerInfo.getButtonContent().equals(getString(R.string.chat_give_to_user))) {
+                if (pagerInfo != null && pagerInfo.getButtonContent() != null && pagerInfo.getButtonContent().equals(getString(R.string.chat_give_to_user))) {
                     ToastHelper.show(pagerInfo.getButtonContent());
                     return;
                 }
@@ -154,7 +154,7 @@ public class HeartThrobActivity extends BaseActivity<ActivityHeartThrobBinding, 
                     startActivity(new Intent(this, GiveRingWomanActivity.class).putExtra(EventKeys.SESSION_ID_KEY, userId));
                 }
                 finish();
-            } else if (pagerInfo.getButtonContent() != null) {
+            } else if (pagerInfo != null && pagerInfo.getButtonContent() != null) {
                 ToastHelper.show(pagerInfo.getButtonContent());
             }
         });
