@@ -225,7 +225,9 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                 if (adapterPosition == recentlyAdapter.data.size - 1) {
                     outRect.right = resources.getDimensionPixelOffset(R.dimen.dp_15)
                 }
-                outRect.left = resources.getDimensionPixelOffset(R.dimen.dp_24)
+                if (adapterPosition != 0) {
+                    outRect.left = resources.getDimensionPixelOffset(R.dimen.dp_24)
+                }
             }
         })
         binding.rvRecently.adapter = recentlyAdapter
