@@ -50,6 +50,7 @@ open class PairingActivity : BaseActivity<ActivityMsgPairiingBinding, PairingVie
      * request.
      */
     private var matched = false  // 是否已点击匹配按钮
+    private var exiting = false  // 是否由退出操作发起取消
     private val resultLiveData = SingleLiveData<String>() // 匹配状态查询结果
     private var priceText: String = "" // 价格文本
     //定时任务(60秒)
@@ -129,9 +130,9 @@ open class PairingActivity : BaseActivity<ActivityMsgPairiingBinding, PairingVie
     }
 
     private fun onRequestResult(it: Boolean) {
-        // A cancel sent from onPause arrives while paused and is ignored, so the page stays open
-        // and onResume starts pairing again.
-        if (it && !paused) {
+        // A cancel sent from onPause is ignored, even when its reply arrives after onResume, so
+        // the page stays open and onResume starts pairing again.
+        if (it && exiting && !paused) {
             if (1 != source) {
                 BusLiveDataRegistry.getInstance().getLiveData<Int>(EventKeys.SYNC_PAIRING_EVENT).postValue(pairingTag)
             }
@@ -224,6 +225,7 @@ open class PairingActivity : BaseActivity<ActivityMsgPairiingBinding, PairingVie
         // Cleared so the cancel result is acted on and closes the page. Without a network no
         // request is sent and the page finishes at once.
         paused = false
+        exiting = true
         if (NetworkUtils.isAvailable(BaseApplication.getInstance())) {
             viewModel.cancelSpeedDating(pairingTag)
         } else {

@@ -96,6 +96,20 @@ public class PairingTest {
     }
 
     @Test
+    public void aQuickReturnKeepsThePageWhenThePausesCancelIsAnsweredAfterIt() throws Exception {
+        LoggedInUser.signIn("速配快回", 1);
+        ActivityController<PairingActivity> c = open();
+        int before = StandIns.backend().requestLog().size();
+        c.pause();
+        c.resume();
+        assertTrue(LoggedInUser.await(4000, () -> count(before, "POST user/speed-dating/cancel") == 1
+                && count(before, "POST user/speed-dating/start") == 1));
+        Thread.sleep(300);
+        ChatSteps.idle();
+        assertFalse("the late answer to the pause's cancel keeps the page", c.get().isFinishing());
+    }
+
+    @Test
     public void theStartButtonLeavesWithoutACancel() throws Exception {
         LoggedInUser.signIn("速配女", 2);
         ActivityController<PairingActivity> c = open();
