@@ -140,7 +140,7 @@ abstract class BaseAdapter<T>
      */
     open fun replaceItems(list: List<T>?) {
         // Only the size is compared. Going from 3 to 5 items reports 2 inserted at 3, going from 5
-        // to 3 reports 2 removed at 3, and rows that remain are not reported as changed.
+        // to 3 reports 2 removed at 3, and rows that remain are reported as changed.
         val first = data.size
         data.clear()
         list?.let {
@@ -152,6 +152,7 @@ abstract class BaseAdapter<T>
         }else if (data.size<first) {
             notifyItemRangeRemoved(data.size, first - data.size)
         }
+        notifyItemRangeChanged(0, minOf(first, data.size))
     }
 
     /**
