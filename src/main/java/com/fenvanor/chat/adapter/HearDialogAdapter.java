@@ -43,6 +43,7 @@ public class HearDialogAdapter extends BaseQuickAdapter<HeartGiveRingBean.ExitPr
         // name, the marker is shown as text.
         if (!TextUtils.isEmpty(exitPrivilegeDTO.getMarkerIcon())) {
             label.setText(exitPrivilegeDTO.getMarkerIcon());
+            label.setVisibility(View.VISIBLE);
         } else {
             label.setVisibility(View.GONE);
         }
