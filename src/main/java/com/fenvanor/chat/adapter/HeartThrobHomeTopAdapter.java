@@ -47,6 +47,7 @@ public class HeartThrobHomeTopAdapter extends BaseQuickAdapter<HeartStartPagerBe
             topShape.setVisibility(View.GONE);
             topTitle1.setTextColor(getContext().getResources().getColor(R.color.red_FFFF406D));
         } else {
+            topImgUnlock.setVisibility(View.GONE);
             topShape.setVisibility(View.VISIBLE);
             topTitle1.setTextColor(getContext().getResources().getColor(R.color.black_80));
         }
