@@ -31,17 +31,17 @@ class MessageAdapter protected constructor() :
      * A message with no recorded progress reports 0.
      */
     fun getProgress(message: IMMessage): Float {
-        val p: Float? = progressByUuid!![message.uuid]
+        val p: Float? = progressByUuid?.get(message.uuid)
         return if (p == null) 0.0f else p
     }
 
     override fun getViewType(message: IMMessage?): Int {
         // Returns -1 when the holder class picked for this message has no registered view type.
-        return viewTypes!![MsgViewHolderFactory.getViewHolderByType(message)] ?: -1
+        return viewTypes?.get(MsgViewHolderFactory.getViewHolderByType(message)) ?: -1
     }
 
     fun isSelected(message: IMMessage): Boolean {
-        return selectedUuids!!.contains(message.uuid)
+        return selectedUuids?.contains(message.uuid) == true
     }
 
     fun getCurrentUuid(): String? {
