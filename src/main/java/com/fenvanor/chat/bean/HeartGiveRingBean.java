@@ -172,7 +172,7 @@ public class HeartGiveRingBean implements Serializable {
      * Same fields as HeartStartPagerBean.BindPrivilegeDTO but a separate class, so a change to one
      * does not carry over to the other.
      */
-    public static class ExitPrivilegeDTO {
+    public static class ExitPrivilegeDTO implements Serializable {
 
         private String desc;
         private String icon;
@@ -224,7 +224,7 @@ public class HeartGiveRingBean implements Serializable {
     /**
      * Static nested class, so it can be created without an outer HeartGiveRingBean.
      */
-    public static class GiftsDTO {
+    public static class GiftsDTO implements Serializable {
 
         /**
          * Gson reads the JSON key coin into coinX. coin_ is read from its own key, coin_, and
