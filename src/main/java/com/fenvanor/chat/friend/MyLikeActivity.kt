@@ -218,6 +218,7 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
             // disabled state.
             checkedPositions.clear()
             deleteUserIds.clear()
+            allChecked = false
             val deleteFigureDrawable = binding!!.likeDeleteBt.getShapeDrawableBuilder()
             deleteFigureDrawable.n(resources.getColor(R.color.gray))
             deleteFigureDrawable.d()
@@ -424,12 +425,15 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
     }
 
     /**
-     * An item whose first letter is "#" is ordered before the other item; all other items use
-     * plain string order of their first letters.
+     * An item whose first letter is "#" is ordered before any item with another first letter; all
+     * other items use plain string order of their first letters.
      */
     class FirstLetterComparator : Comparator<LikeListBean> {
         override fun compare(o: LikeListBean, t: LikeListBean?): Int {
-            return if (o.fistLetter == "#") -1 else o.fistLetter.compareTo(t?.fistLetter!!)
+            return if (o.fistLetter == "#" && t?.fistLetter == "#") 0
+            else if (o.fistLetter == "#") -1
+            else if (t?.fistLetter == "#") 1
+            else o.fistLetter.compareTo(t?.fistLetter!!)
         }
     }
 
