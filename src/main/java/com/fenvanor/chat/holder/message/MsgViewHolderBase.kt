@@ -381,7 +381,7 @@ abstract class MsgViewHolderBase(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         get() = R.drawable.chat_msg_text_body_right_bg
 
     protected fun msgSendByMyself(): Boolean {
-        return "" == msg?.fromAccount
+        return NimUIKit.getAccount() == msg?.fromAccount
     }
 
     /**
