@@ -509,7 +509,9 @@ class OnlyOneFragment : BaseFragment<ChatFragmentMsgBinding, OnlyOneMsgViewModel
         val messageText = binding.chatEmojiLayout.emojiLayout.context.getStringRes(
             R.string.chat_message_git_img
         )
-        setEmojiPanelVisible(false)
+        if (emojiPanelShown) {
+            setEmojiPanelVisible(false)
+        }
 
         if (clearInput) {
             binding.chatFragMsgInputEdt.setTextString("")
