@@ -98,14 +98,16 @@ class IceBreakDialog :
         createCall.channelName = callData?.channelName.toString()
         createCall.token = callData?.token.toString()
         createCall.callStatus = CallStatus.CALLING
-        createCall.roomType = iceBreakVideoNofityBean.callData.type.toString()
         createCall.canCheckPer = true
-        createCall.other.userId = iceBreakVideoNofityBean.callData.other.userId
-        createCall.other.nickname = iceBreakVideoNofityBean.callData.other.nickname
-        createCall.other.avatar = iceBreakVideoNofityBean.callData.other.avatar
-        createCall.other.rtcUid = iceBreakVideoNofityBean.callData.other.rtcUid.toLong()
-        createCall.rtcUid = iceBreakVideoNofityBean.callData.rtcUid.toLong()
-        createCall.type = iceBreakVideoNofityBean.callData.type
+        if (callData != null) {
+            createCall.roomType = iceBreakVideoNofityBean.callData.type.toString()
+            createCall.other.userId = iceBreakVideoNofityBean.callData.other.userId
+            createCall.other.nickname = iceBreakVideoNofityBean.callData.other.nickname
+            createCall.other.avatar = iceBreakVideoNofityBean.callData.other.avatar
+            createCall.other.rtcUid = iceBreakVideoNofityBean.callData.other.rtcUid.toLong()
+            createCall.rtcUid = iceBreakVideoNofityBean.callData.rtcUid.toLong()
+            createCall.type = iceBreakVideoNofityBean.callData.type
+        }
         createCall.other.gender = iceBreakVideoNofityBean.gender.toString()
 
         // From here CallManager treats this createCall as the current call. startTimestamp is

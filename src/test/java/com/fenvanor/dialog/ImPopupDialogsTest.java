@@ -169,6 +169,20 @@ public class ImPopupDialogsTest {
         assertNull(shown(fm, "IceBreakDialog"));
     }
 
+    /** A notice that carries no call data still opens the popup with the caller. */
+    @Test
+    public void iceBreakNoticeWithoutCallDataShowsTheCaller() throws Exception {
+        String me = DialogSteps.signInAndStart("无通话接听人", 1);
+        String caller = DialogSteps.peer("无通话来电人");
+        FragmentManager fm = front();
+        JsonObject msg = iceBreak(caller, me, "icen_" + caller, 0);
+        msg.remove("callData");
+        notice("806", msg);
+        IceBreakDialog dialog = shown(fm, "IceBreakDialog");
+        assertNotNull("the ice-break popup opens", dialog);
+        assertEquals("无通话来电人", text(dialog.requireView(), R.id.iceBreakName));
+    }
+
     /** The ignore button drops the match at the backend and closes; no call is started. */
     @Test
     public void ignoringASpeedDatingMatchDropsIt() throws Exception {
