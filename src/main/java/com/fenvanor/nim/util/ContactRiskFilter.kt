@@ -39,7 +39,7 @@ object ContactRiskFilter {
         if (flag) flag = longDigits.matcher(text).find()
 
         // 替换
-        list.forEach { num ->
+        list.sortedByDescending { it.length }.forEach { num ->
             val tmps = Pattern.compile(num)
             // Each collected run is replaced wherever it occurs in the text built so far.
             result = tmps.matcher(result).replaceAll("***")
