@@ -197,24 +197,24 @@ fun riskControlCheck(imMessage: IMMessage) {
 
                     override fun onSuccess(response: BaseRequestBody<RiskControlBean>?) {
                         val data = response?.data
-                        if (data != null && !data.violation) {
-                            if (MsgTypeEnum.audio == imMessage.msgType) {
+                        if (MsgTypeEnum.audio == imMessage.msgType) {
+                            if (data != null && data.violation) {
                                 reportInterception(imMessage, null, "风控拦截", null)
                                 updateMsgStatus(2, imMessage)
                                 removeHeadAndContinue()
                             } else {
-                                val content = (response.data?.content ?: "").trim()
-                                imMessage.content = content
-                                if (!TextUtils.isEmpty(content)
-                                    && !TextUtils.isEmpty(content.replace("*", "").trim())
-                                ) {
-                                    checkShuMeiAndSend(imMessage)
-                                } else {
-                                    sendToNim(imMessage)
-                                }
+                                sendToNim(imMessage)
                             }
-                        } else if (MsgTypeEnum.audio == imMessage.msgType) {
-                            sendToNim(imMessage)
+                        } else if (data != null && !data.violation) {
+                            val content = (response.data?.content ?: "").trim()
+                            imMessage.content = content
+                            if (!TextUtils.isEmpty(content)
+                                && !TextUtils.isEmpty(content.replace("*", "").trim())
+                            ) {
+                                checkShuMeiAndSend(imMessage)
+                            } else {
+                                sendToNim(imMessage)
+                            }
                         } else {
                             checkShuMeiAndSend(imMessage)
                         }
@@ -303,7 +303,7 @@ fun checkShuMeiAndSend(imMessage: IMMessage) {
                             }
                         } else {
                             // 音频为异步检测，记录 btId 后轮询结果
-                            setBtId(resultShuMeiBean.btId)
+                            setBtId(resultShuMeiBean.btId ?: params["btId"]?.toString())
                             setCurrentMessage(imMessage)
                             logDebug("MsgUtilClass", "resultId:$btId")
                             logDebug("MsgUtilClass", "map", HashMap(params).apply { remove("accessKey") })
@@ -390,6 +390,7 @@ fun pollShuMeiResult() {
 
                 override fun onSuccess(response: BaseRequestBody<String>?) {
                     setBtId("")
+                    updateMsgStatus(2, getCurrentMessage())
                     removeHeadAndContinue()
                 }
             }, false)
