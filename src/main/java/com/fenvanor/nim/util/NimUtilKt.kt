@@ -895,7 +895,7 @@ fun fetchMissingUserInfos(listAccount: HashMap<String, String>, block: () -> Uni
         if (userOnLineCache[account] == null) {
             val userInfo = getUserService()?.getUserInfo(account)
             if (userInfo == null) missingAccounts.add(account) else {
-                UserOnLine().apply {
+                userOnLineCache[account] = UserOnLine().apply {
                     userId = userInfo.account
                     nickname = userInfo.name
                     avatar = userInfo.avatar
@@ -1200,7 +1200,7 @@ fun fetchUserInfosThen(list:ArrayList<String>, block: () -> Unit){
         listUserInfo?.apply {
             forEach {
                 it?.run {
-                    UserOnLine().apply {
+                    userOnLineCache.getOrPut(this@run.account) { UserOnLine() }.apply {
                         userId = this@run.account
                         nickname = this@run.name
                         avatar = this@run.avatar
