@@ -144,7 +144,7 @@ public class SlideLayout extends FrameLayout {
                             return false;
                         }
                         // 横向位移小于纵向位移一半时拦截为上下滑动
-                        if (Math.abs(diffx) < Math.abs(diffy) * 0.5f && Math.abs(diffy) > touchSlop && getY() < startY) {
+                        if (Math.abs(diffx) < Math.abs(diffy) * 0.5f && Math.abs(diffy) > touchSlop && y < startY) {
                             LogUtils.logDebug(tag,"onInterceptTouchEvent5");
                             LogUtils.logDebug(tag,"intercept==============>");
                             // Returning true sends the rest of the gesture to onTouchEvent and a
@@ -156,6 +156,7 @@ public class SlideLayout extends FrameLayout {
                             setParentInterceptDisallowed(true);
                             if (slideListener != null) {
                                 LogUtils.logDebug(tag,"onInterceptTouchEvent6");
+                                moved = true;
                                 slideListener.onSlide(diffy);
                             }
                             return true;
@@ -169,8 +170,8 @@ public class SlideLayout extends FrameLayout {
                     }
                     case MotionEvent.ACTION_DOWN:
                         // A new gesture starts from this point and clears any earlier ignore mark.
-                        startX = (int) ev.getX();
-                        startY = (int) ev.getY();
+                        startX = (int) ev.getRawX();
+                        startY = (int) ev.getRawY();
                         ignoreGesture = false;
                         break;
 
@@ -203,8 +204,8 @@ public class SlideLayout extends FrameLayout {
             switch (act) {
                 case MotionEvent.ACTION_DOWN:
                     LogUtils.logDebug(tag,"onTouchEvent7");
-                    startX = (int) ev.getX();
-                    startY = (int) ev.getY();
+                    startX = (int) ev.getRawX();
+                    startY = (int) ev.getRawY();
                     // moved stays false until onSlide is actually reported. On UP it separates a
                     // tap from a slide.
                     moved = false;
@@ -228,7 +229,7 @@ public class SlideLayout extends FrameLayout {
                     // A looser test than the intercept one: horizontal travel only has to be below
                     // the vertical, and diffx must be non-zero. It is skipped once sliding, so a
                     // slide continues whatever the direction.
-                    if (!sliding && Math.abs(diffx) < Math.abs(diffy) && Math.abs(diffy) > touchSlop && getY() < startY && diffx != 0) {
+                    if (!sliding && Math.abs(diffx) < Math.abs(diffy) && Math.abs(diffy) > touchSlop && y < startY && diffx != 0) {
                         LogUtils.logDebug(tag,"onTouchEvent2");
                         sliding = true;
                         setParentInterceptDisallowed(true);
@@ -251,8 +252,8 @@ public class SlideLayout extends FrameLayout {
                     }
                     LogUtils.logDebug(tag,"onTouchEvent5");
                     resetState();
-                    // onTap fires only if no onSlide was reported since the last DOWN.
-                    if (!moved) {
+                    // onTap fires only on UP, and only if no onSlide was reported since the last DOWN.
+                    if (!moved && act == MotionEvent.ACTION_UP) {
                         LogUtils.logDebug(tag,"onTouchEvent8");
                         if (slideListener != null) {
                             LogUtils.logDebug(tag,"onTouchEvent6");
