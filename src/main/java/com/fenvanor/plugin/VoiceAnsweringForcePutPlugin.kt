@@ -131,7 +131,10 @@ class VoiceAnsweringForcePutPlugin : PanelPluginLayout() {
 
             override fun onSlideEnd() {
                 if (contentView.translationY != 0f) {
+                    showing = false
+                    handler.removeCallbacks(dismissRunnable)
                     hideView()
+                    MsgForceHolder.bean = null
                 }
             }
         })
