@@ -222,7 +222,10 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        handler.removeCallbacks(amplitudeRunnable)
+        handler.removeCallbacks(timerRunnable)
         recorder?.destroyAudioRecorder()
+        recorder = null
     }
 
     fun stopRecording(): String {
