@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.elbeza.common.config.EventKeys
 import com.elbeza.common.manager.UserInfoManager
-import com.elbeza.common.utils.DebounceClickListener
 import com.fenvanor.call.business.CallManager
 import com.fenvanor.chat.R
 import com.fenvanor.chat.databinding.ChatLayoutCamaraStateBinding
@@ -36,8 +35,8 @@ class CamaraStateView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.scCamara.isChecked = CallManager.getInstance().isAutoJoinEnabled()
         updateLabel()
 
-        binding.scCamara.setOnClickListener(object : DebounceClickListener() {
-            override fun onSafeClick(view: View) {
+        binding.scCamara.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
                 // Read inside the click callback, after the switch has toggled, so this is the new
                 // state.
                 val checked = binding.scCamara.isChecked
