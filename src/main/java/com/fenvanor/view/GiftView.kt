@@ -400,8 +400,10 @@ class GiftView @JvmOverloads constructor(
             giftAdapter.setData(backpackGifts)
             updatePagerUi(1, backpackGifts, backpackPageIndex.takeIf { it != -1 })
         } else {
-            // Nothing is rendered here, so the grid still shows whatever was set before; the
-            // listener handles the empty backpack.
+            // The empty backpack is rendered so the grid is cleared; the listener also handles
+            // the empty backpack.
+            giftAdapter.setData(backpackGifts)
+            updatePagerUi(1, backpackGifts)
             listener?.onGiftsEmpty()
         }
     }
