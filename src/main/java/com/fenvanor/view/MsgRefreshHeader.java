@@ -1,6 +1,8 @@
 package com.fenvanor.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.view.View;
@@ -54,7 +56,7 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
 
     public MsgRefreshHeader(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        appContext = context;
+        appContext = context.getApplicationContext();
         View view = inflate(context, R.layout.msg_refresh_header, this);
         animView = view.findViewById(R.id.iv_refresh_header);
         refreshText = view.findViewById(R.id.tvRefresh);
@@ -76,7 +78,7 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
         Vibrator vb = (Vibrator) appContext.getSystemService(Context.VIBRATOR_SERVICE);
         //第二个参数：表示重复次数，如果为-1为不重复，为0为一直震动，如果2表示第一次下标为2的地方震动
         vb.vibrate(pattern, -1);
-        vb.vibrate(20);//短震动
+        new Handler(Looper.getMainLooper()).postDelayed(() -> vb.vibrate(20), pattern[0] + pattern[1]);//短震动
     }
 
 
@@ -163,8 +165,10 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
                 refreshText.setVisibility(GONE);
             }
         } else if (percent > 1) {
+            if (refreshText.getVisibility() != VISIBLE) {
+                vibrate();
+            }
             refreshText.setVisibility(VISIBLE);
-            vibrate();
         }
     }
 
