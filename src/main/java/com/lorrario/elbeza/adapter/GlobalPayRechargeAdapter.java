@@ -116,8 +116,17 @@ public class GlobalPayRechargeAdapter extends BaseSingleAdapter<PayProduct> {
             }
         } else {
             // 单价
-            holder.setText(R.id.tvGold, String.valueOf(item.getCoin()));
-            // With the activity off, only the coin text and the tvMoney margin are bound.
+            holder.setText(R.id.tvGold, String.valueOf(item.getCoin()))
+                    .setGone(R.id.iv_top_up_price, true);
+            // 选中 theme主题色
+            b shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
+            shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
+            shapeDrawableBuilder.p(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
+            shapeDrawableBuilder.o(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
+            shapeDrawableBuilder.q(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
+            shapeDrawableBuilder.r(ContextCompat.getColor(getContext(), R.color.color_theme));
+            shapeDrawableBuilder.d();
+            // With the activity off, the coin text, the hidden bonus badge, the theme card colors and the tvMoney margin are bound.
             ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) holder.getView(R.id.tvMoney).getLayoutParams();
             layoutParams1.topMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_13);
             holder.getView(R.id.tvMoney).setLayoutParams(layoutParams1);
