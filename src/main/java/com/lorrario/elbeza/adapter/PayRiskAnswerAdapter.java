@@ -2,6 +2,7 @@ package com.lorrario.elbeza.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,12 +55,14 @@ public class PayRiskAnswerAdapter extends RecyclerView.Adapter<PayRiskAnswerAdap
         private final ShapeRelativeLayout bgLayout;
         private final TextView textView;
         private final ImageView leftImage;
+        private final Drawable defaultLeftImage;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             bgLayout = itemView.findViewById(R.id.adapterTextBg);
             textView = itemView.findViewById(R.id.adapterText);
             leftImage = itemView.findViewById(R.id.adapterLeftImg);
+            defaultLeftImage = leftImage.getDrawable();
         }
     }
 
@@ -70,10 +73,11 @@ public class PayRiskAnswerAdapter extends RecyclerView.Adapter<PayRiskAnswerAdap
         // out, because getItemCount also reads it.
         holder.textView.setText(question.getOptions().get(holder.getAbsoluteAdapterPosition()));
         b bgBuilder = holder.bgLayout.getShapeDrawableBuilder();
-        // Each bind first restores the neutral colours, because recycled holders may still carry a
-        // selected row's styling.
+        // Each bind first restores the neutral colours and icon, because recycled holders may still
+        // carry a selected row's styling.
         bgBuilder.n(context.getColor(R.color.color_FAFAFA));
         bgBuilder.d();
+        holder.leftImage.setImageDrawable(holder.defaultLeftImage);
 
         holder.textView.setTextColor(context.getColor(R.color.color_FF4F4F4F));
         // 用户选择的答案
