@@ -234,7 +234,7 @@ public class BigBagBean implements Serializable {
     /**
      * One display item of the bag. type is 0 when absent.
      */
-    public static class ItemInfoDTO {
+    public static class ItemInfoDTO implements Serializable {
 
         private String desc;
         private String image;
