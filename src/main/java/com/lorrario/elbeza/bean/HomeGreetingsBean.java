@@ -23,7 +23,7 @@ public class HomeGreetingsBean implements Serializable {
      * Shares the name supplyInfoTips with the outer field. The inner one is a String; the outer
      * one is an instance of this class.
      */
-    public static class SupplyInfoTipsTDO {
+    public static class SupplyInfoTipsTDO implements Serializable {
 
         private String supplyInfoHigh;
         private String supplyInfoTips;
