@@ -92,6 +92,6 @@ public class VideoChatBean {
         }
 
         VideoChatBean key = (VideoChatBean) obj;
-        return this.userId.equals(key.userId);
+        return Objects.equals(this.userId, key.userId);
     }
 }
