@@ -19,7 +19,7 @@ public class RvSpacesItemDecoration extends RecyclerView.ItemDecoration {
     private int top;
 
     private float dividerHeight;//分隔线高度
-    private Paint paint;//这里是设置分隔线的画笔
+    private Paint paint = new Paint();//这里是设置分隔线的画笔
 
     /**
      * Left, right and bottom insets go on every item. Top goes only on position 0, so the top gap
