@@ -4,6 +4,7 @@ import static com.lorrario.elbeza.ui.dynamic.SignedInUser.idle;
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.tap;
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,6 +67,19 @@ public class MomentPreviewTest {
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.gallery_view)).getAdapter().getCount());
         assertEquals(preview.getString(R.string.pic_count, 1, 1),
                 ((TextView) preview.findViewById(R.id.page_count_text)).getText().toString());
+    }
+
+    @Test
+    public void closeKeyOfThePicturePreviewClosesIt() throws Exception {
+        String other = StandIns.backend().addUser("晒照的人", 2, "1998-03-03", "杭州");
+        StandIns.backend().publishMomentAs(other, "看日落", "https://cdn.example/sunset.jpg");
+        RecyclerView feed = openFeedAt("看日落");
+        tap(MomentsFeedTest.rowOf(feed, 0).itemView.findViewById(R.id.iv_image));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PicPreviewActivity preview = Robolectric.buildActivity(PicPreviewActivity.class, open).setup().get();
+        idle();
+        tap(preview.findViewById(R.id.close_button));
+        assertTrue(preview.isFinishing());
     }
 
     @Test

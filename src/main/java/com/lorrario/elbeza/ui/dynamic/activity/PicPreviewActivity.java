@@ -148,6 +148,7 @@ public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding, 
                 photo.setStatus(1);
                 photos.add(photo);
             }
+            setupListeners();
             setupViewPager();
         } else {
             setupListeners();
