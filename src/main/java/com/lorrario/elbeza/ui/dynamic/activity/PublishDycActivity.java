@@ -174,17 +174,18 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
                     int startPos = binding.edtPublish.getSelectionStart();
                     int endPos = binding.edtPublish.getSelectionEnd();
 
-                    // Removes from one character before the selection start up to the selection
-                    // end. For example, typing a 501st character at the end of the text deletes
+                    // Removes the characters over the limit just before the selection end in one
+                    // step. For example, typing a 501st character at the end of the text deletes
                     // range 500–501, bringing the length back to 500.
                     if (total > maxLength) {
-                        s.delete(startPos - 1, endPos);
+                        s.delete(Math.max(0, endPos - (total - maxLength)), endPos);
                     }
                     int total2 = s.toString().length();
                     // Shows the length after trimming, e.g. "137/500".
                     binding.tvNumber.setText(total2 + "/" + 500);
                 } else {
                     hasText = false;
+                    binding.tvNumber.setText(0 + "/" + 500);
                 }
 
                 updatePublishButton(hasText, hasMedia);
