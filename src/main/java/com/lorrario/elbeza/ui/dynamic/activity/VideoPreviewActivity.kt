@@ -121,6 +121,7 @@ class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewM
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitWithAnimation()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
