@@ -115,8 +115,8 @@ public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolde
                             if (isConnect) {
                                 BusLiveDataRegistry.getInstance().getLiveData(EventKeys.HOME_CHAT_BUTTON_EVENT).postValue(bean.getUserId());
                             }
+                            notifyItemChanged(i, "chat_button");
                         }
-                        notifyItemChanged(i, "chat_button");
                     }
                 }
             }
