@@ -104,13 +104,13 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
             // text), anything else becomes 5. The 0, 6, -1 and 2 branches below therefore only run
             // in other modes.
             operateType = (notice.getType() == 2) ? 7 : 5;
-            tvName.setTextColor(R.color.black_50);
+            tvName.setTextColor(getContext().getResources().getColor(R.color.black_50));
             if (null != notice.getUser()) {
                 ivSex.setVisibility(View.VISIBLE);
                 ivSex.updateSex(notice.getUser().getGender());
             }
         } else {
-            tvConten.setTextColor(R.color.black_50);
+            tvConten.setTextColor(getContext().getResources().getColor(R.color.black_50));
         }
         tvConten.setCompoundDrawables(null, null, null, null);
         tvComment.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
             content = "回复 " + notice.getReplyUser().getName() + "：";
             String reContent = notice.getContent();
             SpannableStringBuilder replyContent = new SpannableStringBuilder(content + reContent);
-            replyContent.setSpan(new ForegroundColorSpan(R.color.black_80), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            replyContent.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.black_80)), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvConten.setText(replyContent);
         } else if (operateType == 0) {
             tvConten.setText("\uD83D\uDC4D\uD83C\uDFFB");
@@ -140,9 +140,11 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
             if (mode != 1) {
                 tvComment.setVisibility(View.VISIBLE);
             }
-            // When the comment has no text, tvConten is left unchanged.
+            // When the comment has no text, tvConten is cleared.
             if (notice.getComment() != null && !TextUtils.isEmpty(notice.getComment().getContent())) {
                 tvConten.setText(notice.getComment().getContent());
+            } else {
+                tvConten.setText("");
             }
         } else if (5 == operateType) {
             // Falls back to the notice's own content when the comment has no text.
@@ -165,6 +167,7 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
         tvTalkTime.setText(mode == 1 ? notice.getAddTime0_() : addtTime);
         // assoc moment
         RoundedImageView ivCover = holder.itemView.findViewById(R.id.iv_cover_image);
+        ivCover.setImageDrawable(null);
         ivCover.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
         ImageView ivVideo = holder.itemView.findViewById(R.id.iv_video_icon);
         NoticeInfo.MomentEntity assoc = notice.getAssoc();// moment
