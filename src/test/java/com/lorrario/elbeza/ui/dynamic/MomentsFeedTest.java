@@ -110,6 +110,19 @@ public class MomentsFeedTest {
         assertEquals("1", ((TextView) rowOf(list, 0).itemView.findViewById(R.id.tv_dig)).getText().toString());
     }
 
+    @Test
+    public void likeOfAMomentWithAnAmpersandShowsOnTheRow() throws Exception {
+        String other = StandIns.backend().addUser("咖啡店主", 2, "1998-03-03", "杭州");
+        StandIns.backend().publishMomentAs(other, "咖啡&蛋糕", null);
+        DynamicFragment moments = openMoments();
+        BaseQuickAdapter<?, ?> adapter = adapterOf(moments, NewDynamicFragment.class, R.id.dycNewLayout);
+        waitFor(() -> adapter.getData().size() > 0 && "咖啡&蛋糕".equals(((DynamicInfo) adapter.getData().get(0)).getContent()));
+        RecyclerView list = listOf(moments, NewDynamicFragment.class, R.id.dycNewLayout);
+        tap(rowOf(list, 0).itemView.findViewById(R.id.ll_follow));
+        waitFor(() -> ((DynamicInfo) adapter.getData().get(0)).isDug());
+        assertEquals("1", ((TextView) rowOf(list, 0).itemView.findViewById(R.id.tv_dig)).getText().toString());
+    }
+
     /** Starts the main screen and taps the moments tab. */
     private DynamicFragment openMoments() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class, me.mainIntent).setup().get();

@@ -428,7 +428,7 @@ public class DycInfoActivity extends BaseActivity<ActivityDycInfoBinding, Dynami
             if (StringUtils.isEmpty(result) || !result.contains("&")){
                 return;
             }
-            String[] split = result.split("&");
+            String[] split = result.split("&", 2);
             DynamicInfo dycData = GsonUtils.fromJsonToClass(split[1], DynamicInfo.class);
             if (dycData != null){
                 topLayout.updateCounts(dycData);

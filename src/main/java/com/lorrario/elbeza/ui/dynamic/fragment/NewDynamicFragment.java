@@ -228,10 +228,10 @@ public class NewDynamicFragment extends BaseFragment<FragmentDycNewBinding, NewD
         //点赞处理结果
         viewModel.messageLiveData.observe(this, s -> {
             // The payload is "position&json", for example "3&{...}" updates row 3. Without "&" it
-            // is ignored. A position that is not a number throws. Only the text before any second
-            // "&" is used as JSON.
+            // is ignored. A position that is not a number throws. All text after the first "&" is
+            // used as JSON.
             if (!StringUtils.isEmpty(s) && s.contains("&")) {
-                String[] ss = s.split("&");
+                String[] ss = s.split("&", 2);
                 int position = Integer.parseInt(ss[0]);
                 DynamicInfo listBean = GsonUtils.fromJsonToClass(ss[1], DynamicInfo.class);
                 adapter.updateLikeState(position, listBean);
@@ -272,7 +272,7 @@ public class NewDynamicFragment extends BaseFragment<FragmentDycNewBinding, NewD
                 // The payload is "position&json" with no empty check, so a value without "&"
                 // throws. A negative position means no row index is known, and the item is matched
                 // by id instead.
-                String[] ss = str.split("&");
+                String[] ss = str.split("&", 2);
                 int position = Integer.parseInt(ss[0]);
                 DynamicInfo listBean = GsonUtils.fromJsonToClass(ss[1], DynamicInfo.class);
                 if (listBean != null) {

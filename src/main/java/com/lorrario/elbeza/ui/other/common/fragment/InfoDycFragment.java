@@ -255,7 +255,7 @@ public class InfoDycFragment extends BaseFragment<FragmentInfoDycBinding, InfoDy
           // Expected form is position, '&', then the post's JSON, e.g. "3&{...}" updates item 3.
           // Non-empty strings without '&' are ignored.
           if (data.contains("&")) {
-            String[] datas = data.split("&");
+            String[] datas = data.split("&", 2);
             int clickedPosition = Integer.parseInt(datas[0]);
             DynamicInfo digedDynamics = GsonUtils.fromJsonToClass(datas[1], DynamicInfo.class);
             dycAdapter.updateLikeState(clickedPosition, digedDynamics);
