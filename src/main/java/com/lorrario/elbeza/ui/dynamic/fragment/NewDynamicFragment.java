@@ -61,9 +61,8 @@ public class NewDynamicFragment extends BaseFragment<FragmentDycNewBinding, NewD
     private GestureDetector gestureDetector;
     private RefreshManager<BaseRequestBody<PageBean<DynamicInfo>>, DynamicInfo> listLoader;
     /**
-     * Positions whose ad exposure was already reported. Nothing here clears it, so each position
-     * reports at most once per fragment instance, even after the list is refreshed and a different
-     * ad lands there.
+     * Positions whose ad exposure was already reported. It is cleared when the adapter reports a
+     * full data change, so each position reports at most once per loaded list.
      */
     private ArrayList<Integer> exposedAdPositions = new ArrayList<>();//是否埋点数组
 
@@ -162,6 +161,12 @@ public class NewDynamicFragment extends BaseFragment<FragmentDycNewBinding, NewD
     protected void onPrepare() {
         ArrayList<DynamicInfo> list = new ArrayList<>();
         adapter = new DycnamicAdapter(list, hostActivity);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                exposedAdPositions.clear();
+            }
+        });
         int divider = getResources().getDimensionPixelSize(R.dimen.dp_20);
         binding.dycNewLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false));
         binding.dycNewLayout.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, divider, 0));
