@@ -111,7 +111,7 @@ public class DycInfoTopLayout extends RelativeLayout {
      * give 2 parts and code 3, while "a,b,c" gives code 5.
      */
     private int resolveContentType(String content, String imgs, String videos) {
-        if (!StringUtils.isEmpty(content) && StringUtils.isEmpty(imgs) && !StringUtils.isEmpty(videos)) {
+        if (!StringUtils.isEmpty(content) && StringUtils.isEmpty(imgs) && StringUtils.isEmpty(videos)) {
             //纯文本
             return 1;
         } else if ((!StringUtils.isEmpty(imgs)) && !imgs.contains(",")) {
