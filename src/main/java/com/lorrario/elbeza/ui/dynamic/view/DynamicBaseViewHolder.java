@@ -180,6 +180,8 @@ public class DynamicBaseViewHolder extends BaseViewHolder {
             } else {
                 nameText.setTextColor(context.getResources().getColor(R.color.black_80));
             }
+        } else {
+            nameText.setText("");
         }
 
         // A status of 1 adds the icon and 0 means no icon. The label row is hidden only when all
@@ -215,9 +217,10 @@ public class DynamicBaseViewHolder extends BaseViewHolder {
         // Each later check overwrites the text, so the fullest combination wins. Age 25, height
         // 170 and a job give "25岁·170cm·" plus the job. Age 25 with only a job gives "25岁·" plus
         // the job. Height and job show only when age is above 0.
-        if (age < 0) {
+        if (age <= 0) {
             mTvDess.setVisibility(View.GONE);
         } else {
+            mTvDess.setVisibility(View.VISIBLE);
             mTvDess.setText(age + "岁");
         }
         if (age > 0 && height > 0) {
