@@ -39,8 +39,9 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding, HomeVipViewModel>()
                 outRect.right = resources.getDimensionPixelOffset(R.dimen.dp_15)
                 if (position == 0) {
                     outRect.top = resources.getDimensionPixelOffset(R.dimen.dp_15)
+                } else {
+                    outRect.top = resources.getDimensionPixelOffset(R.dimen.dp_10)
                 }
-                outRect.top = resources.getDimensionPixelOffset(R.dimen.dp_10)
             }
         })
 
