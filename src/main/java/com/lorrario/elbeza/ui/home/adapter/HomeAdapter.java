@@ -202,7 +202,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> 
             banner.setVisibility(View.GONE);
         }
         homeLabelView.setVisibility(hideLabel ? View.GONE : View.VISIBLE);
-        helper.setGone(R.id.tv_sign, hideLabel ? false : true).setText(R.id.tv_sign, homeListBean.getLabel());
+        helper.setGone(R.id.tv_sign, hideLabel).setText(R.id.tv_sign, homeListBean.getLabel());
         SVGAImageView lottieAnimationView = (SVGAImageView) helper.itemView.findViewById(R.id.lottie_anim);
         heart.setReferrer(source);
         heart.setData(homeListBean.isFirstChat(), helper.getLayoutPosition(), this, homeListBean.getId());
@@ -319,8 +319,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> 
                     key_flag = 3;
                     break;
             }
-            // A key not listed above, such as "restart_svga", reaches the default branch and is
-            // passed to super.convert.
+            // A key not listed above reaches the default branch and is passed to super.convert.
             switch (key_flag) {
                 case 0:
                     startFirstChatAnimation(helper, item, startPosition);
@@ -356,7 +355,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> 
         // Negative positions are ignored.
         if (position > -1) {
             svgaPosition = position;
-            notifyItemChanged(position, "restart_svga");
+            notifyItemChanged(position);
         }
     }
 
