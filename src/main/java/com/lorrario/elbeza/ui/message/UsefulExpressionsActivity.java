@@ -63,6 +63,7 @@ public class UsefulExpressionsActivity extends BaseActivity<ActivityUsefulexpres
             // Only entries with a positive id open the dialog; rows without one are skipped.
             if (bean.getId() > 0) {
                 UseFulMessageDialog.showDialog(bean.getContent(), bean.getId());
+                return true;
             }
             return false;
         });
