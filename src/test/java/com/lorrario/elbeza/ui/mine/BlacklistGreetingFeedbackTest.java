@@ -189,6 +189,36 @@ public class BlacklistGreetingFeedbackTest {
         assertEquals(0, files.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aDocumentThePickerGivesWithoutAPathIsAttached() throws Exception {
+        SignedInUser.logIn("文档反馈");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(feedback.binding.addFileRel);
+        Intent chooser = org.robolectric.Shadows.shadowOf(feedback).getNextStartedActivityForResult().intent;
+        Robolectric.setupContentProvider(PickedDocuments.class, "picked.documents");
+        android.net.Uri doc = android.net.Uri.parse("content://picked.documents/1");
+        org.robolectric.Shadows.shadowOf(feedback.getContentResolver()).registerInputStream(doc, new java.io.ByteArrayInputStream("notes".getBytes()));
+        org.robolectric.Shadows.shadowOf(feedback).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(doc));
+        MineSteps.layOut(feedback.getWindow().getDecorView());
+        assertEquals(1, feedback.binding.fileListRecycler.getAdapter().getItemCount());
+    }
+
+    /** A document provider's answer: the document's name, no data column. */
+    public static class PickedDocuments extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"notes.docx"});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** Adds a document as the user does: the file row opens the picker, which hands problem.pdf back. */
     private static void attachFile(FeedbackActivity feedback) throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -55,6 +56,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -145,7 +149,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                 "application/pdf",  // PDF
                 "application/vnd.ms-powerpoint",  // PPT
                 "application/vnd.openxmlformats-officedocument.presentationml.presentation",  // PPTX
-                "application/vnd.ms-excel application/x-excel",  // XLS
+                "application/vnd.ms-excel", "application/x-excel",  // XLS
                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"  // XLSX
         };
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
@@ -470,7 +474,40 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                 cursor.close();
             }
         }
+        if (filePath == null) {
+            filePath = copyUriToCache(context, uri);
+        }
         return filePath;
+    }
+
+    private static String copyUriToCache(Context context, Uri uri) {
+        String name = null;
+        try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst()) {
+                name = c.getString(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        }
+        File out = new File(context.getCacheDir(), new File(name).getName());
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                os.write(buf, 0, n);
+            }
+            return out.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     // 检查文件是否为允许的类型
