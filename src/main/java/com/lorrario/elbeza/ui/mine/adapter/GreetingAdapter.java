@@ -32,13 +32,16 @@ import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.bean.GreetingBean;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 //问候语设置
 public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHolder> implements LoadMoreModule {
 
     private boolean editMode = false;
     private GreetingListener listener;
+    private final Set<GreetingBean> checkedItems = new HashSet<>();
     private AudioExoPlayer audioPlayer;
     /**
      * Position of the row whose clip is in the player, or -1 when none. The progress and refresh
@@ -248,6 +251,7 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
             tvMainTip.setVisibility(View.VISIBLE);
         }
         TextView tvInfo = holder.itemView.findViewById(R.id.tvInfo);
+        tvInfo.setText("");
         String textInfo = item.getText();
         if(!StringUtils.isEmpty(textInfo)){
             tvInfo.setText(textInfo);
@@ -295,7 +299,8 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
 
         CheckBox cbCheck = holder.itemView.findViewById(R.id.cbCheck);
         cbCheck.setVisibility(View.GONE);
-        cbCheck.setChecked(false);
+        cbCheck.setOnCheckedChangeListener(null);
+        cbCheck.setChecked(checkedItems.contains(item));
         if (editMode) {
             cbCheck.setVisibility(View.VISIBLE);
         }
@@ -303,6 +308,11 @@ public class GreetingAdapter extends BaseQuickAdapter<GreetingBean, BaseViewHold
         cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedItems.add(item);
+                } else {
+                    checkedItems.remove(item);
+                }
                 listener.onCheckChanged(holder.getLayoutPosition(), item, isChecked);
             }
         });
