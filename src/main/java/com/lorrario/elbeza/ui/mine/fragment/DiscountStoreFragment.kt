@@ -188,7 +188,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val itemPosition = parent.getChildAdapterPosition(view)
-                if (adapter.data.size == 1) {
+                if (dialogAdapter.data.size == 1) {
                     return
                 }
                 if (itemPosition == 0) {
@@ -270,7 +270,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val itemPosition = parent.getChildAdapterPosition(view)
-                if (adapter.data.size == 1) {
+                if (dialogAdapter.data.size == 1) {
                     return
                 }
                 if (itemPosition == 0) {
