@@ -95,6 +95,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
      */
     private boolean signInInitialized;
     private boolean lastVip;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     /**
      * Uptime of the two latest onResume calls; index 0 is the older one, index 1 the newest.
      */
@@ -192,7 +193,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
         });
 
         // Forwards pager events so the title strip follows swipes as well as taps.
-        binding.layoutSignIn.vpSign.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.layoutSignIn.vpSign.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -210,7 +214,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
                 // The continuous-days counter belongs to the coin tab (index 0) only.
                 binding.layoutSignIn.tvSignDay.setVisibility(position != 0 ? View.GONE : View.VISIBLE);
             }
-        });
+        };
+        binding.layoutSignIn.vpSign.registerOnPageChangeCallback(pageChangeCallback);
 
 
         // Opens on the last tab without animation: index 1 (VIP) for VIP users, index 0 otherwise.
@@ -236,9 +241,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
                 // +10" with highlight "+10" gives start 16, end 19.
                 int start1 = supplyInfoTips.getSupplyInfoTips().indexOf(supplyInfoTips.getSupplyInfoHigh());
                 int end1 = start1 + supplyInfoTips.getSupplyInfoHigh().length();
-                // Red is applied only when the highlight starts after index 0; -1 and 0 both fall
-                // back to plain text.
-                if (start1 > 0) {
+                // Red is applied whenever the highlight is found; -1 falls back to plain text.
+                if (start1 >= 0) {
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), com.netease.nim.uikit.R.color.red)), start1, end1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     binding.tvComplete.setText(spannableStringBuilder);
                 } else {
@@ -524,8 +528,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding,MineViewModel
                 VipActivity.launchVipNewPage(requireContext(), "我的");
                 break;
             case R.id.layout_info:
-                // getUserInfo() must be non-null when the header is tapped.
-                String id = UserInfoManager.getInstance().getCachedUserInfo().getId();
+                // Nothing happens when no user info is cached yet.
+                UserInfo cachedUserInfo = UserInfoManager.getInstance().getCachedUserInfo();
+                if (cachedUserInfo == null) {
+                    break;
+                }
+                String id = cachedUserInfo.getId();
                 AnalyticsUtils.trackEvent("PreviewInformation");
                 ARouterUtilKt.toUserHome(id);
                 break;
