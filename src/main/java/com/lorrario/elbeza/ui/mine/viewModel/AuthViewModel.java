@@ -144,8 +144,12 @@ public class AuthViewModel extends BaseViewModel {
             requestAndNotifyLimit(this, ApiClient.create(ElbezaApi.class).getRealNameAuthResult(params), new ResponseCallback<BaseRequestBody<Object>>() {
                 @Override
                 public void onSuccess(BaseRequestBody<Object> response) {
-                    UserInfoManager.getInstance().updateRealNamed(true);
-                    realNameResult.postValue(true);
+                    if (passed) {
+                        UserInfoManager.getInstance().updateRealNamed(true);
+                        realNameResult.postValue(true);
+                    } else {
+                        realNameResult.postValue(false);
+                    }
                 }
 
                 @Override
