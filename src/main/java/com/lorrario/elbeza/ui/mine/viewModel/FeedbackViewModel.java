@@ -169,6 +169,7 @@ public class FeedbackViewModel extends BaseViewModel {
         String str = BaseApplication.getInstance().getFilesDir() + "potato" + File.separator;
         String str1 = str + "video.jpg";
         try {
+            mediaMetadataRetriever.release();
             File file2 = new File(str);
             if (!file2.exists())
                 file2.mkdir();
@@ -178,10 +179,10 @@ public class FeedbackViewModel extends BaseViewModel {
                 file3.delete();
             if (!file3.exists())
                 file3.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file3);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
