@@ -583,7 +583,7 @@ public class MineViewModel extends UserInfoViewModel {
         LuBanUtilKt.compressVideoFromPath(videos, 0, 0, (path, ratio) -> {
             LogUtils.logDebug(tag6 ,"videos:"+videos);
             LogUtils.logDebug(tag6,"outPath:"+path);
-            paths.add(videos);
+            paths.add(TextUtils.isEmpty(path) ? videos : path);
             UploadManager.getInstance().uploadPayRiskItems(paths, new PublishUploadCallback(this, videoRecordingDialog, videos));
             return null;
         });
