@@ -63,10 +63,10 @@ public class PageVideoViewModel extends BaseViewModel {
         // The Bitmap is loaded from the local video path. Observers are only notified after the
         // JPEG is written, so the posted bean always carries a path to an existing file.
         GlideUtilKt.loadBitmap(context, videoBean.getCoverVideoUrl(), resource -> {
-            try{
+            try(FileOutputStream out = resource!=null ? new FileOutputStream(coverPicName) : null){
                 // A null bitmap or a failed compress posts nothing, so coverPicResult observers
                 // get no callback at all in that case.
-                if(resource!=null&&resource.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(coverPicName))){
+                if(out!=null&&resource.compress(Bitmap.CompressFormat.JPEG, 80, out)){
                     videoBean.setCoverVideoPic(coverPicName);
                     coverPicResult.postValue(videoBean);
                 }
