@@ -37,6 +37,7 @@ class VisitorListCallback implements ResponseCallback<BaseRequestBody<PageBean<L
             viewModel.hiddenState.postValue(null);
             String extra=baseRequestBody.extra;
             if (TextUtils.isEmpty(extra)) {
+                callback.onSuccess(baseRequestBody);
                 return;
             }
 
@@ -49,6 +50,7 @@ class VisitorListCallback implements ResponseCallback<BaseRequestBody<PageBean<L
         if (type == 1) {
             String extra=baseRequestBody.extra;
             if (TextUtils.isEmpty(extra)) {
+                callback.onSuccess(baseRequestBody);
                 return;
             }
             JSONObject extraJsonObject= JSON.parseObject(extra);
