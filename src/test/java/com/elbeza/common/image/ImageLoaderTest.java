@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elbeza.common.SignedIn;
+import com.lorrario.elbeza.StandIns;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,10 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
 
     private static File photo(AppCompatActivity host) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
