@@ -32,8 +32,8 @@ class AudioSignView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private var playUrl = ""
     /**
-     * Empty means nothing has been prepared yet. Once it is set, startPlayback resumes the
-     * existing media instead of preparing playUrl again.
+     * Empty means playUrl has not been prepared yet. Once it is set, startPlayback resumes the
+     * existing media instead of preparing playUrl again; setAudioInfo with a new url clears it.
      */
     private var loadedUrl = ""
     /**
@@ -107,7 +107,7 @@ class AudioSignView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun startPlayback() {
         // Reset on every start so that progress callbacks are ignored until the next onPlayStart.
         playbackStarted = false
-        // The first play prepares playUrl. Every later play resumes whatever was prepared.
+        // The first play of a url prepares it. Later plays of the same url resume it.
         if (TextUtils.isEmpty(loadedUrl)) {
             loadedUrl = playUrl
             val uri = AppUtils.parseUri(loadedUrl)
@@ -183,6 +183,7 @@ class AudioSignView @JvmOverloads constructor(context: Context, attrs: Attribute
      * button. The duration also becomes the progress max and the label value.
      */
     fun setAudioInfo(url: String?, duration: Int) {
+        if (playUrl != (url ?: "")) loadedUrl = ""
         playUrl = url ?: ""
         if (duration > 0) {
             binding.ivPlay.setImageResource(R.drawable.icon_audio_sign_play)
