@@ -45,6 +45,8 @@ class DiscountView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun bind(extra: DiscountBagBean.ExtraBean) {
+        countDown?.cancel()
+        countDown = null
         isDrawn = extra.isDrawed
         this.extra = extra
         if (extra.isDrawed) {
