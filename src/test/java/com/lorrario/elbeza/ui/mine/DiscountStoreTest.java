@@ -138,6 +138,33 @@ public class DiscountStoreTest {
         assertNull(store.getChildFragmentManager().findFragmentByTag("LuckDialog"));
     }
 
+    @Test
+    public void turningTheScreenWhileTheWheelSlowsDoesNotCrash() throws Exception {
+        SignedInUser me = signedIn("折扣转屏", u -> {
+            u.discountStore = true;
+            u.discountBags.add(bag(74, "转屏礼包", "60", "30"));
+            for (int i = 0; i < 3; i++) u.luckDiscounts.add(luck(i, 7 + i));
+        });
+        DiscountStoreFragment store = openStore();
+        View root = store.requireActivity().getWindow().getDecorView();
+        BaseQuickAdapter<?, ?> bags = (BaseQuickAdapter<?, ?>) bagList(store).getAdapter();
+        waitFor(() -> layOut(root) && !bags.getData().isEmpty());
+        tap(bags.getHeaderLayout().getChildAt(0));
+        LuckDialog luck = (LuckDialog) store.getChildFragmentManager().findFragmentByTag("LuckDialog");
+        tap(luck.requireView().findViewById(R.id.btnExtra));
+        TextView title = luck.requireView().findViewById(R.id.tvLuck);
+        waitFor(() -> {
+            synchronized (StandIns.backend().state()) {
+                JsonObject drawn = StandIns.backend().state().requireUser(me.id).drawnDiscount;
+                return drawn != null && drawn.get("title").getAsString().equals(title.getText().toString());
+            }
+        });
+
+        store.requireActivity().recreate();   // e.g. on rotation, before the wheel has stopped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(luck.isAdded());
+    }
+
     // ------------------------------------------------------------------ rules
 
     /** An account the backend offers no store: the coin screen has its coin page only. */

@@ -200,4 +200,9 @@ class LuckView @JvmOverloads constructor(
         // An unknown drawOrder leaves the current target unchanged.
         currentBean = luckDataMap[drawOrder]?:return
     }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
 }
