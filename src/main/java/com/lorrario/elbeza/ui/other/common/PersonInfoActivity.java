@@ -760,6 +760,10 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
         });
         BusLiveDataRegistry.getInstance().getLiveData(EventKeys.REAL_PERSON_KEY).observe(this, event -> {
             // The avatar check is marked as passed locally, without fetching the user again.
+            UserInfo cachedUser = UserInfoManager.getInstance().getCachedUserInfo();
+            if (userInfo == null || cachedUser == null || userInfo.getId() == null
+                    || !userInfo.getId().equals(cachedUser.getId()))
+                return;
             userInfo.setAvatared(true);
             updateVerifyStatus();
         });
