@@ -257,7 +257,7 @@ public class PersonInterestActivity extends BaseActivity<ActivityInfoInterestBin
     // tag ids are compared by their numeric value
     private void removeSelectedTag(String tagId, List<String> selectedTagIds) {
         if (selectedTagIds != null && selectedTagIds.size() > 0) {
-            for (int i = 0; i < selectedTagIds.size(); i++) {
+            for (int i = selectedTagIds.size() - 1; i >= 0; i--) {
                 // For example, "7" and "7.0" match. An id that is not a number throws
                 // NumberFormatException.
                 if (Double.parseDouble(selectedTagIds.get(i)) == Double.parseDouble(tagId)) {
