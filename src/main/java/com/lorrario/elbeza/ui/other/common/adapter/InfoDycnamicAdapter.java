@@ -209,7 +209,7 @@ public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewH
         if (getData().size() < (firstVisibleItem + visibleItemCount)) {
             return;
         }
-        for (int i = firstVisibleItem; i <= firstVisibleItem + visibleItemCount; i++) {
+        for (int i = firstVisibleItem; i <= firstVisibleItem + visibleItemCount && i < getData().size(); i++) {
             if (!TextUtils.isEmpty((getData().get(i).getVideos()))) {
                 findPosition = i;
                 break;
