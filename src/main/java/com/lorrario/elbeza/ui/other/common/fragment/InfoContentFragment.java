@@ -74,7 +74,7 @@ public class InfoContentFragment extends BaseFragment<FragmentInfoContentBinding
       public void onChanged(Object o) {
         if (null != o && o instanceof UserInfo) {
           UserInfo info = (UserInfo)o;
-          if (info.getId().equals(userInfo.getId())) {
+          if (null != userInfo && info.getId().equals(userInfo.getId())) {
             userInfo.setTagList(info.getTagList());
             updateTags(userInfo.getTagList());
           }
