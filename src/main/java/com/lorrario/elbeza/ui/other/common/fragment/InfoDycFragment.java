@@ -232,7 +232,7 @@ public class InfoDycFragment extends BaseFragment<FragmentInfoDycBinding, InfoDy
 
       @Override
       public void onPhotosPreview(ArrayList<Photo> photos, int position) {
-        PicVideoPreviewActivity.startPreview((FragmentActivity) hostActivity, photos, 0, false);
+        PicVideoPreviewActivity.startPreview((FragmentActivity) hostActivity, photos, position, false);
       }
 
       @Override
