@@ -209,6 +209,8 @@ public class InfoDycBaseViewHolder extends BaseViewHolder {
                 listener.onTouch(event,v);
                 return false;
             });
+        }else {
+            this.actionLayout.setOnTouchListener(null);
         }
     }
 
