@@ -70,6 +70,7 @@ public class ReportPersonViewModel extends BaseViewModel {
         String img_url = path + "video.jpg";
         try {
             File dirFile = new File(path);
+            media.release();
             if (!dirFile.exists()) {
                 dirFile.mkdir();
             }
@@ -82,10 +83,11 @@ public class ReportPersonViewModel extends BaseViewModel {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
