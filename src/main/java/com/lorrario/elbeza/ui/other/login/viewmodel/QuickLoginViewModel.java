@@ -311,15 +311,13 @@ public class QuickLoginViewModel extends LoginViewModel {
     }
 
     private void showLoading() {
-        // The dialog is built from the activity on top at the first call and is reused for every
-        // later call.
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(ActivityStack.getInstance().peekTopActivity());
-        }
+        // The dialog is built from the activity on top at each call, so it never outlives the
+        // page it belongs to.
         // Dismissing first lets show be called again while the dialog is already visible.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        loadingDialog = new LoadingDialog(ActivityStack.getInstance().peekTopActivity());
         loadingDialog.show();
     }
 
