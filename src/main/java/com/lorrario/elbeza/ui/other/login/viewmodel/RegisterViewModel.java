@@ -173,6 +173,7 @@ public class RegisterViewModel extends LoginViewModel {
                 return;
             }
             names.addAll(choosedNames);
+            choosedNames.clear();
         }
         int index = new Random().nextInt(names.size());
         String name = names.remove(index);
