@@ -124,6 +124,7 @@ class VideoChatNewAdapter : BaseAdapter<VideoChatBean>(R.layout.layout_item_vide
 
     override fun bindItem(holder: BaseViewHolder, data: VideoChatBean) {
         setItemData(holder, data)
+        updatePlayState(holder, data)
     }
 
     /**
