@@ -37,6 +37,9 @@ class VideoScrollAdapter : BaseAdapter<Photo>(R.layout.video_scroll_detail_item)
             )
             videoPlayer.setThumbImage(data.cover)
             videoPlayer.setShowType(3)
+            if (getGlobalConfig().isVideoNeedAutoPlay && currentVideo != null && currentVideo != videoPlayer) {
+                resetVideo()
+            }
             currentVideo = videoPlayer
             currentCover = ivVideoCover
 
