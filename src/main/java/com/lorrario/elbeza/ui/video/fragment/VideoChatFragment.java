@@ -38,6 +38,7 @@ public class VideoChatFragment extends BaseFragment<FragmentVideoChatBinding, Vi
     private RefreshManager<BaseRequestBody<PageBean<VideoChatBean>>, VideoChatBean> refreshHelper;
     private VideoChatNewAdapter adapter = new VideoChatNewAdapter();
     private int playingPosition = -1;
+    private VideoChatBean playingItem;
 
     /**
      * This returns true when called within 300 ms of the last accepted call. A zero or negative
@@ -144,6 +145,7 @@ public class VideoChatFragment extends BaseFragment<FragmentVideoChatBinding, Vi
                     // The position is remembered so onPause and onResume can stop and restart the
                     // same item.
                     playingPosition = random;
+                    playingItem = videoRecommendItem;
                     adapter.replaceItemNoImage(videoRecommendItem, random);
                 }
             }
@@ -201,7 +203,7 @@ public class VideoChatFragment extends BaseFragment<FragmentVideoChatBinding, Vi
         if (adapter != null) {
             List<VideoChatBean> data = adapter.getData();
             // Playback of the remembered item is stopped while paused, and onResume turns it back
-            // on if that position still exists.
+            // on if that position still holds the same item.
             if (playingPosition != -1) {
                 if (data.size() > playingPosition) {
                     VideoChatBean bean = data.get(playingPosition);
@@ -221,7 +223,7 @@ public class VideoChatFragment extends BaseFragment<FragmentVideoChatBinding, Vi
         if (adapter != null) {
             List<VideoChatBean> data = adapter.getData();
             if (playingPosition != -1) {
-                if (data.size() > playingPosition) {
+                if (data.size() > playingPosition && data.get(playingPosition) == playingItem) {
                     VideoChatBean bean = data.get(playingPosition);
                     bean.setPlayVideo(true);
                     adapter.replaceItemNoImage(bean, playingPosition);
