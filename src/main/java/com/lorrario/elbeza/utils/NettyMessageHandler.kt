@@ -263,7 +263,6 @@ fun sendNettyMessage(content: Any?) {
 private fun sendNettyRaw(nettyMsg: String) {
     logDebug("NettySendOrReceiveUtilClass", "sendNettyMsg:$nettyMsg")
     logDebug("nettySend",
-        "heartMsg:$nettyMsg",
-        "serverUrl:" +  BaseApplication.getInstance().token)
+        "heartMsg:$nettyMsg")
     ImsKit.getInstance().sendMessage(nettyMsg)
 }
