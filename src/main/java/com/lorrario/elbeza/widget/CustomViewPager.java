@@ -19,8 +19,8 @@ public class CustomViewPager extends ViewPager {
     }
 
     /**
-     * Never intercepts a down event but intercepts every later event, so the pager takes over any
-     * gesture from its children after the first touch.
+     * Never intercepts a down event; later events go to the pager's own drag detection, so the
+     * pager takes over a gesture from its children once it becomes a drag.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -30,7 +30,7 @@ public class CustomViewPager extends ViewPager {
             super.onInterceptTouchEvent(ev);
             return false;
         }
-        return true;
+        return super.onInterceptTouchEvent(ev);
     }
 
 }
