@@ -40,6 +40,10 @@ public class HearBeatCommonView extends FrameLayout implements View.OnClickListe
     private SVGAImageView animationView;
     private ImsListener callback;
     private String referrer = "";
+    private Observer<Integer> statusObserver;
+    private Observer<Object> dycChatObserver;
+    private Observer<Object> homeChatObserver;
+    private Observer<Object> chatObserver;
 
     /**
      * The context must be a LifecycleOwner because observeData casts it. Any other context throws
@@ -54,8 +58,8 @@ public class HearBeatCommonView extends FrameLayout implements View.OnClickListe
 
     private void observeData() {
         // Every observer here is bound to the context's lifecycle, so LiveData removes them when
-        // that owner is destroyed.
-        viewModel.statusLiveData.observe((LifecycleOwner) context, new Observer<Integer>() {
+        // that owner is destroyed; onDetachedFromWindow removes them earlier.
+        viewModel.statusLiveData.observe((LifecycleOwner) context, statusObserver = new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 // The instanceof check also skips the call while callback is still null.
@@ -65,26 +69,26 @@ public class HearBeatCommonView extends FrameLayout implements View.OnClickListe
             }
         });
         // The three chat-button bus events below all forward their payload as a String with false.
-        // The payload must be a String, and callback must already be set through setData.
-        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.DYC_CHAT_BUTTON_EVENT).observe((LifecycleOwner) context, new Observer<Object>() {
+        // The payload must be a String; events arriving before setData sets callback are skipped.
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.DYC_CHAT_BUTTON_EVENT).observe((LifecycleOwner) context, dycChatObserver = new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 String o1 = (String) o;
-                callback.onStateChanged(o1, false);
+                if (callback != null) callback.onStateChanged(o1, false);
             }
         });
-        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.HOME_CHAT_BUTTON_EVENT).observe((LifecycleOwner) context, new Observer<Object>() {
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.HOME_CHAT_BUTTON_EVENT).observe((LifecycleOwner) context, homeChatObserver = new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 String o1 = (String) o;
-                callback.onStateChanged(o1, false);
+                if (callback != null) callback.onStateChanged(o1, false);
             }
         });
-        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.CHAT_BUTTON_EVENT).observe((LifecycleOwner) context, new Observer<Object>() {
+        BusLiveDataRegistry.getInstance().getLiveData(EventKeys.CHAT_BUTTON_EVENT).observe((LifecycleOwner) context, chatObserver = new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 String o1 = (String) o;
-                callback.onStateChanged(o1, false);
+                if (callback != null) callback.onStateChanged(o1, false);
             }
         });
     }
@@ -157,5 +161,27 @@ public class HearBeatCommonView extends FrameLayout implements View.OnClickListe
     public void setLottieAnimationView(SVGAImageView animationView) {
         animationView.setVisibility(GONE);
         this.animationView = animationView;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (statusObserver == null) {
+            observeData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (statusObserver != null) {
+            // SingleLiveData registers a wrapper of statusObserver; this view's own view model has
+            // no other observer, so removing the owner's observers removes it.
+            viewModel.statusLiveData.removeObservers((LifecycleOwner) context);
+            BusLiveDataRegistry.getInstance().getLiveData(EventKeys.DYC_CHAT_BUTTON_EVENT).removeObserver(dycChatObserver);
+            BusLiveDataRegistry.getInstance().getLiveData(EventKeys.HOME_CHAT_BUTTON_EVENT).removeObserver(homeChatObserver);
+            BusLiveDataRegistry.getInstance().getLiveData(EventKeys.CHAT_BUTTON_EVENT).removeObserver(chatObserver);
+            statusObserver = null;
+        }
     }
 }
