@@ -28,12 +28,12 @@ public class IDView extends AppCompatTextView implements View.OnClickListener {
     }
 
     public IDView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     /**
-     * Chaining with 0 passes no default style attribute, so the theme's textViewStyle is not
-     * applied.
+     * Chaining with android.R.attr.textViewStyle passes the default style attribute, so the
+     * theme's textViewStyle is applied.
      */
     public IDView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -17,12 +17,12 @@ public class NicknameView extends AppCompatTextView {
     }
 
     public NicknameView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     /**
-     * Chaining with 0 passes no default style attribute, so the theme's textViewStyle is not
-     * applied to nicknames.
+     * Chaining with android.R.attr.textViewStyle passes the default style attribute, so the
+     * theme's textViewStyle is applied to nicknames.
      */
     public NicknameView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
