@@ -349,10 +349,11 @@ class MainTabLayout : LinearLayout, View.OnClickListener {
         // entry by that name, the download is skipped and the package is read as already unpacked.
         val path = tabUrl.substring(tabUrl.lastIndexOf("/") + 1, tabUrl.lastIndexOf("."))
         val zipFile = File(dmTabFile, path)
-        // Folder name is the file name up to and including the first underscore of the URL. For
+        // Folder name is the file name up to and including its first underscore. For
         // ".../spring_01.zip" the path is "spring_01", tabFolder is "spring_" and the unpacked
         // folder read is dm_tab/spring_tab.
-        val tabFolder = tabUrl.substring(tabUrl.lastIndexOf("/") + 1, tabUrl.indexOf("_") + 1)
+        val nameStart = tabUrl.lastIndexOf("/") + 1
+        val tabFolder = tabUrl.substring(nameStart, maxOf(nameStart, tabUrl.indexOf("_", nameStart) + 1))
         val dmTabFileId = "${tabFolder}tab"
         val dmTabFile2 = File(dmTabFile, dmTabFileId)
         if (!zipFile.exists()) {
