@@ -167,10 +167,10 @@ class UIFlowLayout @JvmOverloads constructor(
             val child = getChildAt(i)
             val params = child.layoutParams as MarginLayoutParams
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
-            val childWidth = child.measuredWidth + params.leftMargin + params.rightMargin
+            val childWidth = (if (itemWidth > 0) itemWidth else child.measuredWidth) + params.leftMargin + params.rightMargin
             val childHeight = child.measuredHeight + params.topMargin + params.bottomMargin
             val availableWidth = widthSize - paddingLeft - paddingRight
-            if (rowWidth + childWidth > availableWidth - rowViewCount * horizontalSpacing) {
+            if (rowViews.isNotEmpty() && rowWidth + childWidth > availableWidth - rowViewCount * horizontalSpacing) {
                 //更新最大的行宽
                 measureWidth = measureWidth.coerceAtLeast(rowWidth)
                 //保存当前行的view
@@ -186,7 +186,7 @@ class UIFlowLayout @JvmOverloads constructor(
                 rowWidth = childWidth
                 //每行的高度
                 rowMaxHeight = childHeight
-                rowViewCount = 0
+                rowViewCount = 1
             } else {
                 rowWidth += childWidth + horizontalSpacing * rowViewCount
                 //当前行的最大高度
