@@ -77,6 +77,7 @@ public class AddPhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder>
                     //拒绝重复添加
                     super.addData(newData);
                 } else {
+                    super.addData(newData);
                     super.addData(0, addButton);
                 }
             } else {
