@@ -104,8 +104,30 @@ public class AddPhotoView extends FrameLayout {
             params.setCrop(crop);
             params.setCompress(compress);
             params.setDisplayCamera(displayCamera);
-            // A new fragment gets the listener once. An existing one keeps its listener and only
-            // gets new params, which reopens the picker.
+            // A new fragment gets the listener before it is added. An existing one gets this
+            // view's listener and new params, which reopens the picker.
+            AddPhotoFragment.PhotosSelectedListener selectedListener = new AddPhotoFragment.PhotosSelectedListener() {
+                @Override
+                public void onPhotosSelected(List<String> selectedUrls) {
+                    List<PhotoBean> selectedPhotos = new ArrayList<>();
+                    for (int i = 0; i < selectedUrls.size(); i++) {
+                        PhotoBean photoBean = new PhotoBean();
+                        photoBean.setImages(selectedUrls.get(i));
+                        selectedPhotos.add(photoBean);
+                    }
+                    if (listener != null) {
+                        // Returning true leaves adding to the listener, which reaches this
+                        // view through the callback. Without a listener, photos are added and
+                        // no onPhotosAdded is sent.
+                        if (!listener.interceptPhotosSelected(selectedPhotos, new AddPhotoViewCallback(AddPhotoView.this))) {
+                            addPhotos(selectedPhotos);
+                            listener.onPhotosAdded(selectedPhotos);
+                        }
+                    } else {
+                        addPhotos(selectedPhotos);
+                    }
+                }
+            };
             if (fragment == null) {
                 // 添加新 Fragment 并传递参数
                 AddPhotoFragment newFragment = AddPhotoFragment.newInstance(params);
@@ -115,29 +137,9 @@ public class AddPhotoView extends FrameLayout {
 
                 // The commit runs later, so the listener is set before the fragment's onCreate
                 // opens the picker.
-                newFragment.setListener(new AddPhotoFragment.PhotosSelectedListener() {
-                    @Override
-                    public void onPhotosSelected(List<String> selectedUrls) {
-                        List<PhotoBean> selectedPhotos = new ArrayList<>();
-                        for (int i = 0; i < selectedUrls.size(); i++) {
-                            PhotoBean photoBean = new PhotoBean();
-                            photoBean.setImages(selectedUrls.get(i));
-                            selectedPhotos.add(photoBean);
-                        }
-                        if (listener != null) {
-                            // Returning true leaves adding to the listener, which reaches this
-                            // view through the callback. Without a listener, photos are added and
-                            // no onPhotosAdded is sent.
-                            if (!listener.interceptPhotosSelected(selectedPhotos, new AddPhotoViewCallback(AddPhotoView.this))) {
-                                addPhotos(selectedPhotos);
-                                listener.onPhotosAdded(selectedPhotos);
-                            }
-                        } else {
-                            addPhotos(selectedPhotos);
-                        }
-                    }
-                });
+                newFragment.setListener(selectedListener);
             } else {
+                fragment.setListener(selectedListener);
                 fragment.applyParams(params);
             }
         }
