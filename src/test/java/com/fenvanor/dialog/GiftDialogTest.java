@@ -335,4 +335,40 @@ public class GiftDialogTest {
         DialogSteps.idle();
         assertNull(shown(chat.getSupportFragmentManager(), "GiftDialog"));
     }
+
+    @Test
+    public void overTheSpendingThresholdThePayDialogsCancelKeyPlacesNoOrder() throws Exception {
+        String me = DialogSteps.signInAndStart("充值过多", 1);
+        JsonObject reason = new JsonObject();
+        reason.addProperty("type", "forcePop");
+        reason.addProperty("data", "今日充值已较多，是否继续？");
+        DialogSteps.state(st -> st.requireUser(me).payRiskReason = reason);
+        OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("对方"));
+        FragmentManager fm = chat.getSupportFragmentManager();
+        View confirm = openPay(chat).findViewById(com.lorrario.elbeza.R.id.btnConfirm);
+        assertTrue(await(confirm::isEnabled));
+        long orders = DialogSteps.count("POST pay/order");
+        // the threshold's cancel key closes it and places no order
+        confirm.performClick();
+        assertTrue("the threshold asks first", await(() -> shown(fm, "CoinThreshold") != null));
+        androidx.fragment.app.DialogFragment ask = shown(fm, "CoinThreshold");
+        keyShowing(ask, com.netease.nim.uikit.R.string.cancel).performClick();
+        assertTrue(await(() -> !ask.isAdded()));
+        // its confirm key places the order, whose unpaid outcome closes the pay dialog
+        confirm.performClick();
+        assertTrue("the pay dialog asks again", await(() -> shown(fm, "CoinThreshold") != null && shown(fm, "CoinThreshold") != ask));
+        keyShowing(shown(fm, "CoinThreshold"), com.netease.nim.uikit.R.string.confirm).performClick();
+        assertTrue(await(() -> shown(fm, "GlobalPayDialog") == null));
+        assertEquals(orders + 1, DialogSteps.count("POST pay/order"));
+    }
+
+    /** The dialog's key that shows that text. */
+    private static View keyShowing(androidx.fragment.app.DialogFragment ask, int text) {
+        String label = ask.getString(text);
+        for (int id : new int[]{com.elbeza.common.R.id.btnLeft, com.elbeza.common.R.id.btnRight}) {
+            TextView key = ask.requireView().findViewById(id);
+            if (key.getVisibility() == View.VISIBLE && label.contentEquals(key.getText())) return key;
+        }
+        throw new AssertionError("no key shows " + label);
+    }
 }

@@ -554,8 +554,13 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
         p.setClickListener(new CommonDialog.TwoButtonListener() {
             @Override
             public void onLeftClick(View view) {
-                // The left button places the order with the current product, method and card, then
-                // dismisses. The right button only dismisses.
+                p.dismiss();
+            }
+
+            @Override
+            public void onRightClick(View view) {
+                // The right button places the order with the current product, method and card, then
+                // dismisses. The left button only dismisses.
                 if (payMethodAdapter.getSelectedItem().getMethod() == 10) {
                     if (TextUtils.isEmpty(cardId)) {
                         ToastUtils2.show(getString(R.string.add_card_str_place));
@@ -569,11 +574,6 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
                             , selectedProduct.getPrice()
                             , payMethodAdapter.getSelectedItem().getMethod(), "", cardId, cardPhone, payReportType);
                 }
-                p.dismiss();
-            }
-
-            @Override
-            public void onRightClick(View view) {
                 p.dismiss();
             }
         });
