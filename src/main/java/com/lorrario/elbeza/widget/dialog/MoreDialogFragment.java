@@ -51,9 +51,10 @@ public class MoreDialogFragment extends BaseDialogFragment<DialogCommonReportBin
         reportView.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                // No null check: setOnMoreActionListener must be called before report or block can
-                // be tapped.
-                actionListener.onReport();
+                // The listener is held only in a field, so it is null after recreation.
+                if (actionListener != null) {
+                    actionListener.onReport();
+                }
                 dismiss();
             }
         });
@@ -61,7 +62,9 @@ public class MoreDialogFragment extends BaseDialogFragment<DialogCommonReportBin
         pullBlackView.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                actionListener.onPullBlack();
+                if (actionListener != null) {
+                    actionListener.onPullBlack();
+                }
                 dismiss();
             }
         });

@@ -3,6 +3,7 @@ package com.lorrario.elbeza.ui.other.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -160,6 +162,22 @@ public class PersonReportBlockTest {
         assertEquals("2", held.get("typeId"));
         assertEquals("一直发骚扰消息", held.get("content"));
         assertTrue("the screen closes", LoggedInUser.await(5000, report::isFinishing));
+    }
+
+    @Test
+    public void theMenuRestoredAfterTheScreenIsRecreatedClosesOnReport() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class);
+        intent.putExtra(EventKeys.FROM_WHERE_KEY, 1);
+        intent.putExtra(EventKeys.USER_ID_KEY, other);
+        ActivityController<PersonInfoActivity> screen = Robolectric.buildActivity(PersonInfoActivity.class, intent).setup();
+        assertTrue(LoggedInUser.await(5000, () -> ((TextView) screen.get().findViewById(R.id.tvNickName)).getText().length() > 0));
+        tap(screen.get().findViewById(R.id.img_right));
+
+        // e.g. on rotation: the menu comes back without the page's listener
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(inDialog(screen.get(), "MoreDialogFragment", R.id.tvReport));
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("MoreDialogFragment"));
     }
 
     // ---- rules the jobs rest on
