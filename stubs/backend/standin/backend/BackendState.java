@@ -230,6 +230,7 @@ public class BackendState {
         public JsonObject videoCardGuide;      // the video-card guide's tipsTitle, tipsMsg (user/user/videoCardGuide); null: none to show
         public JsonObject rechargeRebateIcon;  // RechargeRebateIconBean: iconUrl, webUrl of the coins page's rebate entry; null: none
         public JsonObject noviceGift;          // BigBagBean of the newcomer gift bag: id (its product), rechargePrice, tipsContent, banner; null: none
+        public JsonObject payRiskReason;       // PayRiskCheckBean.ReasonDTO the pay-risk check answers with (type, data); null: may pay
 
         public boolean profileComplete() {
             return gender != 0 && nickname != null && !nickname.isEmpty();

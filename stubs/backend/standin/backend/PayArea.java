@@ -74,8 +74,8 @@ public class PayArea implements Area {
             return icon == null ? JsonNull.INSTANCE : icon.deepCopy();
         });
 
-        s.route("GET", "pay/risk/check", r -> riskCheck());
-        s.route("GET", "trade/pay-risk/check", r -> riskCheck());
+        s.route("GET", "pay/risk/check", r -> riskCheck(r.requireUser()));
+        s.route("GET", "trade/pay-risk/check", r -> riskCheck(r.requireUser()));
         for (String p : new String[]{"pay/risk/refresh", "pay/risk/video", "pay/risk/answer", "trade/pay-risk/riskTipsReport",
                 "trade/pay-risk/aqReport", "trade/pay-risk/realNameReport", "trade/pay-risk/recordReport", "trade/pay-risk/videoReport"}) {
             s.route("POST", p, r -> JsonNull.INSTANCE);
@@ -371,9 +371,11 @@ public class PayArea implements Area {
         return o;
     }
 
-    private JsonElement riskCheck() {
+    /** PayRiskCheckBean: the user may pay unless a test gave it a risk reason, which comes back as is. */
+    private JsonElement riskCheck(BackendState.UserRecord u) {
         JsonObject o = new JsonObject();
-        o.addProperty("canPay", true);
+        o.addProperty("canPay", u.payRiskReason == null);
+        if (u.payRiskReason != null) o.add("reason", u.payRiskReason.deepCopy());
         return o;
     }
 

@@ -431,6 +431,14 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         // Stops the pending real-name redirect so it cannot open after the dialog is gone.
@@ -506,7 +514,8 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
     private void showRealNameRequired(PayRiskCheckBean payRiskCheckBean) {
         ToastUtils2.show(payRiskCheckBean.getReason().getData2());
         // Shows the reason, then opens real-name auth after 2000 ms. The 1000 ms ticks do nothing.
-        // Only the latest timer is held in countDownTimer for dismiss() to cancel.
+        // Only the latest timer is held in countDownTimer for dismiss() and onDestroyView() to
+        // cancel.
         countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

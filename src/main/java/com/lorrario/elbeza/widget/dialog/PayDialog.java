@@ -329,7 +329,13 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
         dialog.setClickListener(new CommonDialog.TwoButtonListener() {
             @Override
             public void onLeftClick(View v) {
-                // The left button pays, under the card rule; the right button only closes.
+                dialog.dismiss();
+
+            }
+
+            @Override
+            public void onRightClick(View v) {
+                // The right button pays, under the card rule; the left button only closes.
                 int method = selectedPayMethod.getMethod();
                 if (method == 10 && TextUtils.isEmpty(cardId)) {
                     ToastUtils2.show( getString( R.string.add_card_str_place));
@@ -337,12 +343,6 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
                     viewModel.pay(productId, price, method, firstPackageInfo, cardId, cardPhone, payReportType);
                 }
                 dialog.dismiss();
-            }
-
-            @Override
-            public void onRightClick(View v) {
-                dialog.dismiss();
-
             }
         });
         dialog.show( BaseApplication.getInstance().getCurrentActivity().getSupportFragmentManager(), "CoinThreshold");
@@ -404,14 +404,14 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
 
     // 创建包含金币数量的Dialog
     public static PayDialog newInstanceWithCoinNum(String productId, String price, Boolean isBottom, String coinNum, String payReportType) {
-        Bundle args = buildArgsWithCoinNum(productId, price, null, false, coinNum, payReportType);
+        Bundle args = buildArgsWithCoinNum(productId, price, null, Boolean.TRUE.equals(isBottom), coinNum, payReportType);
         PayDialog dialog = new PayDialog();
         dialog.setArguments(args);
         return dialog;
     }
 
     public static PayDialog newInstanceWithMoney(String productId, String price, String payReportType, boolean isBottom) {
-        Bundle args = buildArgsWithMoney(productId, price, null, false,
+        Bundle args = buildArgsWithMoney(productId, price, null, isBottom,
                 payReportType, isBottom);
         PayDialog dialog = new PayDialog();
         dialog.setArguments(args);
@@ -714,6 +714,14 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
     public void onStart() {
         super.onStart();
         applySizeTransparent(1f, 0f, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override

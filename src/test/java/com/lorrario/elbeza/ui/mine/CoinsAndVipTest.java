@@ -55,11 +55,21 @@ public class CoinsAndVipTest {
         StandIns.start();
     }
 
+    /** Coin pages the test opened; each is closed after it, as a pay dialog left open would also answer the next test's pay-risk check. */
+    private static final List<org.robolectric.android.controller.ActivityController<MineCoinActivity>> coinPages = new ArrayList<>();
+
+    @After
+    public void closeCoinPages() {
+        for (org.robolectric.android.controller.ActivityController<MineCoinActivity> page : coinPages) page.pause().stop().destroy();
+        coinPages.clear();
+    }
+
     /** The coin page as the mine tab's coin entry starts it (report type "3"), its first product tapped. */
     private static MineCoinActivity openCoins() throws Exception {
-        MineCoinActivity coins = Robolectric.buildActivity(MineCoinActivity.class,
+        coinPages.add(Robolectric.buildActivity(MineCoinActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MineCoinActivity.class)
-                        .putExtra("page", EventKeys.DEFAULT_COIN_PAGE).putExtra("payReportType", "3")).setup().get();
+                        .putExtra("page", EventKeys.DEFAULT_COIN_PAGE).putExtra("payReportType", "3")).setup());
+        MineCoinActivity coins = coinPages.get(coinPages.size() - 1).get();
         View root = coins.getWindow().getDecorView();
         waitFor(() -> layOut(root) && coins.getSupportFragmentManager().findFragmentByTag("f0") != null);
         CoinFragment page = (CoinFragment) coins.getSupportFragmentManager().findFragmentByTag("f0");
@@ -93,6 +103,38 @@ public class CoinsAndVipTest {
         synchronized (StandIns.backend().state()) {
             assertEquals(0, StandIns.backend().state().requireUser(me.id).coins);
         }
+    }
+
+    /** Over the spending threshold the pay key asks first: its cancel key places no order, its pay key places one. */
+    @Test
+    public void overTheSpendingThresholdCancelPlacesNoOrderAndPayPlacesOne() throws Exception {
+        SignedInUser me = SignedInUser.logIn("充值过多");
+        JsonObject reason = new JsonObject();
+        reason.addProperty("type", "forcePop");
+        reason.addProperty("data", "今日充值已较多，是否继续？");
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().requireUser(me.id).payRiskReason = reason;
+        }
+        MineCoinActivity coins = openCoins();
+        CoinFragment page = (CoinFragment) coins.getSupportFragmentManager().findFragmentByTag("f0");
+        PayDialog pay = (PayDialog) page.getChildFragmentManager().findFragmentByTag("PayDialog");
+        View submit = pay.requireView().findViewById(R.id.btnSubmit);
+        waitFor(submit::isEnabled);
+
+        tap(submit);
+        waitFor(() -> coinThreshold(coins) != null);
+        androidx.fragment.app.DialogFragment ask = coinThreshold(coins);
+        tap(keyShowing(ask, com.netease.nim.uikit.R.string.cancel));
+        waitFor(() -> !ask.isAdded());
+
+        Boolean[] outcome = {null};
+        MainApplication.getInstance().payStateLiveData.observeForever(v -> outcome[0] = v);
+        outcome[0] = null;
+        tap(submit);
+        waitFor(() -> coinThreshold(coins) != null && coinThreshold(coins) != ask);
+        tap(keyShowing(coinThreshold(coins), com.netease.nim.uikit.R.string.pay));
+        waitFor(() -> outcome[0] != null);
+        assertEquals(1, ordersOf(me.id).size());
     }
 
     @Test
@@ -273,6 +315,33 @@ public class CoinsAndVipTest {
         synchronized (StandIns.backend().state()) {
             assertTrue(StandIns.backend().state().bankCards.get(me.id).isEmpty());
         }
+    }
+
+    /** The "CoinThreshold" dialog with a pay key (the pay dialog's own) the screen shows last, or null. */
+    private static androidx.fragment.app.DialogFragment coinThreshold(androidx.fragment.app.FragmentActivity screen) {
+        androidx.fragment.app.DialogFragment last = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if ("CoinThreshold".equals(f.getTag()) && f.isAdded() && f.getView() != null
+                    && key((androidx.fragment.app.DialogFragment) f, com.netease.nim.uikit.R.string.pay) != null) last = (androidx.fragment.app.DialogFragment) f;
+        }
+        return last;
+    }
+
+    /** The dialog's key that shows that text. */
+    private static View keyShowing(androidx.fragment.app.DialogFragment ask, int text) {
+        View key = key(ask, text);
+        if (key == null) throw new AssertionError("no key shows " + ask.getString(text));
+        return key;
+    }
+
+    private static View key(androidx.fragment.app.DialogFragment ask, int text) {
+        View dialog = ask.requireView();
+        String label = ask.getString(text);
+        for (int id : new int[]{com.elbeza.common.R.id.btnLeft, com.elbeza.common.R.id.btnRight}) {
+            android.widget.TextView key = dialog.findViewById(id);
+            if (key.getVisibility() == View.VISIBLE && label.contentEquals(key.getText())) return key;
+        }
+        return null;
     }
 
     /** The dialog of that type the screen shows, or null. */

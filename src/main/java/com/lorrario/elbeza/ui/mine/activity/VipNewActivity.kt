@@ -213,11 +213,11 @@ class VipNewActivity : BaseActivity<ActivityVipNewBinding, VipViewModel>() {
         }
         dialog.setClickListener(object : CommonDialog.TwoButtonListener {
             override fun onLeftClick(view: View) {
-                autoPayManager.purchaseProduct()
                 dialog.dismiss()
             }
 
             override fun onRightClick(view: View) {
+                autoPayManager.purchaseProduct()
                 dialog.dismiss()
             }
         })

@@ -147,14 +147,14 @@ class VipOpenDialog : BaseBottomDialog<DialogVipOpenBinding, VipViewModel>() {
         coinDialog.setDismissListener { if (showIgnore && coinBinding.cbIgnore.isChecked) {
             mineViewModel!!.refreshPayRisk()
         } }
-        // The left click continues with the purchase, and the right click only closes.
+        // The right click continues with the purchase, and the left click only closes.
         coinDialog.setClickListener(object : CommonDialog.TwoButtonListener {
             override fun onLeftClick(dialog: View) {
-                autoPayManager.purchaseProduct()
                 coinDialog.dismiss()
             }
 
             override fun onRightClick(dialog: View) {
+                autoPayManager.purchaseProduct()
                 coinDialog.dismiss()
             }
         })
