@@ -116,6 +116,8 @@ public class ReportPersonDialog extends BaseBottomDialog<DialogDycReportBinding,
                     }
                     number = s.toString().length();
                     binding.etNumber.setText(number + "/200");
+                } else {
+                    binding.etNumber.setText("0/200");
                 }
             }
         });

@@ -270,6 +270,8 @@ public class ReportPersonActivity extends BaseActivity<AitivityReportPersonBindi
                         length = editable.toString().length();
                     }
                     binding.etNumber.setText(Integer.toString(length) + "/200");
+                } else {
+                    binding.etNumber.setText("0/200");
                 }
             }
         });
