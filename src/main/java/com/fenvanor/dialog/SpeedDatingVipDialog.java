@@ -77,7 +77,7 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
                         }
                     }
                     cardId = String.valueOf(payMethodBean.getCardInfo().getId());
-                    cardPhone = String.valueOf(card.getPhone());
+                    cardPhone = card.getPhone() == null ? "" : String.valueOf(card.getPhone());
                 }
                 payMethodAdapter.setList(payMethodBean.getPayMethod());
                 // The initial selection comes from the server.
@@ -91,7 +91,7 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
             public void onChanged(Object o) {
                 PayMethodBean.CardInfoDTO card = GsonUtils.fromJsonToClass((String) o, PayMethodBean.CardInfoDTO.class);
                 cardId = String.valueOf(card.getId());
-                cardPhone = String.valueOf(card.getPhone());
+                cardPhone = card.getPhone() == null ? "" : String.valueOf(card.getPhone());
                 for (int i = 0; i < payMethods.size(); i++) {
                     payMethods.get(i).setCardInfo(new PayMethodBean.CardInfoDTO());
                     if (payMethods.get(i).getCardInfo() != null) {

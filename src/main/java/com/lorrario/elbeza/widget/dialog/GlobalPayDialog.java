@@ -356,7 +356,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
                         }
                     }
                     cardId = String.valueOf(payMethodBean.getCardInfo().getId());
-                    cardPhone = String.valueOf(cardInfoDTO.getPhone());
+                    cardPhone = cardInfoDTO.getPhone() == null ? "" : String.valueOf(cardInfoDTO.getPhone());
                 }
                 payMethods = cardPayMethods;
                 List<PayMethodBean> payMethodsSection;

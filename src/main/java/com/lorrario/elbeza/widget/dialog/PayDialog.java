@@ -565,9 +565,9 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
                         payMethods.get(i).getCardInfo().setBankIcon(it.getCardInfo().getBankIcon());
                     }
                 }
-                // String.valueOf on the id and phone. A null phone would become the text "null".
+                // String.valueOf on the id and phone. A null phone becomes an empty one.
                 cardId = String.valueOf(it.getCardInfo().getId());
-                cardPhone = String.valueOf(it.getCardInfo().getPhone());
+                cardPhone = it.getCardInfo().getPhone() == null ? "" : String.valueOf(it.getCardInfo().getPhone());
             }
             payAdapter.setList(payMethods);
             // Bottom mode or no preset: use the server's index. Otherwise use the first method

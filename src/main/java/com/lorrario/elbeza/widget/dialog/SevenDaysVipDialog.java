@@ -91,7 +91,7 @@ public class SevenDaysVipDialog extends BaseBottomDialog<SevenDaysVipDialogBindi
                         }
                     }
                     selectedCardId = String.valueOf(payMethodBean.getCardInfo().getId());
-                    selectedCardPhone = String.valueOf(cardInfo.getPhone());
+                    selectedCardPhone = cardInfo.getPhone() == null ? "" : String.valueOf(cardInfo.getPhone());
                 }
                 payMethodAdapter.setList(payMethodBean.getPayMethod());
                 // The initial selection is whatever the server reports in selectPayMethod.
