@@ -41,7 +41,7 @@ public class UpdateDialogFragment extends BaseDialogFragment<DialogUpdateProgres
         url = args.getString("url", "");
         binding.tvCurProgress.setText("0%");
         binding.progBar.setProgress(0);
-        // The download cannot be dismissed by the user. Only onFinish closes this dialog.
+        // The download cannot be dismissed by the user. Only onFinish or onError closes this dialog.
         setCancelable(false);
     }
 
@@ -61,7 +61,7 @@ public class UpdateDialogFragment extends BaseDialogFragment<DialogUpdateProgres
                     // Only the first update with isUpdate set fills this field. Later updates skip
                     // the parse.
                     if (UpdateDialogFragment.this.totalSize == 0) {
-                        UpdateDialogFragment.this.totalSize = Float.parseFloat(formatBytes(totalSize));
+                        UpdateDialogFragment.this.totalSize = Float.parseFloat(formatBytes(totalSize).replace(',', '.'));
                     }
                     // Uses the listener's totalSize, not the field. For example, 5 MB of 20 MB
                     // gives round(0.25 * 100) = 25.
@@ -89,7 +89,11 @@ public class UpdateDialogFragment extends BaseDialogFragment<DialogUpdateProgres
 
             @Override
             public void onError(Exception e) {
-
+                try {
+                    dismiss();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
 
             @Override
