@@ -113,6 +113,7 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
                 binding.bankCardDialogSmRe.I(false)
             } else if (loadMode == 3) {
                 //加载失败
+                setPageNum(getPageNum() - 1)
                 binding.bankCardDialogSmRe.E(false)
             }
         }
