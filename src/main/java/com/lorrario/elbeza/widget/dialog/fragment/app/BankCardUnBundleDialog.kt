@@ -79,6 +79,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
                 binding.unbankCardDialogSmRe.I(false)
                 binding.emptyLin.visibility = View.VISIBLE
             } else if (loadType == 3) {
+                page -= 1
                 binding.unbankCardDialogSmRe.E(false)
             }
         }
@@ -161,8 +162,8 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
         //刷新加载
         binding.unbankCardDialogSmRe.a0(object : e_2 {
             override fun q(refreshLayout: j) {
-                // page is advanced before the request, so page always holds the number last
-                // requested.
+                // page is advanced before the request and stepped back if the load fails, so a
+                // retry asks for the same page again.
                 page+=1
                 loadType = 3
                 viewModel.loadCardList(page, false)
