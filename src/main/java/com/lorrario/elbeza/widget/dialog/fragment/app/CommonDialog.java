@@ -115,7 +115,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
         }
         this.title = builder.title;
         this.content = builder.content;
-        this.titleVisible = builder.titleVisible;
+        this.titleVisible = builder.titleVisible && builder.title != null;
         this.hideLeft = builder.hideLeft;
         this.dualButton = builder.dualButton;
         this.customView = builder.customView;
