@@ -15,7 +15,7 @@ import com.lorrario.elbeza.databinding.DialogGreetRiskLayoutBinding
 /**
  * 打招呼风险提示弹窗
  */
-class GreetRiskTipDialog(private var chatPrice: ChatPriceBean?) : BaseDialogFragment<DialogGreetRiskLayoutBinding, BaseViewModel>() {
+class GreetRiskTipDialog(private var chatPrice: ChatPriceBean? = null) : BaseDialogFragment<DialogGreetRiskLayoutBinding, BaseViewModel>() {
     override fun setupData() {
         val priceStr = BaseApplication.getInstance().resources.getString(R.string.home_accost_tip_content_light)
         // If chatPrice or greetPrice is null, toString() gives the text "null", and that text is
