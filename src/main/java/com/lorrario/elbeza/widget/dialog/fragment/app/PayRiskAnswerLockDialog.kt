@@ -51,6 +51,11 @@ class PayRiskAnswerLockDialog(private var riskCheck: PayRiskCheckBean) :
         countDownTimer?.cancel()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         applySizeTransparent(0.9f, 0.0f, true)
