@@ -156,4 +156,9 @@ class PayRiskAnswerPhoneDialog(private var payRiskCheck: PayRiskCheckBean) : Bas
         applySizeTransparent(0.9f, 0.0f, true)
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
 }
