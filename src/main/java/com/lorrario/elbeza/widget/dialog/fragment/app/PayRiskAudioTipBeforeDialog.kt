@@ -107,6 +107,14 @@ class PayRiskAudioTipBeforeDialog :
         super.dismiss()
     }
 
+    override fun onDestroyView() {
+        cancelTimer()
+        if (!countdownFinished) {
+            countdownStarted = false
+        }
+        super.onDestroyView()
+    }
+
     private class ButtonCountDownTimer : CountDownTimer {
 
         private var dialog: PayRiskAudioTipBeforeDialog? = null
