@@ -23,6 +23,8 @@ class PayRiskChargeTipDialog :
     // 风控信息
     private var riskTip: RiskTipBean? = null
 
+    constructor()
+
     constructor(tip: RiskTipBean?) {
         this.riskTip = tip
     }
