@@ -81,7 +81,7 @@ class VideoRecordingDialog : BaseDialogFragment<VideoRecordingLayoutBinding, Min
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        releaseRecorder()
+        if (recorder != null) retake()
         releaseCamera()
     }
 
