@@ -88,7 +88,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     if (callback != null) {
-                        callback.onSuccess();
+                        callback.onError(resp.errStr);
                     }
                     finish();
                     break;
