@@ -29,8 +29,6 @@ import java.net.URI;
  */
 class ReconnectTask implements Runnable {
 
-    private static final int CONNECT_TIMEOUT_MS = 10000;
-
     private final ImsClient client;
 
     ReconnectTask(ImsClient client) {
@@ -87,8 +85,7 @@ class ReconnectTask implements Runnable {
             if (bootstrap == null) {
                 throw new IllegalStateException("bootstrap is null");
             }
-            // IMSOptions.getConnectTimeout() answers the reconnect count, so the builder's 10 s default is used.
-            bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, CONNECT_TIMEOUT_MS);
+            bootstrap.option(ChannelOption.CONNECT_TIMEOUT_MILLIS, client.getConnectOptions().getConnectTimeout());
             channel = bootstrap.connect(host, port).sync().channel();
             handler.getHandshakePromise().sync();
             // Under the client's lock, as disconnect() runs: a connection that a disconnect (logout)

@@ -29,9 +29,9 @@ public class IMSOptions {
 
     private String serverList;
 
-    // Note: returns the reconnect count, not the connect timeout
+    // Note: returns the connect timeout
     public int getConnectTimeout() {
-        return reconnectCount;
+        return connectTimeout;
     }
 
     public int getReconnectInterval() {
