@@ -85,7 +85,7 @@ public final class ActivityDycPublishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root, not the parent, which is what bind
     // needs. When a parent is given, it only supplies layout params.
-    View root = inflater.inflate(2131558444, parent, false);
+    View root = inflater.inflate(R.layout.activity_dyc_publish, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -106,13 +106,13 @@ public final class ActivityDycPublishBinding implements ViewBinding {
 
       // Lookups run in field order, and id keeps the first one that returns null. Reordering them
       // changes which name the error reports.
-      id = 2131362681;
+      id = R.id.edtPublish;
       EditText edtPublish = (EditText) rootView.findViewById(id);
       if (edtPublish == null) {
         break missingId;
       }
 
-      id = 2131362996;
+      id = R.id.imgBack;
       ImageView imgBack = (ImageView) rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class ActivityDycPublishBinding implements ViewBinding {
       // of another type throws ClassCastException here.
       ConstraintLayout layoutPublish = (ConstraintLayout) rootView;
 
-      id = 2131363753;
+      id = R.id.publicBtn;
       View publicBtn = rootView.findViewById(id);
       if (publicBtn == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class ActivityDycPublishBinding implements ViewBinding {
       // lookups run.
       LayoutPubulishDycBinding binding_publicBtn = LayoutPubulishDycBinding.bind(publicBtn);
 
-      id = 2131363754;
+      id = R.id.publishPicRv;
       RecyclerView publishPicRv = (RecyclerView) rootView.findViewById(id);
       if (publishPicRv == null) {
         break missingId;
       }
 
-      id = 2131363890;
+      id = R.id.rlHeader;
       RelativeLayout rlHeader = (RelativeLayout) rootView.findViewById(id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.sv;
       NestedScrollView sv = (NestedScrollView) rootView.findViewById(id);
       if (sv == null) {
         break missingId;
       }
 
-      id = 2131364357;
+      id = R.id.tvNumber;
       TextView tvNumber = (TextView) rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.widget.addphoto.AddPhotoView;
 
 /**
@@ -44,7 +45,7 @@ public final class ActivityEditAlbumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens afterwards, so the returned
     // root is the layout's own top view.
-    View root = inflater.inflate(2131558445, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_album, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ActivityEditAlbumBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = 2131363193;
+      id = R.id.layoutAdd;
       AddPhotoView layoutAdd = (AddPhotoView) rootView.findViewById(id);
       if (layoutAdd == null) {
         break missingId;

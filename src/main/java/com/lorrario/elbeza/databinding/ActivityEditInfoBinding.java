@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * The root is a scroll view. Five of its sections come from included layouts, and each is wrapped
@@ -65,7 +66,7 @@ public final class ActivityEditInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the layout root rather than the parent, which bind
     // requires.
-    View root = inflater.inflate(2131558446, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_info, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -78,7 +79,7 @@ public final class ActivityEditInfoBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = 2131363194;
+      id = R.id.layoutAlbum;
       View layoutAlbum = rootView.findViewById(id);
       if (layoutAlbum == null) {
         break missingId;
@@ -87,28 +88,28 @@ public final class ActivityEditInfoBinding implements ViewBinding {
       // that child, not layoutAlbum.
       LayoutEditAlbumBinding binding_layoutAlbum = LayoutEditAlbumBinding.bind(layoutAlbum);
 
-      id = 2131363195;
+      id = R.id.layoutAudio;
       View layoutAudio = rootView.findViewById(id);
       if (layoutAudio == null) {
         break missingId;
       }
       LayoutEditAudioBinding binding_layoutAudio = LayoutEditAudioBinding.bind(layoutAudio);
 
-      id = 2131363201;
+      id = R.id.layoutAvatar;
       View layoutAvatar = rootView.findViewById(id);
       if (layoutAvatar == null) {
         break missingId;
       }
       LayoutEditInfoAvatarBinding binding_layoutAvatar = LayoutEditInfoAvatarBinding.bind(layoutAvatar);
 
-      id = 2131363237;
+      id = R.id.layoutInfo;
       View layoutInfo = rootView.findViewById(id);
       if (layoutInfo == null) {
         break missingId;
       }
       LayoutEditPersonInfoBinding binding_layoutInfo = LayoutEditPersonInfoBinding.bind(layoutInfo);
 
-      id = 2131363299;
+      id = R.id.layoutVideo;
       View layoutVideo = rootView.findViewById(id);
       if (layoutVideo == null) {
         break missingId;
@@ -117,7 +118,7 @@ public final class ActivityEditInfoBinding implements ViewBinding {
 
       // lineVideo is kept as a plain View with no cast, so a view of any type with this id is
       // accepted.
-      id = 2131363352;
+      id = R.id.lineVideo;
       View lineVideo = rootView.findViewById(id);
       if (lineVideo == null) {
         break missingId;

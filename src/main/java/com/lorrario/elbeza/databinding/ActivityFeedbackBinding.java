@@ -115,7 +115,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value; attaching is done by addView
     // below.
-    View root = inflater.inflate(2131558448, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -128,19 +128,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = 2131361986;
+      id = R.id.addFileNum;
       TextView addFileNum = (TextView) rootView.findViewById(id);
       if (addFileNum == null) {
         break missingId;
       }
 
-      id = 2131361987;
+      id = R.id.addFileRel;
       ShapeRelativeLayout addFileRel = (ShapeRelativeLayout) rootView.findViewById(id);
       if (addFileRel == null) {
         break missingId;
       }
 
-      id = 2131361989;
+      id = R.id.addImgNum;
       TextView addImgNum = (TextView) rootView.findViewById(id);
       if (addImgNum == null) {
         break missingId;
@@ -156,25 +156,25 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362507;
+      id = R.id.clType;
       ShapeConstraintLayout clType = (ShapeConstraintLayout) rootView.findViewById(id);
       if (clType == null) {
         break missingId;
       }
 
-      id = 2131362704;
+      id = R.id.etContent;
       EditText etContent = (EditText) rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = 2131362705;
+      id = R.id.etContentText;
       TextView etContentText = (TextView) rootView.findViewById(id);
       if (etContentText == null) {
         break missingId;
       }
 
-      id = 2131362777;
+      id = R.id.feedBackPicRv;
       // findViewById returns the first match in a depth-first search from the root, so a duplicate
       // id inside a nested layout could be picked instead.
       RecyclerView feedBackPicRv = (RecyclerView) rootView.findViewById(id);
@@ -182,19 +182,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362780;
+      id = R.id.fileListRecycler;
       RecyclerView fileListRecycler = (RecyclerView) rootView.findViewById(id);
       if (fileListRecycler == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.llBottom;
       LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = 2131363941;
+      id = R.id.rvType;
       RecyclerView rvType = (RecyclerView) rootView.findViewById(id);
       if (rvType == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364437;
+      id = R.id.tvType;
       BoldTextView tvType = (BoldTextView) rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

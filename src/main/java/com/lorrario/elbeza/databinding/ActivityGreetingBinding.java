@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.CommonRefreshLayout;
 import com.hjq.shape.view.ShapeTextView;
+import com.lorrario.elbeza.R;
 
 /**
  * Three required views under a ConstraintLayout root. The refresh layout and the add button are
@@ -54,7 +55,7 @@ public final class ActivityGreetingBinding implements ViewBinding {
   public static ActivityGreetingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return this layout's root for bind, even when a parent is given.
-    View root = inflater.inflate(2131558452, parent, false);
+    View root = inflater.inflate(R.layout.activity_greeting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class ActivityGreetingBinding implements ViewBinding {
     missingId: {
       // This id belongs to an AddPhotoView in the album layout. Here the view must be a
       // RelativeLayout, or the cast throws ClassCastException.
-      id = 2131363193;
+      id = R.id.layoutAdd;
       RelativeLayout layoutAdd = (RelativeLayout) rootView.findViewById(id);
       if (layoutAdd == null) {
         break missingId;
       }
 
-      id = 2131363939;
+      id = R.id.rvRefresh;
       CommonRefreshLayout rvRefresh = (CommonRefreshLayout) rootView.findViewById(id);
       if (rvRefresh == null) {
         break missingId;
       }
 
-      id = 2131364250;
+      id = R.id.tvAddGreeting;
       ShapeTextView tvAddGreeting = (ShapeTextView) rootView.findViewById(id);
       if (tvAddGreeting == null) {
         break missingId;

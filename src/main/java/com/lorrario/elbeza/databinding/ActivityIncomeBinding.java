@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elbeza.common.view.magicindicator.MagicIndicator;
 import com.hjq.shape.view.ShapeButton;
+import com.lorrario.elbeza.R;
 
 /**
  * The score section is an included layout held as its own binding. The other three fields are
@@ -59,7 +60,7 @@ public final class ActivityIncomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root. When a parent is given, it only supplies
     // layout params.
-    View root = inflater.inflate(2131558455, parent, false);
+    View root = inflater.inflate(R.layout.activity_income, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -72,7 +73,7 @@ public final class ActivityIncomeBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = 2131363273;
+      id = R.id.layoutScore;
       View layoutScore = rootView.findViewById(id);
       if (layoutScore == null) {
         break missingId;
@@ -81,19 +82,19 @@ public final class ActivityIncomeBinding implements ViewBinding {
       // indicator, button and pager are checked.
       LayoutScoreBinding binding_layoutScore = LayoutScoreBinding.bind(layoutScore);
 
-      id = 2131363293;
+      id = R.id.layoutTool;
       MagicIndicator layoutTool = (MagicIndicator) rootView.findViewById(id);
       if (layoutTool == null) {
         break missingId;
       }
 
-      id = 2131363727;
+      id = R.id.pointWithdrawal;
       ShapeButton pointWithdrawal = (ShapeButton) rootView.findViewById(id);
       if (pointWithdrawal == null) {
         break missingId;
       }
 
-      id = 2131364609;
+      id = R.id.vp;
       // The income detail layout uses the same pager id. Each binding searches only within its own
       // root.
       ViewPager2 vp = (ViewPager2) rootView.findViewById(id);

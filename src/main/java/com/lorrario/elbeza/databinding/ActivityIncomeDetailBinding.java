@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elbeza.common.view.magicindicator.MagicIndicator;
+import com.lorrario.elbeza.R;
 
 /**
  * The root here is a LinearLayout, unlike the other income screen, and getRoot returns it with
@@ -48,7 +49,7 @@ public final class ActivityIncomeDetailBinding implements ViewBinding {
   public static ActivityIncomeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value, so bind receives it.
-    View root = inflater.inflate(2131558456, parent, false);
+    View root = inflater.inflate(R.layout.activity_income_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class ActivityIncomeDetailBinding implements ViewBinding {
     // The indicator is checked before the pager, so if both are missing the error names the
     // indicator.
     missingId: {
-      id = 2131363247;
+      id = R.id.layoutMagic;
       MagicIndicator layoutMagic = (MagicIndicator) rootView.findViewById(id);
       if (layoutMagic == null) {
         break missingId;
       }
 
-      id = 2131364609;
+      id = R.id.vp;
       ViewPager2 vp = (ViewPager2) rootView.findViewById(id);
       if (vp == null) {
         break missingId;

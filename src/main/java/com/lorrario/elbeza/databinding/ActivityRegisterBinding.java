@@ -123,7 +123,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // The parent is passed so the root's layout params are built for it. Attaching is done
     // separately below, so bind always gets the inflated root and not the parent. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131558474, parent, false);
+    View root = inflater.inflate(R.layout.activity_register, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,79 +134,79 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public static ActivityRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362136;
+      id = R.id.btnConfirm;
       ShapeButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = 2131362483;
+      id = R.id.clBirthday;
       ShapeConstraintLayout clBirthday = rootView.findViewById(id);
       if (clBirthday == null) {
         break missingId;
       }
 
-      id = 2131362708;
+      id = R.id.etInviteCode;
       BoldEditTextView etInviteCode = rootView.findViewById(id);
       if (etInviteCode == null) {
         break missingId;
       }
 
-      id = 2131362710;
+      id = R.id.etNickname;
       EditText etNickname = rootView.findViewById(id);
       if (etNickname == null) {
         break missingId;
       }
 
-      id = 2131363106;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131363113;
+      id = R.id.ivCamera;
       ImageView ivCamera = rootView.findViewById(id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = 2131363388;
+      id = R.id.llNickname;
       ShapeLinearLayout llNickname = rootView.findViewById(id);
       if (llNickname == null) {
         break missingId;
       }
 
-      id = 2131363801;
+      id = R.id.rbFemale;
       DrawableCenterRadioButton rbFemale = rootView.findViewById(id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = 2131363805;
+      id = R.id.rbMale;
       DrawableCenterRadioButton rbMale = rootView.findViewById(id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.rgSex;
       RadioGroup rgSex = rootView.findViewById(id);
       if (rgSex == null) {
         break missingId;
       }
 
-      id = 2131364285;
+      id = R.id.tvComplete;
       TextView tvComplete = rootView.findViewById(id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = 2131364331;
+      id = R.id.tvInvite;
       TextView tvInvite = rootView.findViewById(id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = 2131364381;
+      id = R.id.tvRandom;
       TextView tvRandom = rootView.findViewById(id);
       if (tvRandom == null) {
         break missingId;
@@ -220,7 +220,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364459;
+      id = R.id.tvYear;
       BoldTextView tvYear = rootView.findViewById(id);
       if (tvYear == null) {
         break missingId;

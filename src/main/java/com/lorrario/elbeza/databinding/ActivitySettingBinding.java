@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elbeza.common.view.MineItemView;
 import com.elbeza.common.view.SwitchView;
 import com.elbeza.common.view.bold.BoldButton;
+import com.lorrario.elbeza.R;
 
 /**
  * Holds every view of the settings screen. All of them, including test and developer entries such
@@ -176,7 +177,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. If attachToParent is true, the view is added afterwards, and
     // parent must then be non-null or addView throws. Passing parent only supplies layout params.
-    View root = inflater.inflate(2131558475, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -187,85 +188,85 @@ public final class ActivitySettingBinding implements ViewBinding {
   public static ActivitySettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362144;
+      id = R.id.btnLogout;
       BoldButton btnLogout = rootView.findViewById(id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = 2131363192;
+      id = R.id.layoutAccountSecurity;
       MineItemView layoutAccountSecurity = rootView.findViewById(id);
       if (layoutAccountSecurity == null) {
         break missingId;
       }
 
-      id = 2131363203;
+      id = R.id.layoutBeauty;
       MineItemView layoutBeauty = rootView.findViewById(id);
       if (layoutBeauty == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.layoutBlacklist;
       MineItemView layoutBlacklist = rootView.findViewById(id);
       if (layoutBlacklist == null) {
         break missingId;
       }
 
-      id = 2131363210;
+      id = R.id.layoutChannel;
       MineItemView layoutChannel = rootView.findViewById(id);
       if (layoutChannel == null) {
         break missingId;
       }
 
-      id = 2131363211;
+      id = R.id.layoutCharge;
       MineItemView layoutCharge = rootView.findViewById(id);
       if (layoutCharge == null) {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.layoutChooseDev;
       MineItemView layoutChooseDev = rootView.findViewById(id);
       if (layoutChooseDev == null) {
         break missingId;
       }
 
-      id = 2131363215;
+      id = R.id.layoutClearCache;
       MineItemView layoutClearCache = rootView.findViewById(id);
       if (layoutClearCache == null) {
         break missingId;
       }
 
-      id = 2131363216;
+      id = R.id.layoutCodeConduct;
       MineItemView layoutCodeConduct = rootView.findViewById(id);
       if (layoutCodeConduct == null) {
         break missingId;
       }
 
-      id = 2131363230;
+      id = R.id.layoutGreeting;
       MineItemView layoutGreeting = rootView.findViewById(id);
       if (layoutGreeting == null) {
         break missingId;
       }
 
-      id = 2131363240;
+      id = R.id.layoutInvite;
       MineItemView layoutInvite = rootView.findViewById(id);
       if (layoutInvite == null) {
         break missingId;
       }
 
-      id = 2131363245;
+      id = R.id.layoutLog;
       MineItemView layoutLog = rootView.findViewById(id);
       if (layoutLog == null) {
         break missingId;
       }
 
-      id = 2131363253;
+      id = R.id.layoutMsgSetting;
       MineItemView layoutMsgSetting = rootView.findViewById(id);
       if (layoutMsgSetting == null) {
         break missingId;
       }
 
-      id = 2131363266;
+      id = R.id.layoutPrivacySetting;
       MineItemView layoutPrivacySetting = rootView.findViewById(id);
       if (layoutPrivacySetting == null) {
         break missingId;
@@ -273,7 +274,7 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // layoutScPersonalized and scPersonalized are separate views with their own ids, and the
       // same holds for layoutLog and scLog. Both views of each pair must exist in the layout.
-      id = 2131363272;
+      id = R.id.layoutScPersonalized;
       MineItemView layoutScPersonalized = rootView.findViewById(id);
       if (layoutScPersonalized == null) {
         break missingId;
@@ -281,79 +282,79 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // layoutSwitch is a SwitchView and not a MineItemView. If its type changes in the layout,
       // the field type here must change too, or the assignment fails with ClassCastException.
-      id = 2131363282;
+      id = R.id.layoutSwitch;
       SwitchView layoutSwitch = rootView.findViewById(id);
       if (layoutSwitch == null) {
         break missingId;
       }
 
-      id = 2131363283;
+      id = R.id.layoutSx;
       MineItemView layoutSx = rootView.findViewById(id);
       if (layoutSx == null) {
         break missingId;
       }
 
-      id = 2131363290;
+      id = R.id.layoutTestSendMsg;
       MineItemView layoutTestSendMsg = rootView.findViewById(id);
       if (layoutTestSendMsg == null) {
         break missingId;
       }
 
-      id = 2131363291;
+      id = R.id.layoutThirdSDK;
       MineItemView layoutThirdSDK = rootView.findViewById(id);
       if (layoutThirdSDK == null) {
         break missingId;
       }
 
-      id = 2131363295;
+      id = R.id.layoutUpdate;
       MineItemView layoutUpdate = rootView.findViewById(id);
       if (layoutUpdate == null) {
         break missingId;
       }
 
-      id = 2131363296;
+      id = R.id.layoutUpdateGray;
       MineItemView layoutUpdateGray = rootView.findViewById(id);
       if (layoutUpdateGray == null) {
         break missingId;
       }
 
-      id = 2131363297;
+      id = R.id.layoutUpdateGrayDialog;
       MineItemView layoutUpdateGrayDialog = rootView.findViewById(id);
       if (layoutUpdateGrayDialog == null) {
         break missingId;
       }
 
-      id = 2131363298;
+      id = R.id.layoutUploadLog;
       MineItemView layoutUploadLog = rootView.findViewById(id);
       if (layoutUploadLog == null) {
         break missingId;
       }
 
-      id = 2131363322;
+      id = R.id.layout_youth;
       MineItemView layoutYouth = rootView.findViewById(id);
       if (layoutYouth == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.layoutfriends;
       MineItemView layoutfriends = rootView.findViewById(id);
       if (layoutfriends == null) {
         break missingId;
       }
 
-      id = 2131363956;
+      id = R.id.scLog;
       SwitchCompat scLog = rootView.findViewById(id);
       if (scLog == null) {
         break missingId;
       }
 
-      id = 2131363959;
+      id = R.id.scPersonalized;
       SwitchCompat scPersonalized = rootView.findViewById(id);
       if (scPersonalized == null) {
         break missingId;
       }
 
-      id = 2131364376;
+      id = R.id.tvProtocol;
       TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ActivityTagZoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params. Attaching is a separate step, and it needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131558477, parent, false);
+    View root = inflater.inflate(R.layout.activity_tag_zone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,19 +91,19 @@ public final class ActivityTagZoneBinding implements ViewBinding {
   public static ActivityTagZoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362003;
+      id = R.id.al;
       AppBarLayout al = rootView.findViewById(id);
       if (al == null) {
         break missingId;
       }
 
-      id = 2131362506;
+      id = R.id.clTop;
       ConstraintLayout clTop = rootView.findViewById(id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = 2131363106;
+      id = R.id.ivAvatar;
       RoundedImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ActivityTagZoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363270;
+      id = R.id.layoutRefresh;
       CommonRefreshLayout layoutRefresh = rootView.findViewById(id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
-      id = 2131364273;
+      id = R.id.tvCenterTitle;
       BoldTextView tvCenterTitle = rootView.findViewById(id);
       if (tvCenterTitle == null) {
         break missingId;
       }
 
-      id = 2131364296;
+      id = R.id.tvDes;
       TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;

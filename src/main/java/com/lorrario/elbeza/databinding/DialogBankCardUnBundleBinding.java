@@ -95,7 +95,7 @@ public final class DialogBankCardUnBundleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362693;
+      id = R.id.emptyLin;
       LinearLayout emptyLin = (LinearLayout) rootView.findViewById(id);
       if (emptyLin == null) {
         break missingId;

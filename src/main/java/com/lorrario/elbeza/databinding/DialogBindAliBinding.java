@@ -59,7 +59,7 @@ public final class DialogBindAliBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the value returned is the layout root and not the
     // parent. Passing true with a null parent throws.
-    View root = inflater.inflate(2131558603, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bind_ali, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class DialogBindAliBinding implements ViewBinding {
     // view's resource name.
     int id;
     missingId: {
-      id = 2131362702;
+      id = R.id.etAli;
       BoldEditTextView etAli = (BoldEditTextView) rootView.findViewById(id);
       if (etAli == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class DialogBindAliBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364333;
+      id = R.id.tvLeft;
       BoldTextView tvLeft = (BoldTextView) rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;

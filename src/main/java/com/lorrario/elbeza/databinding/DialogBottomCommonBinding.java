@@ -85,7 +85,7 @@ public final class DialogBottomCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater's own attach option is not used, because it would return the parent and bind
     // would then search the wrong view. addView below attaches the layout root instead.
-    View root = inflater.inflate(2131558604, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +98,7 @@ public final class DialogBottomCommonBinding implements ViewBinding {
     // tvDown were both absent, only etContent would be named.
     int id;
     missingId: {
-      id = 2131362139;
+      id = R.id.btnFist;
       // Each cast assumes the view with that id has the matching type. A different type throws
       // ClassCastException rather than the missing-view error.
       BoldTextView btnFist = (BoldTextView) rootView.findViewById(id);
@@ -106,13 +106,13 @@ public final class DialogBottomCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362487;
+      id = R.id.clContainer;
       ConstraintLayout clContainer = (ConstraintLayout) rootView.findViewById(id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = 2131362704;
+      id = R.id.etContent;
       ShapeEditText etContent = (ShapeEditText) rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class DialogBottomCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364334;
+      id = R.id.tvLength;
       TextView tvLength = (TextView) rootView.findViewById(id);
       if (tvLength == null) {
         break missingId;

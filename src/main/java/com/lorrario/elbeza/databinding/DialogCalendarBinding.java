@@ -45,7 +45,7 @@ public final class DialogCalendarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root. A null parent together with
     // attachToParent true throws.
-    View root = inflater.inflate(2131558605, parent, false);
+    View root = inflater.inflate(R.layout.dialog_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

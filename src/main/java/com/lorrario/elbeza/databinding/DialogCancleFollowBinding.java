@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Binds a layout whose views have no ids to look up, so the binding only exposes its root.
@@ -34,7 +35,7 @@ public final class DialogCancleFollowBinding implements ViewBinding {
   @NonNull
   public static DialogCancleFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558606, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cancle_follow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

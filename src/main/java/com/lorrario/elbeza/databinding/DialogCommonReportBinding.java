@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.bold.BoldTextView;
 import com.hjq.shape.layout.ShapeLinearLayout;
+import com.lorrario.elbeza.R;
 
 /**
  * Binds the report dialog's three actions: cancel, block and report. Its root is a
@@ -53,7 +54,7 @@ public final class DialogCommonReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558611, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class DialogCommonReportBinding implements ViewBinding {
     // The lookups stop at the first missing view, and id still holds it for the error message.
     int id;
     missingId: {
-      id = 2131364270;
+      id = R.id.tvCancel;
       BoldTextView tvCancel = (BoldTextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131364377;
+      id = R.id.tvPullBlack;
       BoldTextView tvPullBlack = (BoldTextView) rootView.findViewById(id);
       if (tvPullBlack == null) {
         break missingId;
       }
 
-      id = 2131364395;
+      id = R.id.tvReport;
       BoldTextView tvReport = (BoldTextView) rootView.findViewById(id);
       if (tvReport == null) {
         break missingId;

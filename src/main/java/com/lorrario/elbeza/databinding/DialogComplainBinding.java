@@ -46,7 +46,7 @@ public final class DialogComplainBinding implements ViewBinding {
   @NonNull
   public static DialogComplainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558612, parent, false);
+    View root = inflater.inflate(R.layout.dialog_complain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

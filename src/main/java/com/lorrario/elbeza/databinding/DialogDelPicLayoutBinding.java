@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Binds the delete-picture dialog's cancel and delete text views.
@@ -46,7 +47,7 @@ public final class DialogDelPicLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached because attaching through the inflater would return the parent rather
     // than the layout root. A null parent with attachToParent true throws.
-    View root = inflater.inflate(2131558614, parent, false);
+    View root = inflater.inflate(R.layout.dialog_del_pic_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class DialogDelPicLayoutBinding implements ViewBinding {
     // id keeps the last id tried, so when both views are missing the error names dialogCancle.
     int id;
     missingId: {
-      id = 2131362605;
+      id = R.id.dialogCancle;
       TextView dialogCancle = (TextView) rootView.findViewById(id);
       if (dialogCancle == null) {
         break missingId;
       }
 
-      id = 2131362607;
+      id = R.id.dialogDelt;
       TextView dialogDelt = (TextView) rootView.findViewById(id);
       if (dialogDelt == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Binds a layout with no id-bearing views, so only the root is kept.
@@ -34,7 +35,7 @@ public final class DialogDeleteDycBinding implements ViewBinding {
   @NonNull
   public static DialogDeleteDycBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558615, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete_dyc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

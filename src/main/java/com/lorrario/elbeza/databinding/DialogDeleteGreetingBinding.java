@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Binds only the root of the delete-greeting layout, since no child views are looked up.
@@ -34,7 +35,7 @@ public final class DialogDeleteGreetingBinding implements ViewBinding {
   @NonNull
   public static DialogDeleteGreetingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558616, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete_greeting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

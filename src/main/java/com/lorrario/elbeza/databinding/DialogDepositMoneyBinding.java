@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Binds the deposit dialog. giftDrawingContent1 is its only bound child view.
@@ -42,7 +43,7 @@ public final class DialogDepositMoneyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. Passing attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(2131558617, parent, false);
+    View root = inflater.inflate(R.layout.dialog_deposit_money, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class DialogDepositMoneyBinding implements ViewBinding {
     // The single lookup means a failure always names the giftDrawingContent1 id.
     int id;
     missingId: {
-      id = 2131362851;
+      id = R.id.giftDrawingContent1;
       TextView giftDrawingContent1 = (TextView) rootView.findViewById(id);
       if (giftDrawingContent1 == null) {
         break missingId;

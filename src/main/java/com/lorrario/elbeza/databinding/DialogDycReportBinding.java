@@ -83,7 +83,7 @@ public final class DialogDycReportBinding implements ViewBinding {
     // Inflates detached so the parent only supplies layout params, then adds the root by hand.
     // bind therefore always sees this layout's own root. If attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(2131558618, parent, false);
+    View root = inflater.inflate(R.layout.dialog_dyc_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,43 +97,43 @@ public final class DialogDycReportBinding implements ViewBinding {
     // Views are looked up in field order. The first absent one ends the block, so only its id is
     // reported even when several are missing.
     missingId: {
-      id = 2131362134;
+      id = R.id.btnCommit;
       ShapeButton btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = 2131362534;
+      id = R.id.complainLayout;
       UIFlowLayout complainLayout = rootView.findViewById(id);
       if (complainLayout == null) {
         break missingId;
       }
 
-      id = 2131362711;
+      id = R.id.etNumber;
       TextView etNumber = rootView.findViewById(id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = 2131362999;
+      id = R.id.imgClose;
       ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = 2131363886;
+      id = R.id.rlEdit;
       ShapeRelativeLayout rlEdit = rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = 2131364281;
+      id = R.id.tvCoinAmount;
       BoldTextView tvCoinAmount = rootView.findViewById(id);
       if (tvCoinAmount == null) {
         break missingId;
       }
 
-      id = 2131364288;
+      id = R.id.tvContentWrite;
       EditText tvContentWrite = rootView.findViewById(id);
       if (tvContentWrite == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.bold.BoldTextView;
+import com.lorrario.elbeza.R;
 
 /**
  * Binding whose four text views are all required; bind fails rather than leave any field null.
@@ -56,7 +57,7 @@ public final class DialogEditAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. If attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(2131558619, parent, false);
+    View root = inflater.inflate(R.layout.dialog_edit_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +71,25 @@ public final class DialogEditAudioBinding implements ViewBinding {
     // Lookups run in declaration order, so a layout missing both tvCancel and tvRemove reports
     // only tvCancel.
     missingId: {
-      id = 2131364261;
+      id = R.id.tvAudioTitle;
       BoldTextView tvAudioTitle = rootView.findViewById(id);
       if (tvAudioTitle == null) {
         break missingId;
       }
 
-      id = 2131364270;
+      id = R.id.tvCancel;
       BoldTextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131364384;
+      id = R.id.tvReRecording;
       BoldTextView tvReRecording = rootView.findViewById(id);
       if (tvReRecording == null) {
         break missingId;
       }
 
-      id = 2131364394;
+      id = R.id.tvRemove;
       BoldTextView tvRemove = rootView.findViewById(id);
       if (tvRemove == null) {
         break missingId;

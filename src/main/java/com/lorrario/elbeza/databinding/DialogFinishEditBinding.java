@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Layout with no bound children; only the root is kept, so bind does no id lookups.
@@ -34,7 +35,7 @@ public final class DialogFinishEditBinding implements ViewBinding {
   @NonNull
   public static DialogFinishEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558620, parent, false);
+    View root = inflater.inflate(R.layout.dialog_finish_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

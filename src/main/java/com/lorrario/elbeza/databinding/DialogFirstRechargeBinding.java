@@ -74,7 +74,7 @@ public final class DialogFirstRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with the parent only supplying layout params. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(2131558621, parent, false);
+    View root = inflater.inflate(R.layout.dialog_first_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +88,7 @@ public final class DialogFirstRechargeBinding implements ViewBinding {
     // A missing view exits at its own lookup, so the first absent id in field order is the one
     // named in the exception.
     missingId: {
-      id = 2131362131;
+      id = R.id.btnBuy;
       BoldButton btnBuy = rootView.findViewById(id);
       if (btnBuy == null) {
         break missingId;
@@ -102,25 +102,25 @@ public final class DialogFirstRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363281;
+      id = R.id.layoutSpace;
       View layoutSpace = rootView.findViewById(id);
       if (layoutSpace == null) {
         break missingId;
       }
 
-      id = 2131364296;
+      id = R.id.tvDes;
       TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = 2131364314;
+      id = R.id.tvFreeCoin;
       TextView tvFreeCoin = rootView.findViewById(id);
       if (tvFreeCoin == null) {
         break missingId;
       }
 
-      id = 2131364346;
+      id = R.id.tvMoreRecharge;
       TextView tvMoreRecharge = rootView.findViewById(id);
       if (tvMoreRecharge == null) {
         break missingId;

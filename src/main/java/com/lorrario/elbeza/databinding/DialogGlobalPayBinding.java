@@ -123,7 +123,7 @@ public final class DialogGlobalPayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with the parent only for layout params, then added by hand. attachToParent true
     // with a null parent throws in addView.
-    View root = inflater.inflate(2131558622, parent, false);
+    View root = inflater.inflate(R.layout.dialog_global_pay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,13 +137,13 @@ public final class DialogGlobalPayBinding implements ViewBinding {
     // Each lookup assigns to its declared type, so a view of the wrong class throws
     // ClassCastException there. Only a null result reaches the missing-id path.
     missingId: {
-      id = 2131362112;
+      id = R.id.bottomCon;
       ConstraintLayout bottomCon = rootView.findViewById(id);
       if (bottomCon == null) {
         break missingId;
       }
 
-      id = 2131362136;
+      id = R.id.btnConfirm;
       BoldButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
@@ -156,79 +156,79 @@ public final class DialogGlobalPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363207;
+      id = R.id.layoutBtn;
       AppCompatButton layoutBtn = rootView.findViewById(id);
       if (layoutBtn == null) {
         break missingId;
       }
 
-      id = 2131363347;
+      id = R.id.lin;
       RelativeLayout lin = rootView.findViewById(id);
       if (lin == null) {
         break missingId;
       }
 
-      id = 2131363357;
+      id = R.id.liner_play;
       RelativeLayout linerPlay = rootView.findViewById(id);
       if (linerPlay == null) {
         break missingId;
       }
 
-      id = 2131363931;
+      id = R.id.rvMethod;
       RecyclerView rvMethod = rootView.findViewById(id);
       if (rvMethod == null) {
         break missingId;
       }
 
-      id = 2131363938;
+      id = R.id.rvRecharge;
       CommonRefreshLayout rvRecharge = rootView.findViewById(id);
       if (rvRecharge == null) {
         break missingId;
       }
 
-      id = 2131364223;
+      id = R.id.total_price_fu;
       BoldTextView totalPriceFu = rootView.findViewById(id);
       if (totalPriceFu == null) {
         break missingId;
       }
 
-      id = 2131364224;
+      id = R.id.total_price_txt;
       BoldTextView totalPriceTxt = rootView.findViewById(id);
       if (totalPriceTxt == null) {
         break missingId;
       }
 
-      id = 2131364252;
+      id = R.id.tvAgree;
       TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = 2131364263;
+      id = R.id.tvBalance;
       BoldTextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = 2131364283;
+      id = R.id.tvCoinRecharge;
       BoldTextView tvCoinRecharge = rootView.findViewById(id);
       if (tvCoinRecharge == null) {
         break missingId;
       }
 
-      id = 2131364301;
+      id = R.id.tvDiscountStore;
       TextView tvDiscountStore = rootView.findViewById(id);
       if (tvDiscountStore == null) {
         break missingId;
       }
 
-      id = 2131364425;
+      id = R.id.tvTag;
       BoldTextView tvTag = rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = 2131364645;
+      id = R.id.zong_text;
       BoldTextView zongText = rootView.findViewById(id);
       if (zongText == null) {
         break missingId;

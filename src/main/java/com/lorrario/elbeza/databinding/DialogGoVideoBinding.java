@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Binding with no child views; it only wraps the layout's root.
@@ -35,7 +36,7 @@ public final class DialogGoVideoBinding implements ViewBinding {
   public static DialogGoVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null, since addView is called on it directly.
-    View root = inflater.inflate(2131558623, parent, false);
+    View root = inflater.inflate(R.layout.dialog_go_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.lorrario.elbeza.R;
 
 /**
  * All five child views are required; bind throws rather than yield a binding with a null field.
@@ -63,7 +64,7 @@ public final class DialogGreetRiskLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens afterwards, so bind sees this
     // layout's root, not the parent.
-    View root = inflater.inflate(2131558624, parent, false);
+    View root = inflater.inflate(R.layout.dialog_greet_risk_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +78,7 @@ public final class DialogGreetRiskLayoutBinding implements ViewBinding {
     // The first absent view in field order ends the search. Later missing views go unreported
     // until that one is present.
     missingId: {
-      id = 2131362960;
+      id = R.id.home_greet_tip_btn_tv;
       // A view of another class under this id throws ClassCastException here, not the missing-view
       // exception.
       ShapeTextView homeGreetTipBtnTv = rootView.findViewById(id);
@@ -85,25 +86,25 @@ public final class DialogGreetRiskLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362961;
+      id = R.id.home_greet_tip_content1_tv;
       TextView homeGreetTipContent1Tv = rootView.findViewById(id);
       if (homeGreetTipContent1Tv == null) {
         break missingId;
       }
 
-      id = 2131362962;
+      id = R.id.home_greet_tip_content2_tv;
       TextView homeGreetTipContent2Tv = rootView.findViewById(id);
       if (homeGreetTipContent2Tv == null) {
         break missingId;
       }
 
-      id = 2131362963;
+      id = R.id.home_greet_tip_title;
       TextView homeGreetTipTitle = rootView.findViewById(id);
       if (homeGreetTipTitle == null) {
         break missingId;
       }
 
-      id = 2131362964;
+      id = R.id.home_greet_tip_top_iv;
       ImageView homeGreetTipTopIv = rootView.findViewById(id);
       if (homeGreetTipTopIv == null) {
         break missingId;

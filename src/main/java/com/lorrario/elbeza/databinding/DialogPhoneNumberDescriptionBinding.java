@@ -59,7 +59,7 @@ public final class DialogPhoneNumberDescriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout root rather than the parent. The
     // parent only supplies layout params.
-    View root = inflater.inflate(2131558650, parent, false);
+    View root = inflater.inflate(R.layout.dialog_phone_number_description, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -74,7 +74,7 @@ public final class DialogPhoneNumberDescriptionBinding implements ViewBinding {
     // Each lookup stores its id before searching. After a break, id therefore names the first view
     // that was not found.
     missingId: {
-      id = 2131362969;
+      id = R.id.iNow;
       ShapeButton iNow = (ShapeButton) rootView.findViewById(id);
       if (iNow == null) {
         break missingId;

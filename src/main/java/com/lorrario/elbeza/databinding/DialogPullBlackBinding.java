@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * This layout exposes no child views, so the binding keeps only the root.
@@ -34,7 +35,7 @@ public final class DialogPullBlackBinding implements ViewBinding {
   @NonNull
   public static DialogPullBlackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558653, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pull_black, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

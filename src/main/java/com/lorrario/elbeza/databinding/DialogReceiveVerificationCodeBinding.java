@@ -60,7 +60,7 @@ public final class DialogReceiveVerificationCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the call returns the root itself. Attaching, when asked for,
     // is done by hand below.
-    View root = inflater.inflate(2131558654, parent, false);
+    View root = inflater.inflate(R.layout.dialog_receive_verification_code, parent, false);
     // Passing attachToParent true with a null parent ends in a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -80,19 +80,19 @@ public final class DialogReceiveVerificationCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364534;
+      id = R.id.verificationNextBt;
       ShapeButton verificationNextBt = (ShapeButton) rootView.findViewById(id);
       if (verificationNextBt == null) {
         break missingId;
       }
 
-      id = 2131364535;
+      id = R.id.verificationServiceText;
       TextView verificationServiceText = (TextView) rootView.findViewById(id);
       if (verificationServiceText == null) {
         break missingId;
       }
 
-      id = 2131364536;
+      id = R.id.verificationServiceText2;
       TextView verificationServiceText2 = (TextView) rootView.findViewById(id);
       if (verificationServiceText2 == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogSelectPicBinding implements ViewBinding {
   public static DialogSelectPicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. The root is added to it separately below.
-    View root = inflater.inflate(2131558655, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class DialogSelectPicBinding implements ViewBinding {
     // findViewById also checks rootView itself, not just its descendants. A child whose type
     // differs from the cast throws ClassCastException.
     missingId: {
-      id = 2131364254;
+      id = R.id.tvAlbum;
       BoldTextView tvAlbum = (BoldTextView) rootView.findViewById(id);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = 2131364270;
+      id = R.id.tvCancel;
       BoldTextView tvCancel = (BoldTextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131364426;
+      id = R.id.tvTake;
       BoldTextView tvTake = (BoldTextView) rootView.findViewById(id);
       if (tvTake == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class DialogShowVipExpireBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the inflated root as the return value. The parent only shapes its
     // layout params.
-    View root = inflater.inflate(2131558658, parent, false);
+    View root = inflater.inflate(R.layout.dialog_show_vip_expire, parent, false);
     // A null parent combined with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,19 +75,19 @@ public final class DialogShowVipExpireBinding implements ViewBinding {
     missingId: {
       // Same ids as the relaSeven and sevenVipImg lookups in DialogShowVipReceiveawardBinding.
       // Here relaSeven is cast to RelativeLayout.
-      id = 2131363834;
+      id = R.id.rela_seven;
       RelativeLayout relaSeven = (RelativeLayout) rootView.findViewById(id);
       if (relaSeven == null) {
         break missingId;
       }
 
-      id = 2131364009;
+      id = R.id.seven_vip_img;
       AppCompatImageView sevenVipImg = (AppCompatImageView) rootView.findViewById(id);
       if (sevenVipImg == null) {
         break missingId;
       }
 
-      id = 2131364005;
+      id = R.id.sevenVipText1;
       BoldTextView sevenVipText1 = (BoldTextView) rootView.findViewById(id);
       if (sevenVipText1 == null) {
         break missingId;

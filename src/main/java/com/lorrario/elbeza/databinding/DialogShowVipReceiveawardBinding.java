@@ -61,7 +61,7 @@ public final class DialogShowVipReceiveawardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that the call returns it. The parent still supplies
     // layout params.
-    View root = inflater.inflate(2131558659, parent, false);
+    View root = inflater.inflate(R.layout.dialog_show_vip_receiveaward, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -76,13 +76,13 @@ public final class DialogShowVipReceiveawardBinding implements ViewBinding {
     missingId: {
       // Shares this id and the next one with DialogShowVipExpireBinding. Here relaSeven is cast to
       // ShapeRelativeLayout.
-      id = 2131363834;
+      id = R.id.rela_seven;
       ShapeRelativeLayout relaSeven = (ShapeRelativeLayout) rootView.findViewById(id);
       if (relaSeven == null) {
         break missingId;
       }
 
-      id = 2131364009;
+      id = R.id.seven_vip_img;
       AppCompatImageView sevenVipImg = (AppCompatImageView) rootView.findViewById(id);
       if (sevenVipImg == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class DialogShowVipReceiveawardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364593;
+      id = R.id.vipReceiveCoin;
       TextView vipReceiveCoin = (TextView) rootView.findViewById(id);
       if (vipReceiveCoin == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class DialogSignInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the root, not the parent. The parent contributes
     // only layout params.
-    View root = inflater.inflate(2131558660, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign_in, parent, false);
     // With attachToParent true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -93,7 +93,7 @@ public final class DialogSignInBinding implements ViewBinding {
     // The eight lookups run in field order. The first one that returns null skips the rest and
     // jumps to the throw below.
     missingId: {
-      id = 2131362136;
+      id = R.id.btnConfirm;
       // Each cast throws ClassCastException if the layout's view has another type, such as
       // btnConfirm not being a BoldButton.
       BoldButton btnConfirm = (BoldButton) rootView.findViewById(id);
@@ -101,13 +101,13 @@ public final class DialogSignInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362500;
+      id = R.id.clReward;
       ShapeConstraintLayout clReward = (ShapeConstraintLayout) rootView.findViewById(id);
       if (clReward == null) {
         break missingId;
       }
 
-      id = 2131362504;
+      id = R.id.clSigned;
       ConstraintLayout clSigned = (ConstraintLayout) rootView.findViewById(id);
       if (clSigned == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class DialogSignInBinding implements ViewBinding {
       }
 
       // Only the view is located. No adapter or layout manager is attached to rvSign here.
-      id = 2131363940;
+      id = R.id.rvSign;
       RecyclerView rvSign = (RecyclerView) rootView.findViewById(id);
       if (rvSign == null) {
         break missingId;
       }
 
-      id = 2131364296;
+      id = R.id.tvDes;
       BoldTextView tvDes = (BoldTextView) rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = 2131364316;
+      id = R.id.tvGetReward;
       BoldTextView tvGetReward = (BoldTextView) rootView.findViewById(id);
       if (tvGetReward == null) {
         break missingId;
       }
 
-      id = 2131364411;
+      id = R.id.tvSignDay;
       BoldTextView tvSignDay = (BoldTextView) rootView.findViewById(id);
       if (tvSignDay == null) {
         break missingId;

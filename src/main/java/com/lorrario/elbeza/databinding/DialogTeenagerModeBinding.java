@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.bold.BoldTextView;
 import com.hjq.shape.view.ShapeTextView;
+import com.lorrario.elbeza.R;
 
 /**
  * Binding for a dialog with one text view and one confirm view under a LinearLayout root. Both
@@ -48,7 +49,7 @@ public final class DialogTeenagerModeBinding implements ViewBinding {
   public static DialogTeenagerModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root is returned. The parent only provides layout params.
-    View root = inflater.inflate(2131558664, parent, false);
+    View root = inflater.inflate(R.layout.dialog_teenager_mode, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +62,13 @@ public final class DialogTeenagerModeBinding implements ViewBinding {
     int id;
     // Two lookups, in field order. A null result breaks out with id still holding the failing id.
     missingId: {
-      id = 2131362611;
+      id = R.id.dialogTeenagerMode;
       BoldTextView dialogTeenagerMode = (BoldTextView) rootView.findViewById(id);
       if (dialogTeenagerMode == null) {
         break missingId;
       }
 
-      id = 2131362612;
+      id = R.id.dialogTeenagerOk;
       ShapeTextView dialogTeenagerOk = (ShapeTextView) rootView.findViewById(id);
       if (dialogTeenagerOk == null) {
         break missingId;

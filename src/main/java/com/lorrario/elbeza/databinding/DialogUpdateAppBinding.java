@@ -48,7 +48,7 @@ public final class DialogUpdateAppBinding implements ViewBinding {
   public static DialogUpdateAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached so inflate returns the root. Attaching happens below, only on request.
-    View root = inflater.inflate(2131558665, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update_app, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +62,7 @@ public final class DialogUpdateAppBinding implements ViewBinding {
     // tvDesc is searched first. If it is missing, tvTitle is never looked up, and the error names
     // tvDesc.
     missingId: {
-      id = 2131364298;
+      id = R.id.tvDesc;
       TextView tvDesc = (TextView) rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;

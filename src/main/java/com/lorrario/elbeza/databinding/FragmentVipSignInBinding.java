@@ -81,7 +81,7 @@ public final class FragmentVipSignInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the call returns the layout's own root rather than the
     // parent; attaching is done by hand below so bind still receives that root.
-    View root = inflater.inflate(2131558716, parent, false);
+    View root = inflater.inflate(R.layout.fragment_vip_sign_in, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this call throws
       // NullPointerException.
@@ -96,7 +96,7 @@ public final class FragmentVipSignInBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the view being sought, so the message
     // below names it; only the first missing view, in this order, is reported.
     missingId: {
-      id = 2131362489;
+      id = R.id.clContinue;
       ConstraintLayout clContinue = (ConstraintLayout) rootView.findViewById(id);
       if (clContinue == null) {
         break missingId;
@@ -112,31 +112,31 @@ public final class FragmentVipSignInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363162;
+      id = R.id.ivTriangle;
       AppCompatImageView ivTriangle = (AppCompatImageView) rootView.findViewById(id);
       if (ivTriangle == null) {
         break missingId;
       }
 
-      id = 2131364358;
+      id = R.id.tvOpen;
       TextView tvOpen = (TextView) rootView.findViewById(id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = 2131364386;
+      id = R.id.tvReceive;
       BoldTextView tvReceive = (BoldTextView) rootView.findViewById(id);
       if (tvReceive == null) {
         break missingId;
       }
 
-      id = 2131364410;
+      id = R.id.tvSign;
       SignInTextView tvSign = (SignInTextView) rootView.findViewById(id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = 2131364431;
+      id = R.id.tvTip;
       ShapeTextView tvTip = (ShapeTextView) rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemAudioSignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the item root rather than the
     // parent.
-    View root = inflater.inflate(2131558737, parent, false);
+    View root = inflater.inflate(R.layout.item_audio_sign, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -73,13 +73,13 @@ public final class ItemAudioSignBinding implements ViewBinding {
     int id;
     // A failed lookup leaves id on the missing view so the message after the block names it.
     missingId: {
-      id = 2131363163;
+      id = R.id.ivWave;
       ImageView ivWave = (ImageView) rootView.findViewById(id);
       if (ivWave == null) {
         break missingId;
       }
 
-      id = 2131364274;
+      id = R.id.tvChange;
       TextView tvChange = (TextView) rootView.findViewById(id);
       if (tvChange == null) {
         break missingId;

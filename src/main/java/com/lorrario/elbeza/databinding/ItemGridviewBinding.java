@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
+import com.lorrario.elbeza.R;
 
 /**
  * Binds the one image child of the grid item layout. The root must be a ConstraintLayout, or bind
@@ -44,7 +45,7 @@ public final class ItemGridviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the item root is returned instead of the parent. Parent still supplies
     // layout params, and must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558756, parent, false);
+    View root = inflater.inflate(R.layout.item_gridview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ItemGridviewBinding implements ViewBinding {
   public static ItemGridviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363005;
+      id = R.id.imgDycContent;
       RoundedImageView imgDycContent = rootView.findViewById(id);
       if (imgDycContent == null) {
         break missingId;

@@ -18,6 +18,7 @@ import com.elbeza.common.view.HomeLabelView;
 import com.elbeza.common.view.bold.BoldTextView;
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
+import com.lorrario.elbeza.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorrario.elbeza.widget.HearBeatCommonView;
 
@@ -121,7 +122,7 @@ public final class ItemHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the item root, not the parent, is returned. Parent is only dereferenced
     // when attachToParent is true, so a null parent is allowed only with false.
-    View root = inflater.inflate(2131558757, parent, false);
+    View root = inflater.inflate(R.layout.item_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,55 +139,55 @@ public final class ItemHomeBinding implements ViewBinding {
     // missing view in the exception.
     int id;
     missingId: {
-      id = 2131361942;
+      id = R.id.adapterHearBat;
       HearBeatCommonView adapterHearBat = rootView.findViewById(id);
       if (adapterHearBat == null) {
         break missingId;
       }
 
-      id = 2131362105;
+      id = R.id.bgRecordVoice;
       RelativeLayout bgRecordVoice = rootView.findViewById(id);
       if (bgRecordVoice == null) {
         break missingId;
       }
 
-      id = 2131362951;
+      id = R.id.homeImgOnline;
       ImageView homeImgOnline = rootView.findViewById(id);
       if (homeImgOnline == null) {
         break missingId;
       }
 
-      id = 2131362959;
+      id = R.id.homeVoiceLottie;
       LottieAnimationView homeVoiceLottie = rootView.findViewById(id);
       if (homeVoiceLottie == null) {
         break missingId;
       }
 
-      id = 2131363012;
+      id = R.id.imgHeaderUrl;
       RoundedImageView imgHeaderUrl = rootView.findViewById(id);
       if (imgHeaderUrl == null) {
         break missingId;
       }
 
-      id = 2131363187;
+      id = R.id.labelView;
       HomeLabelView labelView = rootView.findViewById(id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = 2131363243;
+      id = R.id.layoutItemBanner;
       CommonBanner layoutItemBanner = rootView.findViewById(id);
       if (layoutItemBanner == null) {
         break missingId;
       }
 
-      id = 2131364024;
+      id = R.id.shapeRl;
       ShapeRelativeLayout shapeRl = rootView.findViewById(id);
       if (shapeRl == null) {
         break missingId;
       }
 
-      id = 2131364106;
+      id = R.id.svgaImg;
       SVGAImageView svgaImg = rootView.findViewById(id);
       if (svgaImg == null) {
         break missingId;
@@ -194,44 +195,44 @@ public final class ItemHomeBinding implements ViewBinding {
 
       // Same ID value as tvNickName in ItemInfoContentBinding. Here it is typed BoldTextView, so
       // the found view must be that class or a subclass.
-      id = 2131364353;
+      id = R.id.tvNickName;
       BoldTextView tvNickName = rootView.findViewById(id);
       if (tvNickName == null) {
         break missingId;
       }
 
       // This ID is shared with tvTag in ItemHomeVipBinding and ItemIndicatorTextFlagBinding.
-      id = 2131364425;
+      id = R.id.tvTag;
       BoldTextView tvTag = rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = 2131364443;
+      id = R.id.tvUserAge;
       TextView tvUserAge = rootView.findViewById(id);
       if (tvUserAge == null) {
         break missingId;
       }
 
-      id = 2131364446;
+      id = R.id.tvUserSign;
       TextView tvUserSign = rootView.findViewById(id);
       if (tvUserSign == null) {
         break missingId;
       }
 
-      id = 2131364447;
+      id = R.id.tvUserVoiceLiner;
       LinearLayout tvUserVoiceLiner = rootView.findViewById(id);
       if (tvUserVoiceLiner == null) {
         break missingId;
       }
 
-      id = 2131364453;
+      id = R.id.tvVoiceDuration;
       TextView tvVoiceDuration = rootView.findViewById(id);
       if (tvVoiceDuration == null) {
         break missingId;
       }
 
-      id = 2131364496;
+      id = R.id.tvusersignliner;
       LinearLayout tvusersignliner = rootView.findViewById(id);
       if (tvusersignliner == null) {
         break missingId;

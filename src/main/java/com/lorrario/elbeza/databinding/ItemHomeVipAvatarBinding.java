@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
+import com.lorrario.elbeza.R;
 
 /**
  * The layout root is itself the avatar image, so getRoot() and ivAvatar return the same object.
@@ -40,7 +41,7 @@ public final class ItemHomeVipAvatarBinding implements ViewBinding {
   @NonNull
   public static ItemHomeVipAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558759, parent, false);
+    View root = inflater.inflate(R.layout.item_home_vip_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class ItemHomeVipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate returns the card itself. Attaching afterwards happens only when asked, and
     // needs a non-null parent.
-    View root = inflater.inflate(2131558758, parent, false);
+    View root = inflater.inflate(R.layout.item_home_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +94,19 @@ public final class ItemHomeVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363934;
+      id = R.id.rvPerson;
       RecyclerView rvPerson = rootView.findViewById(id);
       if (rvPerson == null) {
         break missingId;
       }
 
-      id = 2131364296;
+      id = R.id.tvDes;
       TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = 2131364425;
+      id = R.id.tvTag;
       TextView tvTag = rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;

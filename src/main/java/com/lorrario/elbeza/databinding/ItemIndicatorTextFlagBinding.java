@@ -50,7 +50,7 @@ public final class ItemIndicatorTextFlagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the item root. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(2131558760, parent, false);
+    View root = inflater.inflate(R.layout.item_indicator_text_flag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ItemIndicatorTextFlagBinding implements ViewBinding {
   public static ItemIndicatorTextFlagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131364425;
+      id = R.id.tvTag;
       BoldTextView tvTag = rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
+import com.lorrario.elbeza.R;
 
 /**
  * Binds an item with two images and three texts. Every view is required, and the root must be a
@@ -62,7 +63,7 @@ public final class ItemInfoContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate returns the item root. Parent must be non-null only when attachToParent is
     // true.
-    View root = inflater.inflate(2131558761, parent, false);
+    View root = inflater.inflate(R.layout.item_info_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +76,31 @@ public final class ItemInfoContentBinding implements ViewBinding {
     missingId: {
       // imgHeaderUrl and tvNickName reuse the ID values from ItemHomeBinding. There tvNickName is
       // a BoldTextView; here it is a plain TextView.
-      id = 2131363012;
+      id = R.id.imgHeaderUrl;
       RoundedImageView imgHeaderUrl = rootView.findViewById(id);
       if (imgHeaderUrl == null) {
         break missingId;
       }
 
-      id = 2131363019;
+      id = R.id.imgOther;
       RoundedImageView imgOther = rootView.findViewById(id);
       if (imgOther == null) {
         break missingId;
       }
 
-      id = 2131364293;
+      id = R.id.tvDate;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131364326;
+      id = R.id.tvInterMsg;
       TextView tvInterMsg = rootView.findViewById(id);
       if (tvInterMsg == null) {
         break missingId;
       }
 
-      id = 2131364353;
+      id = R.id.tvNickName;
       TextView tvNickName = rootView.findViewById(id);
       if (tvNickName == null) {
         break missingId;

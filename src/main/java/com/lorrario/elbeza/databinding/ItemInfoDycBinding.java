@@ -196,7 +196,7 @@ public final class ItemInfoDycBinding implements ViewBinding {
     // Always inflates detached and passes parent only so the root gets LayoutParams from it.
     // inflate with attach set to true would return the parent, not the item root, which is why
     // attaching is done separately below and bind always receives the item root.
-    View root = inflater.inflate(2131558762, parent, false);
+    View root = inflater.inflate(R.layout.item_info_dyc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

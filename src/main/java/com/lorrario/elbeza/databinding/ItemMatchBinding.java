@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.lorrario.elbeza.R;
 
 /**
  * The layout is a single ShapeTextView with no children. root and tv are the same view, and bind
@@ -40,7 +41,7 @@ public final class ItemMatchBinding implements ViewBinding {
   @NonNull
   public static ItemMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558763, parent, false);
+    View root = inflater.inflate(R.layout.item_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

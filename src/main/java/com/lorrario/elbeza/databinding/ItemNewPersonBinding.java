@@ -54,7 +54,7 @@ public final class ItemNewPersonBinding implements ViewBinding {
   @NonNull
   public static ItemNewPersonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558764, parent, false);
+    View root = inflater.inflate(R.layout.item_new_person, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -114,7 +114,7 @@ public final class ItemPayBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates detached so the returned view is the item root and not the parent. parent is still
     // passed so the root gets LayoutParams from it, and it is attached below only on request.
-    View root = inflater.inflate(2131558766, parent, false);
+    View root = inflater.inflate(R.layout.item_pay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

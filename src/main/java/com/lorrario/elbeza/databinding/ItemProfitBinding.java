@@ -55,7 +55,7 @@ public final class ItemProfitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the item root rather than the parent. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(2131558769, parent, false);
+    View root = inflater.inflate(R.layout.item_profit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class LayoutAudioSignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to give the root matching layout params. Attaching is done below, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558793, parent, false);
+    View root = inflater.inflate(R.layout.layout_audio_sign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

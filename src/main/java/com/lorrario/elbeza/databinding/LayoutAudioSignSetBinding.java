@@ -78,7 +78,7 @@ public final class LayoutAudioSignSetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. addView below does the attaching, so a null
     // parent with attachToParent true cannot work.
-    View root = inflater.inflate(2131558794, parent, false);
+    View root = inflater.inflate(R.layout.layout_audio_sign_set, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

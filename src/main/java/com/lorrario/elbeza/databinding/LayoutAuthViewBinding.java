@@ -65,7 +65,7 @@ public final class LayoutAuthViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching keeps the parent's layout params. Attaching
     // is done separately, so a non-null parent is needed when attachToParent is true.
-    View root = inflater.inflate(2131558795, parent, false);
+    View root = inflater.inflate(R.layout.layout_auth_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class LayoutAutoPayMethodBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. The addView call below requires a non-null
     // parent whenever attachToParent is true.
-    View root = inflater.inflate(2131558796, parent, false);
+    View root = inflater.inflate(R.layout.layout_auto_pay_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Binding for a layout holding a CheckBox, a RecyclerView and a TextView. All three must be
@@ -53,7 +54,7 @@ public final class LayoutAutoPayProtocolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens in addView, which needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131558797, parent, false);
+    View root = inflater.inflate(R.layout.layout_auto_pay_protocol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +68,19 @@ public final class LayoutAutoPayProtocolBinding implements ViewBinding {
     // Ids here are integer literals rather than R.id fields. They must equal the ids generated for
     // this layout's views, or every bind throws.
     missingId: {
-      id = 2131362229;
+      id = R.id.cbCheck;
       CheckBox cbCheck = rootView.findViewById(id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = 2131363942;
+      id = R.id.rvVip;
       RecyclerView rvVip = rootView.findViewById(id);
       if (rvVip == null) {
         break missingId;
       }
 
-      id = 2131364376;
+      id = R.id.tvProtocol;
       TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class LayoutBindAliBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives the root its layout params without attaching it. Attaching needs a non-null
     // parent.
-    View root = inflater.inflate(2131558803, parent, false);
+    View root = inflater.inflate(R.layout.layout_bind_ali, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

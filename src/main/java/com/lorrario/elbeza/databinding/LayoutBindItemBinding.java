@@ -45,7 +45,7 @@ public final class LayoutBindItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent yields its layout params, while attaching is left to addView. A null
     // parent with attachToParent true cannot be attached.
-    View root = inflater.inflate(2131558804, parent, false);
+    View root = inflater.inflate(R.layout.layout_bind_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

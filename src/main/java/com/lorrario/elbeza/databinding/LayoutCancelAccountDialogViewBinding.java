@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * This layout exposes no child views, so the binding holds only the LinearLayout root.
@@ -36,7 +37,7 @@ public final class LayoutCancelAccountDialogViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. addView needs it to be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(2131558806, parent, false);
+    View root = inflater.inflate(R.layout.layout_cancel_account_dialog_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * imgBtn and the root are the same RelativeLayout. tvChat is the only child looked up.
@@ -45,7 +46,7 @@ public final class LayoutChatOtherBinding implements ViewBinding {
   public static LayoutChatOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params without attaching. Attaching requires a non-null parent.
-    View root = inflater.inflate(2131558807, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_other, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class LayoutChatOtherBinding implements ViewBinding {
 
       // This is an integer literal id. It must match the generated id of the chat text view, or
       // bind always throws.
-      id = 2131364276;
+      id = R.id.tvChat;
       TextView tvChat = rootView.findViewById(id);
       if (tvChat == null) {
         break missingId;

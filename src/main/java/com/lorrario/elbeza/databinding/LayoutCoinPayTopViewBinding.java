@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.bold.BoldTextView;
+import com.lorrario.elbeza.R;
 
 /**
  * Four required child views. tvCoin and tvNeed must be BoldTextView, and tvRmb may be any
@@ -59,7 +60,7 @@ public final class LayoutCoinPayTopViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done below, so it must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131558808, parent, false);
+    View root = inflater.inflate(R.layout.layout_coin_pay_top_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +74,25 @@ public final class LayoutCoinPayTopViewBinding implements ViewBinding {
     // All four ids are integer literals and are checked in field order. The first one missing is
     // named through getResourceName.
     missingId: {
-      id = 2131363119;
+      id = R.id.ivCoin;
       ImageView ivCoin = rootView.findViewById(id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = 2131364280;
+      id = R.id.tvCoin;
       BoldTextView tvCoin = rootView.findViewById(id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = 2131364350;
+      id = R.id.tvNeed;
       BoldTextView tvNeed = rootView.findViewById(id);
       if (tvNeed == null) {
         break missingId;
       }
 
-      id = 2131364397;
+      id = R.id.tvRmb;
       TextView tvRmb = rootView.findViewById(id);
       if (tvRmb == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LayoutEditInfoAvatarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363106;
+      id = R.id.ivAvatar;
       UserAvatarView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutEditInfoAvatarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never lets the inflater attach, because then it would return parent rather than the layout
     // root.
-    View root = inflater.inflate(2131558826, parent, false);
+    View root = inflater.inflate(R.layout.layout_edit_info_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

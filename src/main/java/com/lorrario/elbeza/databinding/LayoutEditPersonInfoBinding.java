@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.MineItemView;
 import com.elbeza.common.view.bold.BoldTextView;
+import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.ui.mine.widget.InfoTagView;
 
 /**
@@ -94,31 +95,31 @@ public final class LayoutEditPersonInfoBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = 2131363205;
+      id = R.id.layoutBirthday;
       MineItemView layoutBirthday = rootView.findViewById(id);
       if (layoutBirthday == null) {
         break missingId;
       }
 
-      id = 2131363220;
+      id = R.id.layoutEdu;
       MineItemView layoutEdu = rootView.findViewById(id);
       if (layoutEdu == null) {
         break missingId;
       }
 
-      id = 2131363233;
+      id = R.id.layoutHeight;
       MineItemView layoutHeight = rootView.findViewById(id);
       if (layoutHeight == null) {
         break missingId;
       }
 
-      id = 2131363234;
+      id = R.id.layoutHomeTown;
       MineItemView layoutHomeTown = rootView.findViewById(id);
       if (layoutHomeTown == null) {
         break missingId;
       }
 
-      id = 2131363238;
+      id = R.id.layoutInfoTag;
       // The found view must really be an InfoTagView. Another class under this id throws
       // ClassCastException here, not the missing-view error.
       InfoTagView layoutInfoTag = rootView.findViewById(id);
@@ -126,37 +127,37 @@ public final class LayoutEditPersonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363256;
+      id = R.id.layoutNickname;
       MineItemView layoutNickname = rootView.findViewById(id);
       if (layoutNickname == null) {
         break missingId;
       }
 
-      id = 2131363257;
+      id = R.id.layoutOccupation;
       MineItemView layoutOccupation = rootView.findViewById(id);
       if (layoutOccupation == null) {
         break missingId;
       }
 
-      id = 2131363311;
+      id = R.id.layoutWeight;
       MineItemView layoutWeight = rootView.findViewById(id);
       if (layoutWeight == null) {
         break missingId;
       }
 
-      id = 2131363312;
+      id = R.id.layoutWish;
       MineItemView layoutWish = rootView.findViewById(id);
       if (layoutWish == null) {
         break missingId;
       }
 
-      id = 2131363314;
+      id = R.id.layoutYearIncoming;
       MineItemView layoutYearIncoming = rootView.findViewById(id);
       if (layoutYearIncoming == null) {
         break missingId;
       }
 
-      id = 2131364368;
+      id = R.id.tvPersonTitle;
       BoldTextView tvPersonTitle = rootView.findViewById(id);
       if (tvPersonTitle == null) {
         break missingId;
@@ -186,7 +187,7 @@ public final class LayoutEditPersonInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false to the inflater so that bind gets the layout root. With attachToParent
     // true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(2131558827, parent, false);
+    View root = inflater.inflate(R.layout.layout_edit_person_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

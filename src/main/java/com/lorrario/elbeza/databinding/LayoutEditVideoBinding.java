@@ -79,13 +79,13 @@ public final class LayoutEditVideoBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = 2131362810;
+      id = R.id.flMedia;
       FrameLayout flMedia = rootView.findViewById(id);
       if (flMedia == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.imgCover;
       ImageView imgCover = rootView.findViewById(id);
       if (imgCover == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class LayoutEditVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363303;
+      id = R.id.layoutVideoTag;
       InfoTagView layoutVideoTag = rootView.findViewById(id);
       if (layoutVideoTag == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class LayoutEditVideoBinding implements ViewBinding {
 
       // rlMediaEmpty and flMedia are separate required views, so the layout must keep both even if
       // only one is shown at a time.
-      id = 2131363891;
+      id = R.id.rlMediaEmpty;
       RelativeLayout rlMediaEmpty = rootView.findViewById(id);
       if (rlMediaEmpty == null) {
         break missingId;
       }
 
-      id = 2131364025;
+      id = R.id.shapeRlVideo;
       ShapeRelativeLayout shapeRlVideo = rootView.findViewById(id);
       if (shapeRlVideo == null) {
         break missingId;
       }
 
-      id = 2131364364;
+      id = R.id.tvPageVideo;
       BoldTextView tvPageVideo = rootView.findViewById(id);
       if (tvPageVideo == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class LayoutEditVideoBinding implements ViewBinding {
   public static LayoutEditVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind receives the layout root rather than parent.
-    View root = inflater.inflate(2131558828, parent, false);
+    View root = inflater.inflate(R.layout.layout_edit_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.library.PhotoView;
+import com.lorrario.elbeza.R;
 
 /**
  * Holds the single zoomable PhotoView inside a RelativeLayout root.
@@ -41,7 +42,7 @@ public final class LayoutFbZoomImageBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = 2131364647;
+      id = R.id.zoom_image;
       PhotoView zoomImage = rootView.findViewById(id);
       if (zoomImage == null) {
         break missingId;
@@ -62,7 +63,7 @@ public final class LayoutFbZoomImageBinding implements ViewBinding {
   public static LayoutFbZoomImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView so the returned root is always this layout.
-    View root = inflater.inflate(2131558830, parent, false);
+    View root = inflater.inflate(R.layout.layout_fb_zoom_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -61,7 +61,7 @@ public final class LayoutFrozenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364430;
+      id = R.id.tvTime;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class LayoutFrozenBinding implements ViewBinding {
   public static LayoutFrozenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent leaves the root without LayoutParams until a caller adds it somewhere.
-    View root = inflater.inflate(2131558832, parent, false);
+    View root = inflater.inflate(R.layout.layout_frozen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

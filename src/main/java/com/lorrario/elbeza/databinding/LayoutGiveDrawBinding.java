@@ -80,7 +80,7 @@ public final class LayoutGiveDrawBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = 2131362852;
+      id = R.id.giftDrawingImg;
       ImageView giftDrawingImg = rootView.findViewById(id);
       if (giftDrawingImg == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class LayoutGiveDrawBinding implements ViewBinding {
 
       // These ids are looked up one after another; each must resolve to the declared class or the
       // assignment throws ClassCastException.
-      id = 2131362877;
+      id = R.id.giveDrawNavigationRv;
       RecyclerView giveDrawNavigationRv = rootView.findViewById(id);
       if (giveDrawNavigationRv == null) {
         break missingId;
       }
 
-      id = 2131362878;
+      id = R.id.giveDrawingEmPty;
       LinearLayout giveDrawingEmPty = rootView.findViewById(id);
       if (giveDrawingEmPty == null) {
         break missingId;
       }
 
-      id = 2131362879;
+      id = R.id.giveDrawingGuideRv;
       // This list must be a CustomRecyclerView, not just any RecyclerView, unlike
       // giveDrawNavigationRv.
       CustomRecyclerView giveDrawingGuideRv = rootView.findViewById(id);
@@ -108,13 +108,13 @@ public final class LayoutGiveDrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362880;
+      id = R.id.giveDrawingLinear;
       LinearLayout giveDrawingLinear = rootView.findViewById(id);
       if (giveDrawingLinear == null) {
         break missingId;
       }
 
-      id = 2131362882;
+      id = R.id.giveNum;
       TextView giveNum = rootView.findViewById(id);
       if (giveNum == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class LayoutGiveDrawBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater returns the layout root. attachToParent with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(2131558833, parent, false);
+    View root = inflater.inflate(R.layout.layout_give_draw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

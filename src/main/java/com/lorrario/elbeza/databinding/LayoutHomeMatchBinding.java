@@ -67,7 +67,7 @@ public final class LayoutHomeMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363190;
+      id = R.id.lavAnim;
       // The view under this id must be a LottieAnimationView, or the assignment throws
       // ClassCastException.
       LottieAnimationView lavAnim = rootView.findViewById(id);
@@ -103,7 +103,7 @@ public final class LayoutHomeMatchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches through the inflater, so bind always gets this layout's CardView root, not
     // parent.
-    View root = inflater.inflate(2131558835, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -108,7 +108,7 @@ public final class LayoutHomeModuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attachment off so the root's layout params come from it, and the
     // call returns the inflated root rather than the parent. Attaching is done separately below.
-    View root = inflater.inflate(2131558836, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_module, parent, false);
     // When this is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -53,7 +53,7 @@ public final class LayoutHomeSexViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is manual and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(2131558837, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_sex_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

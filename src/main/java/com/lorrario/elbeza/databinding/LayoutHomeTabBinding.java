@@ -48,7 +48,7 @@ public final class LayoutHomeTabBinding implements ViewBinding {
   public static LayoutHomeTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; when attachToParent is true it must be non-null.
-    View root = inflater.inflate(2131558838, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class LayoutHomeTabBinding implements ViewBinding {
     int id;
     // Lookup order decides which missing ID is reported: ivImg is checked before tvTitle.
     missingId: {
-      id = 2131363134;
+      id = R.id.ivImg;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LayoutIncomeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root, not the parent. The
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558839, parent, false);
+    View root = inflater.inflate(R.layout.layout_income_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class LayoutIncomeDialogBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the exception names the first missing
     // view in this order: layoutIosIncome, layoutOtherIncome, tvTitle.
     missingId: {
-      id = 2131363242;
+      id = R.id.layoutIosIncome;
       OwnView layoutIosIncome = rootView.findViewById(id);
       if (layoutIosIncome == null) {
         break missingId;
       }
 
-      id = 2131363261;
+      id = R.id.layoutOtherIncome;
       OwnView layoutOtherIncome = rootView.findViewById(id);
       if (layoutOtherIncome == null) {
         break missingId;

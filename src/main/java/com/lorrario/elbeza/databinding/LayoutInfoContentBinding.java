@@ -62,7 +62,7 @@ public final class LayoutInfoContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is manual and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(2131558840, parent, false);
+    View root = inflater.inflate(R.layout.layout_info_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +75,7 @@ public final class LayoutInfoContentBinding implements ViewBinding {
     // Lookups run in field order, and the first absent one is reported. For example, a missing
     // imgContent is reported even if line is also missing.
     missingId: {
-      id = 2131363001;
+      id = R.id.imgContent;
       ImageView imgContent = rootView.findViewById(id);
       if (imgContent == null) {
         break missingId;

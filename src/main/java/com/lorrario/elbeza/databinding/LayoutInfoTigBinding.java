@@ -47,7 +47,7 @@ public final class LayoutInfoTigBinding implements ViewBinding {
   public static LayoutInfoTigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; when attachToParent is true it must be non-null.
-    View root = inflater.inflate(2131558841, parent, false);
+    View root = inflater.inflate(R.layout.layout_info_tig, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class LayoutInvitePersonDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is manual and needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(2131558842, parent, false);
+    View root = inflater.inflate(R.layout.layout_invite_person_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

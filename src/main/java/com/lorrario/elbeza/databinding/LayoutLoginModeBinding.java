@@ -48,7 +48,7 @@ public final class LayoutLoginModeBinding implements ViewBinding {
   public static LayoutLoginModeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; when attachToParent is true it must be non-null.
-    View root = inflater.inflate(2131558843, parent, false);
+    View root = inflater.inflate(R.layout.layout_login_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.ui.mine.widget.UserRelationshipView;
 
 /**
@@ -47,7 +48,7 @@ public final class LayoutMineRelationshipBinding implements ViewBinding {
     public static LayoutMineRelationshipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so its layout params apply. Attaching is done separately
         // below, so the inflater returns the layout root, which is what bind expects.
-        View inflate = layoutInflater.inflate(2131558853, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_mine_relationship, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -57,20 +58,20 @@ public final class LayoutMineRelationshipBinding implements ViewBinding {
     @NonNull
     public static LayoutMineRelationshipBinding bind(@NonNull View view) {
         int id;
-        UserRelationshipView userRelationshipView = (UserRelationshipView) view.findViewById(2131363222);
+        UserRelationshipView userRelationshipView = (UserRelationshipView) view.findViewById(R.id.layoutFan);
         if (userRelationshipView != null) {
-            UserRelationshipView userRelationshipView2 = (UserRelationshipView) view.findViewById(2131363224);
+            UserRelationshipView userRelationshipView2 = (UserRelationshipView) view.findViewById(R.id.layoutFollow);
             if (userRelationshipView2 != null) {
-                UserRelationshipView userRelationshipView3 = (UserRelationshipView) view.findViewById(2131363228);
+                UserRelationshipView userRelationshipView3 = (UserRelationshipView) view.findViewById(R.id.layoutFriend);
                 if (userRelationshipView3 != null) {
                     return new LayoutMineRelationshipBinding((LinearLayout) view, userRelationshipView, userRelationshipView2, userRelationshipView3);
                 }
-                id = 2131363228;
+                id = R.id.layoutFriend;
             } else {
-                id = 2131363224;
+                id = R.id.layoutFollow;
             }
         } else {
-            id = 2131363222;
+            id = R.id.layoutFan;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -55,7 +55,7 @@ public final class LayoutMineVipBinding implements ViewBinding {
     public static LayoutMineVipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attach set to false makes the call return the layout root rather than the
         // parent. Passing the parent still lets its layout params apply.
-        View inflate = layoutInflater.inflate(2131558854, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_mine_vip, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -67,27 +67,27 @@ public final class LayoutMineVipBinding implements ViewBinding {
         int id;
         ImageView imageView = (ImageView) view.findViewById(R.id.ivIcon);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) view.findViewById(2131363160);
+            ImageView imageView2 = (ImageView) view.findViewById(R.id.ivTitle);
             if (imageView2 != null) {
-                BoldTextView boldTextView = (BoldTextView) view.findViewById(2131364358);
+                BoldTextView boldTextView = (BoldTextView) view.findViewById(R.id.tvOpen);
                 if (boldTextView != null) {
                     BoldTextView boldTextView2 = (BoldTextView) view.findViewById(R.id.tvVip);
                     if (boldTextView2 != null) {
                         // Any View type is accepted here, so this child only has to exist; no cast
                         // is made.
-                        View findViewById = view.findViewById(2131364573);
+                        View findViewById = view.findViewById(R.id.viewLine);
                         if (findViewById != null) {
                             return new LayoutMineVipBinding((ShapeConstraintLayout) view, imageView, imageView2, boldTextView, boldTextView2, findViewById);
                         }
-                        id = 2131364573;
+                        id = R.id.viewLine;
                     } else {
                         id = R.id.tvVip;
                     }
                 } else {
-                    id = 2131364358;
+                    id = R.id.tvOpen;
                 }
             } else {
-                id = 2131363160;
+                id = R.id.ivTitle;
             }
         } else {
             id = R.id.ivIcon;

@@ -57,7 +57,7 @@ public final class LayoutOwnBinding implements ViewBinding {
     public static LayoutOwnBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflater is always told not to attach, so that bind receives the layout root instead
         // of the parent.
-        View inflate = layoutInflater.inflate(2131558857, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_own, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -71,25 +71,25 @@ public final class LayoutOwnBinding implements ViewBinding {
         if (imageView != null) {
             // This child must be a RelativeLayout. Any other type fails with a ClassCastException
             // rather than the missing-view error.
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131363356);
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.linel);
             if (relativeLayout != null) {
-                BoldTextView boldTextView = (BoldTextView) view.findViewById(2131364356);
+                BoldTextView boldTextView = (BoldTextView) view.findViewById(R.id.tvNum);
                 if (boldTextView != null) {
                     BoldTextView boldTextView2 = (BoldTextView) view.findViewById(R.id.tvTitle);
                     if (boldTextView2 != null) {
-                        ShapeTextView shapeTextView = (ShapeTextView) view.findViewById(2131364440);
+                        ShapeTextView shapeTextView = (ShapeTextView) view.findViewById(R.id.tvUnread);
                         if (shapeTextView != null) {
                             return new LayoutOwnBinding((ConstraintLayout) view, imageView, relativeLayout, boldTextView, boldTextView2, shapeTextView);
                         }
-                        id = 2131364440;
+                        id = R.id.tvUnread;
                     } else {
                         id = R.id.tvTitle;
                     }
                 } else {
-                    id = 2131364356;
+                    id = R.id.tvNum;
                 }
             } else {
-                id = 2131363356;
+                id = R.id.linel;
             }
         } else {
             id = R.id.ivIcon;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.titlebar.TitleBarView;
+import com.lorrario.elbeza.R;
 
 /**
  * Binding for a ConstraintLayout-rooted layout holding a title bar and two text views. All three
@@ -48,7 +49,7 @@ public final class LayoutPhoneQuickLoginBinding implements ViewBinding {
     public static LayoutPhoneQuickLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attach is false here so the returned view is the layout root; attaching happens on the
         // next line when asked.
-        View inflate = layoutInflater.inflate(2131558858, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_phone_quick_login, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -58,20 +59,20 @@ public final class LayoutPhoneQuickLoginBinding implements ViewBinding {
     @NonNull
     public static LayoutPhoneQuickLoginBinding bind(@NonNull View view) {
         int id;
-        TitleBarView titleBarView = (TitleBarView) view.findViewById(2131363292);
+        TitleBarView titleBarView = (TitleBarView) view.findViewById(R.id.layoutTitleBar);
         if (titleBarView != null) {
-            TextView textView = (TextView) view.findViewById(2131364359);
+            TextView textView = (TextView) view.findViewById(R.id.tvOperator);
             if (textView != null) {
-                TextView textView2 = (TextView) view.findViewById(2131364361);
+                TextView textView2 = (TextView) view.findViewById(R.id.tvOther);
                 if (textView2 != null) {
                     return new LayoutPhoneQuickLoginBinding((ConstraintLayout) view, titleBarView, textView, textView2);
                 }
-                id = 2131364361;
+                id = R.id.tvOther;
             } else {
-                id = 2131364359;
+                id = R.id.tvOperator;
             }
         } else {
-            id = 2131363292;
+            id = R.id.layoutTitleBar;
         }
         // A NullPointerException is thrown instead of returning a partial binding, so callers
         // never see null fields.

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeImageView;
+import com.lorrario.elbeza.R;
 
 /**
  * The root itself doubles as shapePublish, so rootView and shapePublish are always the same
@@ -47,7 +48,7 @@ public final class LayoutPubulishDycBinding implements ViewBinding {
     @NonNull
     public static LayoutPubulishDycBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attach is false so that bind gets the layout root and not the parent.
-        View inflate = layoutInflater.inflate(2131558860, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_pubulish_dyc, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -57,19 +58,19 @@ public final class LayoutPubulishDycBinding implements ViewBinding {
     @NonNull
     public static LayoutPubulishDycBinding bind(@NonNull View view) {
         int id;
-        ShapeImageView shapeImageView = (ShapeImageView) view.findViewById(2131363014);
+        ShapeImageView shapeImageView = (ShapeImageView) view.findViewById(R.id.imgHeartView);
         if (shapeImageView != null) {
             // The cast comes after the first lookup succeeds. A wrong root type therefore fails
             // only once imgHeartView exists.
             ShapeRelativeLayout shapeRelativeLayout = (ShapeRelativeLayout) view;
-            TextView textView = (TextView) view.findViewById(2131364249);
+            TextView textView = (TextView) view.findViewById(R.id.tvAccost);
             if (textView != null) {
                 // The same root instance is passed twice: as rootView and as shapePublish.
                 return new LayoutPubulishDycBinding(shapeRelativeLayout, shapeImageView, shapeRelativeLayout, textView);
             }
-            id = 2131364249;
+            id = R.id.tvAccost;
         } else {
-            id = 2131363014;
+            id = R.id.imgHeartView;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

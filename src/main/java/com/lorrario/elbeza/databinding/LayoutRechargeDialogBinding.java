@@ -48,7 +48,7 @@ public final class LayoutRechargeDialogBinding implements ViewBinding {
     @NonNull
     public static LayoutRechargeDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Not attaching here keeps the return value as the layout root, which bind expects.
-        View inflate = layoutInflater.inflate(2131558861, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_recharge_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elbeza.common.view.bold.BoldTextView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.lorrario.elbeza.R;
 
 /**
  * Binding for a ShapeConstraintLayout-rooted layout with six score and income text views. Three
@@ -56,7 +57,7 @@ public final class LayoutScoreBinding implements ViewBinding {
     @NonNull
     public static LayoutScoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attach is false so that bind receives the layout root rather than the parent.
-        View inflate = layoutInflater.inflate(2131558862, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_score, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -66,41 +67,41 @@ public final class LayoutScoreBinding implements ViewBinding {
     @NonNull
     public static LayoutScoreBinding bind(@NonNull View view) {
         int id;
-        BoldTextView boldTextView = (BoldTextView) view.findViewById(2131364401);
+        BoldTextView boldTextView = (BoldTextView) view.findViewById(R.id.tvScore);
         if (boldTextView != null) {
-            TextView textView = (TextView) view.findViewById(2131364402);
+            TextView textView = (TextView) view.findViewById(R.id.tvScoreBalance);
             if (textView != null) {
                 // This child and the one at the withdrawal-score slot must be BoldTextView. A
                 // plain TextView there fails with a ClassCastException instead of the missing-view
                 // message.
-                BoldTextView boldTextView2 = (BoldTextView) view.findViewById(2131364403);
+                BoldTextView boldTextView2 = (BoldTextView) view.findViewById(R.id.tvScoreComing);
                 if (boldTextView2 != null) {
-                    TextView textView2 = (TextView) view.findViewById(2131364436);
+                    TextView textView2 = (TextView) view.findViewById(R.id.tvTodayIncome);
                     if (textView2 != null) {
-                        BoldTextView boldTextView3 = (BoldTextView) view.findViewById(2131364456);
+                        BoldTextView boldTextView3 = (BoldTextView) view.findViewById(R.id.tvWithdrawalScore);
                         if (boldTextView3 != null) {
-                            TextView textView3 = (TextView) view.findViewById(2131364460);
+                            TextView textView3 = (TextView) view.findViewById(R.id.tvYesterdayIncome);
                             if (textView3 != null) {
                                 // The argument order must match the constructor, where bold and
                                 // plain views alternate. Swapping two same-typed arguments would
                                 // still compile but would bind the wrong fields.
                                 return new LayoutScoreBinding((ShapeConstraintLayout) view, boldTextView, textView, boldTextView2, textView2, boldTextView3, textView3);
                             }
-                            id = 2131364460;
+                            id = R.id.tvYesterdayIncome;
                         } else {
-                            id = 2131364456;
+                            id = R.id.tvWithdrawalScore;
                         }
                     } else {
-                        id = 2131364436;
+                        id = R.id.tvTodayIncome;
                     }
                 } else {
-                    id = 2131364403;
+                    id = R.id.tvScoreComing;
                 }
             } else {
-                id = 2131364402;
+                id = R.id.tvScoreBalance;
             }
         } else {
-            id = 2131364401;
+            id = R.id.tvScore;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elbeza.common.view.magicindicator.MagicIndicator;
 import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.ui.mine.widget.SignInTextView;
 
 /**
@@ -54,7 +55,7 @@ public final class LayoutSignInBinding implements ViewBinding {
     public static LayoutSignInBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attach is false so the returned view is the layout root; attaching is done on the next
         // line.
-        View inflate = layoutInflater.inflate(2131558866, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_sign_in, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -65,27 +66,27 @@ public final class LayoutSignInBinding implements ViewBinding {
     public static LayoutSignInBinding bind(@NonNull View view) {
         int id;
         ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) view;
-        MagicIndicator magicIndicator = (MagicIndicator) view.findViewById(2131363277);
+        MagicIndicator magicIndicator = (MagicIndicator) view.findViewById(R.id.layoutSign);
         if (magicIndicator != null) {
-            SignInTextView signInTextView = (SignInTextView) view.findViewById(2131364411);
+            SignInTextView signInTextView = (SignInTextView) view.findViewById(R.id.tvSignDay);
             if (signInTextView != null) {
                 // viewTop accepts any View type, so no cast is made.
-                View findViewById = view.findViewById(2131364574);
+                View findViewById = view.findViewById(R.id.viewTop);
                 if (findViewById != null) {
-                    ViewPager2 viewPager2 = (ViewPager2) view.findViewById(2131364613);
+                    ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.vpSign);
                     if (viewPager2 != null) {
                         // The root is passed twice: as rootView and as clSign.
                         return new LayoutSignInBinding(shapeConstraintLayout, shapeConstraintLayout, magicIndicator, signInTextView, findViewById, viewPager2);
                     }
-                    id = 2131364613;
+                    id = R.id.vpSign;
                 } else {
-                    id = 2131364574;
+                    id = R.id.viewTop;
                 }
             } else {
-                id = 2131364411;
+                id = R.id.tvSignDay;
             }
         } else {
-            id = 2131363277;
+            id = R.id.layoutSign;
         }
         // Names the first missing child, in the order layoutSign, tvSignDay, viewTop, vpSign.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.lorrario.elbeza.R;
 
 /**
  * Binding for a ConstraintLayout-rooted layout whose only required child is a RecyclerView.
@@ -38,7 +39,7 @@ public final class LayoutSignViewBinding implements ViewBinding {
     @NonNull
     public static LayoutSignViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attach is false so that bind receives the layout root.
-        View inflate = layoutInflater.inflate(2131558867, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_sign_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -47,10 +48,10 @@ public final class LayoutSignViewBinding implements ViewBinding {
 
     @NonNull
     public static LayoutSignViewBinding bind(@NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131363940);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvSign);
         if (recyclerView != null) {
             return new LayoutSignViewBinding((ConstraintLayout) view, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363940)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvSign)));
     }
 }

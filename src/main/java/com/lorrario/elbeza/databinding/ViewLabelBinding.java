@@ -53,7 +53,7 @@ public final class ViewLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout here is given as a numeric literal rather than an R field, so unlike the ids
     // below, it does not follow resource changes.
-    View root = inflater.inflate(2131559065, parent, false);
+    View root = inflater.inflate(R.layout.view_label, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
