@@ -85,7 +85,7 @@ public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolde
             case 268436821:
                 return new DycEmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), 268436821);
             default:
-                return new DycEmptyViewHolder(LayoutInflater.from(context).inflate(2131558748, parent, false), 268436821);
+                return new DycEmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), 268436821);
         }
     }
 

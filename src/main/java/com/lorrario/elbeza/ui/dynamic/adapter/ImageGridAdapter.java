@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.elbeza.common.image.ImageLoader;
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
+import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.ui.dynamic.util.DynamicActionListener;
 
 import java.util.ArrayList;
@@ -55,9 +56,9 @@ public class ImageGridAdapter extends BaseAdapter {
         String url = urls.get(position);
         if (convertView == null) {
             // Rows are reused, so the image and click listener are set again on every call.
-            convertView = inflater.inflate(2131558756, null);
+            convertView = inflater.inflate(R.layout.item_gridview, null);
         }
-        imageView = convertView.findViewById(2131363005);
+        imageView = convertView.findViewById(R.id.imgDycContent);
 
         ImageLoader.loadImageCrossFade(imageView, url);
         // A new listener per call keeps the click tied to this row's current position.

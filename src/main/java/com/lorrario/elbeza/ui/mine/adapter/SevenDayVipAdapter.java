@@ -27,7 +27,7 @@ public class SevenDayVipAdapter extends BaseSingleAdapter<PayProduct> {
         String diff = BigDecimalUtils.subtract2(item.getOriginalPrice(), item.getPrice(), 0);
 
         holder.setText(R.id.tvVipDayTips, UserInfoManager.getInstance().formatVipDuration(item.getVipDays()))
-                .setText(2131361970, item.getPrice())
+                .setText(R.id.adapter_seven_num, item.getPrice())
                 .setText(R.id.tvOriginalPrice, getContext().getString(R.string.placeholder_original_price, item.getOriginalPrice()))
                 .setText(R.id.tvSavePrice, getContext().getString(R.string.placeholder_save_rmb, diff));
         // Only the tag view is returned as the selectable view, not the whole row.
