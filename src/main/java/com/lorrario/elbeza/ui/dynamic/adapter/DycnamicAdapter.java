@@ -82,10 +82,10 @@ public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolde
             case 7:
                 return new AdViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_advertising, parent, false), 7, context, this);
             // empty view type
-            case 268436821:
-                return new DycEmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), 268436821);
+            case EMPTY_VIEW:
+                return new DycEmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), EMPTY_VIEW);
             default:
-                return new DycEmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), 268436821);
+                return new DycEmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), EMPTY_VIEW);
         }
     }
 
@@ -202,7 +202,7 @@ public class DycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewHolde
             }
         }
         // empty view type
-        return 268436821;
+        return EMPTY_VIEW;
     }
 
     /**

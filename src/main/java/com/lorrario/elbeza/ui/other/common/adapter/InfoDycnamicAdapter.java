@@ -56,12 +56,12 @@ public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewH
                 return new InfoDycBaseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_item, parent, false), 5, context);
             case 6:
                 return new InfoDycBaseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_item, parent, false), 6, context);
-            // Type 268436821 gets the empty layout with listStyle, while an unknown type gets the
-            // same layout with 268436821 passed instead.
-            case 268436821:
+            // Type EMPTY_VIEW gets the empty layout with listStyle, while an unknown type gets the
+            // same layout with EMPTY_VIEW passed instead.
+            case EMPTY_VIEW:
                 return new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), listStyle);
             default:
-                return new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), 268436821);
+                return new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dynamic_empty_layout, parent, false), EMPTY_VIEW);
         }
     }
 
@@ -115,7 +115,7 @@ public class InfoDycnamicAdapter extends BaseQuickAdapter<DynamicInfo, BaseViewH
 
         }
         // Also returned for an item whose text, images and videos are all empty.
-        return 268436821;
+        return EMPTY_VIEW;
     }
 
     @Override
