@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 7: deleting chat history where the app offers it: "clear chat history" on a chat's
+ * Deleting chat history where the app offers it: "clear chat history" on a chat's
  * settings screen, and "clear all history" of the message tab's menu (ContactsFragment calls
  * ContactUtilKt.showDeleteAllDialog). Both ask first; only a confirmed dialog deletes.
  */

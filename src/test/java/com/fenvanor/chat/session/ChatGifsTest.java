@@ -42,7 +42,7 @@ import java.util.List;
 import standin.backend.BackendState;
 
 /**
- * Issue 30, GIFs: the emoji panel's GIF tab lists the sticker service's hot GIFs (the backend
+ * GIFs: the emoji panel's GIF tab lists the sticker service's hot GIFs (the backend
  * stand-in's catalogue) a page at a time, and what is typed in the chat brings the GIFs of that
  * keyword above the input; a tapped GIF is sent and shows as a picture on both sides.
  */

@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.backend.BackendState;
 
 /**
- * Issue 30 item 1: what the chat sends goes one at a time through the app's own pipeline, the risk
+ * What the chat sends goes one at a time through the app's own pipeline, the risk
  * check and the content check (the backend stand-in's RiskArea), before the IM server relays it;
  * a text with a listed word or a banned recording is held back, shows failed and is reported; a
  * text with a phone number pops up the contact-risk tip for the user who pays in the chat.

@@ -62,7 +62,7 @@ import java.util.UUID;
 import standin.backend.BackendState;
 
 /**
- * Issue 7, the P2P chat screen: what its own buttons send (an emoji from the emoji panel, a
+ * The P2P chat screen: what its own buttons send (an emoji from the emoji panel, a
  * picture through the picker, a recorded voice message) is stored in the NIM stand-in and shows in
  * the message list, and a picture and a voice message from the peer show too. Then the rules the
  * sends rest on: a take under the minimum length and a take slid away are not sent, and a message

@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Issue 5: the SVGA effect dialog loads its movie (from a URL or the assets), plays it, and
+ * The SVGA effect dialog loads its movie (from a URL or the assets), plays it, and
  * dismisses itself when the movie cannot be loaded; back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
