@@ -1,6 +1,6 @@
 // Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves: an ImageView
 // that shows an SVGADrawable and steps it through the movie's frames with a ValueAnimator,
-// reporting each frame (a), a stop (b) and the end of the last loop (c) to its callback. An endless
+// reporting each frame, a stop and the end of the last loop to its callback. An endless
 // loop (loops <= 0) never ends, as on a device: when the host ends its animator anyway (Robolectric
 // runs an INFINITE repeat only twice), the last frame stays shown and it still counts as playing.
 package com.opensource.svgaplayer;
@@ -18,7 +18,7 @@ public class SVGAImageView extends ImageView {
 
     private int loops;
     private boolean clearsAfterStop = true;
-    private b callback;
+    private SVGACallback callback;
     private ValueAnimator animator;
     private boolean animating;
 
@@ -50,7 +50,7 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    public void setCallback(b callback) {
+    public void setCallback(SVGACallback callback) {
         this.callback = callback;
     }
 
@@ -110,7 +110,7 @@ public class SVGAImageView extends ImageView {
             int frame = (Integer) a.getAnimatedValue();
             drawable.setCurrentFrame(frame);
             if (callback != null) {
-                callback.a(frame, (frame + 1) / (double) frames);
+                callback.onStep(frame, (frame + 1) / (double) frames);
             }
         });
         anim.addListener(new AnimatorListenerAdapter() {
@@ -135,7 +135,7 @@ public class SVGAImageView extends ImageView {
                     drawable.setCleared(true);
                 }
                 if (callback != null) {
-                    callback.c();
+                    callback.onFinished();
                 }
             }
         });
@@ -167,7 +167,7 @@ public class SVGAImageView extends ImageView {
             drawable.setCleared(true);
         }
         if (wasAnimating && callback != null) {
-            callback.b();
+            callback.onPause();
         }
     }
 

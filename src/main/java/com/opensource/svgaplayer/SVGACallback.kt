@@ -1,13 +1,13 @@
 package com.opensource.svgaplayer
 
-interface b {
+interface SVGACallback {
 
     /**
-     * b and c default to no-ops, so implementers need only provide a.
+     * onPause and onFinished default to no-ops, so implementers need only provide onStep.
      */
-    fun b(){}
+    fun onPause(){}
 
-    fun c(){}
+    fun onFinished(){}
 
-    fun a(frame: Int, percentage: Double)
+    fun onStep(frame: Int, percentage: Double)
 }

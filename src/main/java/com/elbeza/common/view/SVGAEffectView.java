@@ -43,18 +43,18 @@ public class SVGAEffectView extends FrameLayout implements LifecycleEventObserve
         imageView.setClearsAfterStop(true);
         addView(imageView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         parser = new SVGAParser(context);
-        imageView.setCallback(new com.opensource.svgaplayer.b() {
+        imageView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override
-            public void a(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
                 if (playerCallback != null) playerCallback.onFrame(frame, percentage);
             }
 
             @Override
-            public void b() {
+            public void onPause() {
             }
 
             @Override
-            public void c() {
+            public void onFinished() {
                 if (playerCallback != null) playerCallback.onFinished();
             }
         });

@@ -40,11 +40,11 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
 
     override fun setupData() {
         binding.ivSvga.setCallback(object :SvgaCallbackAdapter(){
-            override fun a(frame: Int, progress: Double) {
-                super.a(frame, progress)
+            override fun onStep(frame: Int, progress: Double) {
+                super.onStep(frame, progress)
                 listener?.onStep(frame, progress)
             }
-            override fun b() {
+            override fun onPause() {
                 // A listener takes over on finish; without one, the dialog dismisses itself.
                 listener?.onFinished() ?: dismiss()
             }
