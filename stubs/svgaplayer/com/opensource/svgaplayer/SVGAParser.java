@@ -30,14 +30,6 @@ import java.util.zip.Inflater;
 
 public class SVGAParser {
 
-    /** ParseCompletion under its obfuscated name (a = onComplete). */
-    public interface c {
-        void a(SVGAVideoEntity videoItem);
-
-        void onError();
-    }
-
-    /** ParseCompletion under its readable name (the Kotlin callers use it). */
     public interface ParseCompletion {
         void onComplete(SVGAVideoEntity videoItem);
 
@@ -48,14 +40,14 @@ public class SVGAParser {
         void onPlay(List<File> files);
     }
 
-    /** The companion object: b() = shareParser(). */
-    public static final class h {
+    /** The companion object. */
+    public static final class Companion {
         private static final SVGAParser SHARED = new SVGAParser(null);
 
-        private h() {
+        private Companion() {
         }
 
-        public static SVGAParser b() {
+        public static SVGAParser shareParser() {
             return SHARED;
         }
     }
@@ -73,13 +65,12 @@ public class SVGAParser {
         this.context = context == null ? null : context.getApplicationContext();
     }
 
-    /** init(context), for the shared parser. */
-    public void w(Context context) {
+    /** For the shared parser. */
+    public void init(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    /** decodeFromAssets(name, callback, playCallback) */
-    public void n(String name, c callback, PlayCallback playCallback) {
+    public void decodeFromAssets(String name, ParseCompletion callback, PlayCallback playCallback) {
         if (context == null) {
             fail(callback);
             return;
@@ -93,13 +84,12 @@ public class SVGAParser {
         }
     }
 
-    /** decodeFromAssets(name, callback) */
-    public void o(String name, c callback) {
-        n(name, callback, null);
+    public void decodeFromAssets(String name, ParseCompletion callback) {
+        decodeFromAssets(name, callback, null);
     }
 
-    /** decodeFromURL(url, callback, playCallback): downloads the file and reads it. */
-    public void s(URL url, c callback, PlayCallback playCallback) {
+    /** Downloads the file and reads it. */
+    public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
         EXECUTOR.execute(() -> {
             try (InputStream in = url.openStream()) {
                 deliver(decode(readAll(in)), callback);
@@ -109,50 +99,23 @@ public class SVGAParser {
         });
     }
 
-    /** decodeFromURL(url, callback) */
-    public void t(URL url, c callback) {
-        s(url, callback, null);
-    }
-
-    public void decodeFromAssets(String name, ParseCompletion callback) {
-        o(name, wrap(callback));
-    }
-
     public void decodeFromURL(URL url, ParseCompletion callback) {
-        t(url, wrap(callback));
+        decodeFromURL(url, callback, null);
     }
 
-    private static c wrap(ParseCompletion callback) {
-        return new c() {
-            @Override
-            public void a(SVGAVideoEntity videoItem) {
-                if (callback != null) {
-                    callback.onComplete(videoItem);
-                }
-            }
-
-            @Override
-            public void onError() {
-                if (callback != null) {
-                    callback.onError();
-                }
-            }
-        };
-    }
-
-    private void deliver(SVGAVideoEntity entity, c callback) {
+    private void deliver(SVGAVideoEntity entity, ParseCompletion callback) {
         if (entity == null) {
             fail(callback);
             return;
         }
         mainHandler.post(() -> {
             if (callback != null) {
-                callback.a(entity);
+                callback.onComplete(entity);
             }
         });
     }
 
-    private void fail(c callback) {
+    private void fail(ParseCompletion callback) {
         mainHandler.post(() -> {
             if (callback != null) {
                 callback.onError();

@@ -301,7 +301,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
     public void initSvga() {
         // Runs on a background executor, so it does not block the caller.
         ThreadUtils.getExecutor().execute(() -> {
-            SVGAParser.h.b().w(BaseApplication.this.getApplicationContext());
+            SVGAParser.Companion.shareParser().init(BaseApplication.this.getApplicationContext());
         });
     }
 

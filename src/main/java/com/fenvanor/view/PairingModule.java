@@ -110,9 +110,9 @@ public class PairingModule extends BaseLifecycleImpl {
                 });
     }
 
-    SVGAParser.c textParseCallback = new SVGAParser.c() {
+    SVGAParser.ParseCompletion textParseCallback = new SVGAParser.ParseCompletion() {
         @Override
-        public void a(@NonNull SVGAVideoEntity videoItem) {
+        public void onComplete(@NonNull SVGAVideoEntity videoItem) {
             // Kept for SvgaViewHelper.show. If onError runs, it stays null and the text animation
             // is skipped.
             textVideo = videoItem;
@@ -124,9 +124,9 @@ public class PairingModule extends BaseLifecycleImpl {
         }
     };
 
-    SVGAParser.c imgParseCallback = new SVGAParser.c() {
+    SVGAParser.ParseCompletion imgParseCallback = new SVGAParser.ParseCompletion() {
         @Override
-        public void a(@NonNull SVGAVideoEntity videoItem) {
+        public void onComplete(@NonNull SVGAVideoEntity videoItem) {
             // playAvatarList returns early while this is null.
             imgVideo = videoItem;
         }
@@ -306,8 +306,8 @@ public class PairingModule extends BaseLifecycleImpl {
         bindListeners();
         // Results arrive through textParseCallback and imgParseCallback. Until then textVideo and
         // imgVideo stay null.
-        new SVGAParser(fragment.getActivity()).n("par_texts.svga", textParseCallback, null);
-        new SVGAParser(fragment.getActivity()).n("par_imgs.svga", imgParseCallback, null);
+        new SVGAParser(fragment.getActivity()).decodeFromAssets("par_texts.svga", textParseCallback, null);
+        new SVGAParser(fragment.getActivity()).decodeFromAssets("par_imgs.svga", imgParseCallback, null);
         // Video and voice each get their own parser for the waiting animation.
         videoParser = new SVGAParser(fragment.getActivity());
         voiceParser = new SVGAParser(fragment.getActivity());

@@ -51,9 +51,9 @@ public class HomeVideoVoiceMatchingImpl extends PanelPluginLayout {
     /**
      * Stores the parsed animation. Until it arrives, or if parsing fails, playSvga does nothing.
      */
-    SVGAParser.c parserCallback = new SVGAParser.c() {
+    SVGAParser.ParseCompletion parserCallback = new SVGAParser.ParseCompletion() {
         @Override
-        public void a(SVGAVideoEntity videoItem) {
+        public void onComplete(SVGAVideoEntity videoItem) {
             videoEntity = videoItem;
         }
 
@@ -124,7 +124,7 @@ public class HomeVideoVoiceMatchingImpl extends PanelPluginLayout {
     protected void initView() {
         SVGAParser parser = new SVGAParser(BaseApplication.getInstance().getApplicationContext());
         String svgaUrl = "home_gril_play.svga";
-        parser.n(svgaUrl, this.parserCallback, null);
+        parser.decodeFromAssets(svgaUrl, this.parserCallback, null);
         touchMoveLayout = (TouchMoveLayout) findView(R.id.ll_home_activities_root);
         rootLayout = (ShapeRelativeLayout) findView(R.id.videoVoiceMatchingRoot);
         dismissButton = (ImageView) findView(R.id.homeMatchingDismiss);

@@ -93,11 +93,11 @@ public class SvgaHelper {
             final boolean trackForCache
     ) {
         // On a load error the view is hidden and removed from tracking.
-        parser.n(
+        parser.decodeFromAssets(
                 asset,
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(SVGAVideoEntity svgaVideoEntity) {
+                    public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         showVideo(svga, svgaVideoEntity, trackForCache);
                     }
 
@@ -139,11 +139,11 @@ public class SvgaHelper {
         // A malformed url makes new URL throw. The exception is swallowed, so nothing plays and
         // the view is left as it was.
         try {
-            parser.s(
+            parser.decodeFromURL(
                     new URL(url),
-                    new SVGAParser.c() {
+                    new SVGAParser.ParseCompletion() {
                         @Override
-                        public void a(SVGAVideoEntity svgaVideoEntity) {
+                        public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                             // Restores full opacity before showing. The asset path does not do
                             // this.
                             svga.setAlpha(1.0f);

@@ -65,9 +65,9 @@ public class SVGAEffectView extends FrameLayout implements LifecycleEventObserve
     }
 
     public void play(String source) {
-        SVGAParser.c completion = new SVGAParser.c() {
+        SVGAParser.ParseCompletion completion = new SVGAParser.ParseCompletion() {
             @Override
-            public void a(SVGAVideoEntity videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 imageView.setVideoItem(videoItem);
                 imageView.s();
             }
@@ -81,12 +81,12 @@ public class SVGAEffectView extends FrameLayout implements LifecycleEventObserve
             completion.onError();
         } else if (source.startsWith("http")) {
             try {
-                parser.t(new URL(source), completion);
+                parser.decodeFromURL(new URL(source), completion);
             } catch (MalformedURLException e) {
                 completion.onError();
             }
         } else {
-            parser.o(source, completion);
+            parser.decodeFromAssets(source, completion);
         }
     }
 

@@ -52,7 +52,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
         this.activity = activity;
     }
 
-    private SVGAParser.c parseCallback = new SVGAParser.c() {
+    private SVGAParser.ParseCompletion parseCallback = new SVGAParser.ParseCompletion() {
         @Override
         public void onError() {
             playNextOrIdle();
@@ -61,7 +61,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
         // Sizes the view to the full screen width at the SVGA's aspect ratio before handing the
         // entity on.
         @Override
-        public void a(SVGAVideoEntity svgaVideoEntity) {
+        public void onComplete(SVGAVideoEntity svgaVideoEntity) {
             LogUtils.logDebug(logTag, "mParseCompletion");
             if (stopped) {
                 svgaVideoEntity.b();
@@ -93,7 +93,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
         if (currentBean == null)
             return;
         svgaView.setVisibility(View.VISIBLE);
-        SVGAParser parser = SVGAParser.h.b();
+        SVGAParser parser = SVGAParser.Companion.shareParser();
         if (!StringUtils.isEmpty(currentBean.getSvga())) {
             String url = currentBean.getSvga();
             LogUtils.logDebug(logTag, "url:" + url);
@@ -101,7 +101,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
             try {
                 mUrl = new URL(url);
                 // A malformed URL is logged, and the next queued bean follows.
-                parser.s(mUrl, parseCallback, null);
+                parser.decodeFromURL(mUrl, parseCallback, null);
             } catch (Exception e) {
                 LogUtils.exceptionStackTrace(logTag, e);
                 playNextOrIdle();

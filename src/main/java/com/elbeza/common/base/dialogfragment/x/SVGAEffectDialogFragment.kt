@@ -50,12 +50,12 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
             }
         })
 
-        val svgaParser = SVGAParser.h.b()
+        val svgaParser = SVGAParser.Companion.shareParser()
         // Paths starting with "http" (https included) load from a URL; any other path goes to the
         // parser unchanged.
         if (svgaPath.startsWith("http")) {
             try {
-                svgaParser.t(URL(svgaPath), parserCallback)
+                svgaParser.decodeFromURL(URL(svgaPath), parserCallback)
             } catch (e: MalformedURLException) {
                 // A malformed URL is handled like a parse failure: it goes to the listener, or the
                 // dialog dismisses itself.
@@ -63,7 +63,7 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
                 listener?.onError() ?: dismiss()
             }
         } else {
-            svgaParser.o(svgaPath, parserCallback)
+            svgaParser.decodeFromAssets(svgaPath, parserCallback)
         }
     }
 
@@ -127,8 +127,8 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
      * Parsing may finish before onResume; in that case playback is deferred through pendingPlay
      * instead of starting at once.
      */
-    private val parserCallback = object : SVGAParser.c {
-        override fun a(videoItem: SVGAVideoEntity) {
+    private val parserCallback = object : SVGAParser.ParseCompletion {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             val size = videoItem.r()
             onProgress(size.b().toDouble(), size.a().toDouble())
             binding.ivSvga.setVideoItem(videoItem)
