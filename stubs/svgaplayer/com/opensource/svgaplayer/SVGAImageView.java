@@ -86,13 +86,11 @@ public class SVGAImageView extends ImageView {
         return drawable instanceof d_2 ? (d_2) drawable : null;
     }
 
-    /** isAnimating */
-    public boolean k() {
+    public boolean isAnimating() {
         return animating;
     }
 
-    /** startAnimation */
-    public void s() {
+    public void startAnimation() {
         d_2 drawable = svgaDrawable();
         if (drawable == null) {
             return;
@@ -153,13 +151,12 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    /** stopAnimation(): stops, clearing the frame when clearsAfterStop is set. */
-    public void v() {
-        w(clearsAfterStop);
+    /** Stops, clearing the frame when clearsAfterStop is set. */
+    public void stopAnimation() {
+        stopAnimation(clearsAfterStop);
     }
 
-    /** stopAnimation(clear) */
-    public void w(boolean clear) {
+    public void stopAnimation(boolean clear) {
         boolean wasAnimating = animating;
         stopAnimator();
         d_2 drawable = svgaDrawable();
@@ -171,14 +168,14 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    /** clear(): stops and drops the shown frame. */
-    public void h() {
-        w(true);
+    /** Stops and drops the shown frame. */
+    public void clear() {
+        stopAnimation(true);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        w(clearsAfterStop);
+        stopAnimation(clearsAfterStop);
     }
 }

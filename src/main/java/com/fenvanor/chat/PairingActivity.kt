@@ -266,7 +266,7 @@ open class PairingActivity : BaseActivity<ActivityMsgPairiingBinding, PairingVie
         binding.svgImg.scaleType = ImageView.ScaleType.CENTER_CROP
         binding.svgImg.setImageDrawable(drawable)
         //开始播放动画
-        binding.svgImg.s()
+        binding.svgImg.startAnimation()
     }
 
     override fun onPause() {

@@ -115,7 +115,7 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
             case PullDownToRefresh://进入回弹, 开始播放动画
                 // Playback starts only if k() returns false, so repeated state changes do not
                 // restart a running animation.
-                if (animView != null && !animView.k()) {
+                if (animView != null && !animView.isAnimating()) {
                     SvgaHelper.playAsset(svgaParser, "msg_pairing.svga", animView);
                 }
                 // Paired with the false posted from onMoving when the pull goes back to zero.

@@ -254,7 +254,7 @@ public class PairingModule extends BaseLifecycleImpl {
     private void showVideoPairing() {
         if (videoPairingView != null) {
             videoPairingView.setVisibility(View.VISIBLE);
-            if (!videoPairingView.k())
+            if (!videoPairingView.isAnimating())
                 SvgaHelper.playAsset(videoParser, "paring_wait_ing.svga", videoPairingView);
         }
         // Only the view is null-checked. The tips must already be bound.
@@ -277,7 +277,7 @@ public class PairingModule extends BaseLifecycleImpl {
     private void showVoicePairing() {
         if (voicePairingView != null) {
             voicePairingView.setVisibility(View.VISIBLE);
-            if (!voicePairingView.k())
+            if (!voicePairingView.isAnimating())
                 SvgaHelper.playAsset(voiceParser, "paring_wait_ing.svga", voicePairingView);
         }
         voiceTips.setTextColor(fragment.getActivity().getResources().getColor(R.color.par_yellow));
@@ -352,7 +352,7 @@ public class PairingModule extends BaseLifecycleImpl {
                 d_2 drawable = new d_2(imgVideo, dynamicItem);
                 svgImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 svgImage.setImageDrawable(drawable);
-                svgImage.s();
+                svgImage.startAnimation();
             }
         }
     }
@@ -363,7 +363,7 @@ public class PairingModule extends BaseLifecycleImpl {
      */
     public void stopPairingAnimations() {
         SvgaViewHelper.clear(textSvga);
-        svgImage.w(true);
+        svgImage.stopAnimation(true);
         SvgaHelper.hide(videoPairingView);
         SvgaHelper.hide(voicePairingView);
     }
@@ -384,10 +384,10 @@ public class PairingModule extends BaseLifecycleImpl {
     @Override
     public void onResume() {
         // Replays only while the pairing layout is open (tableShown) and k() returns false.
-        if (svgImage!=null && !svgImage.k() && tableShown){
+        if (svgImage!=null && !svgImage.isAnimating() && tableShown){
             LogUtils.logDebug("onResume");
             SvgaViewHelper.show(textSvga, textVideo);
-            svgImage.s();
+            svgImage.startAnimation();
         }
     }
 

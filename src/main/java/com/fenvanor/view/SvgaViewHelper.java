@@ -12,13 +12,13 @@ public class SvgaViewHelper {
         if (videoItem == null) return;
         svgaImage.setVisibility(View.VISIBLE);
         svgaImage.setVideoItem(videoItem);
-        svgaImage.s();
+        svgaImage.startAnimation();
     }
 
     // 清除Svga动画
     public static void clear(SVGAImageView svgaImage) {
         // After clear, the entity is gone, so show must be given it again.
-        svgaImage.v();
+        svgaImage.stopAnimation();
         svgaImage.setVideoItem(null);
         svgaImage.clearAnimation();
         svgaImage.setVisibility(View.GONE);

@@ -218,7 +218,7 @@ public class HomeVideoVoiceMatchingImpl extends PanelPluginLayout {
             d_2 drawable = new d_2(videoEntity, avatarCache);
             svgaView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             svgaView.setImageDrawable(drawable);
-            svgaView.s();
+            svgaView.startAnimation();
         }
     }
 

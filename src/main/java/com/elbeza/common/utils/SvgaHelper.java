@@ -58,7 +58,7 @@ public class SvgaHelper {
         }
         svga.setVisibility(View.VISIBLE);
         svga.setVideoItem(item);
-        svga.s();
+        svga.startAnimation();
     }
 
     /**
@@ -199,7 +199,7 @@ public class SvgaHelper {
         if (svga != null) {
             cachedViews.remove(svga);
 
-            svga.w(clearMemory);
+            svga.stopAnimation(clearMemory);
             svga.setVideoItem(null);
             svga.clearAnimation();
             svga.setVisibility(View.GONE);

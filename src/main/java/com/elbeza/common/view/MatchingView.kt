@@ -98,7 +98,7 @@ class MatchingView @JvmOverloads constructor(
         if (isSx) {
             binding.clMatching.visibility = VISIBLE
             binding.ivMatching?.let {
-                if (!it.k()) {
+                if (!it.isAnimating) {
                     SvgaHelper.playAssetTracked(
                         parser,
                         "quick_matching.svga",

@@ -69,7 +69,7 @@ public class SVGAEffectView extends FrameLayout implements LifecycleEventObserve
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 imageView.setVideoItem(videoItem);
-                imageView.s();
+                imageView.startAnimation();
             }
 
             @Override
@@ -93,7 +93,7 @@ public class SVGAEffectView extends FrameLayout implements LifecycleEventObserve
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            imageView.h();
+            imageView.clear();
         }
     }
 }

@@ -157,7 +157,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
         }
         com.opensource.svgaplayer.d_2 drawable = new com.opensource.svgaplayer.d_2(svgaVideoEntity, dynamicItemCache);
         svgaView.setImageDrawable(drawable);
-        svgaView.s();
+        svgaView.startAnimation();
     }
 
     private void prepareEffect(SVGAVideoEntity svgaVideoEntity) {
@@ -278,8 +278,8 @@ public class AppFloatingPlugin extends PanelPluginLayout {
 
     public void releaseSvga() {
         if (svgaView != null) {
-            svgaView.v();
-            svgaView.h();
+            svgaView.stopAnimation();
+            svgaView.clear();
         }
     }
 

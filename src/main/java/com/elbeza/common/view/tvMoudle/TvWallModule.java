@@ -369,7 +369,7 @@ public class TvWallModule extends BaseLifecycleImpl {
     }
 
     private void stopLockSvga(boolean shouldStop) {
-        if (!shouldStop && svgaImageView != null && svgaImageView.k()) {
+        if (!shouldStop && svgaImageView != null && svgaImageView.isAnimating()) {
             SvgaHelper.hide(svgaImageView);
         }
     }

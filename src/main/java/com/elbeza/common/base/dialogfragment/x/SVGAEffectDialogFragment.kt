@@ -96,8 +96,8 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
         // The player's callback is removed before the listener is cleared, so later playback
         // events reach neither.
         if (binding.ivSvga != null) {
-            binding.ivSvga.w(true)
-            binding.ivSvga.h()
+            binding.ivSvga.stopAnimation(true)
+            binding.ivSvga.clear()
             binding.ivSvga.setCallback(null)
         }
         listener = null
@@ -110,8 +110,8 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
             // Starts the playback deferred by the parser callback when the video arrived before
             // the fragment resumed.
             pendingPlay = false
-            if (binding.ivSvga != null && !binding.ivSvga.k()) {
-                binding.ivSvga.s()
+            if (binding.ivSvga != null && !binding.ivSvga.isAnimating) {
+                binding.ivSvga.startAnimation()
             }
         }
     }
@@ -133,7 +133,7 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
             onProgress(size.b().toDouble(), size.a().toDouble())
             binding.ivSvga.setVideoItem(videoItem)
             if (resumed) {
-                binding.ivSvga.s()
+                binding.ivSvga.startAnimation()
             } else {
                 pendingPlay = true
             }
