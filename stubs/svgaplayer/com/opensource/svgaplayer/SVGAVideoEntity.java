@@ -5,26 +5,25 @@ package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
 
-import com.opensource.svgaplayer.k.d_2;
+import com.opensource.svgaplayer.utils.SVGARect;
 
 import java.util.HashMap;
 
 public class SVGAVideoEntity {
 
-    private d_2 videoSize;
+    private SVGARect videoSize;
     private final int fps;
     private final int frames;
     private final HashMap<String, Bitmap> images = new HashMap<>();
     private boolean cleared;
 
     public SVGAVideoEntity(double width, double height, int fps, int frames) {
-        this.videoSize = new d_2(0, 0, width, height);
+        this.videoSize = new SVGARect(0, 0, width, height);
         this.fps = fps;
         this.frames = frames;
     }
 
-    /** getVideoSize */
-    public d_2 r() {
+    public SVGARect getVideoSize() {
         return videoSize;
     }
 
@@ -41,8 +40,8 @@ public class SVGAVideoEntity {
         return images;
     }
 
-    /** clear: drops what the entity holds. */
-    public void b() {
+    /** Drops what the entity holds. */
+    public void clear() {
         cleared = true;
         images.clear();
     }

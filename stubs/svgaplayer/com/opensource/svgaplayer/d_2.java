@@ -87,12 +87,12 @@ public class d_2 extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return videoItem == null ? -1 : (int) videoItem.r().b();
+        return videoItem == null ? -1 : (int) videoItem.getVideoSize().getWidth();
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return videoItem == null ? -1 : (int) videoItem.r().a();
+        return videoItem == null ? -1 : (int) videoItem.getVideoSize().getHeight();
     }
 
     @Override

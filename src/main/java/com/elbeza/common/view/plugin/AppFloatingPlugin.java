@@ -29,7 +29,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.e_2;
-import com.opensource.svgaplayer.k.d_2;
+import com.opensource.svgaplayer.utils.SVGARect;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -64,19 +64,19 @@ public class AppFloatingPlugin extends PanelPluginLayout {
         public void onComplete(SVGAVideoEntity svgaVideoEntity) {
             LogUtils.logDebug(logTag, "mParseCompletion");
             if (stopped) {
-                svgaVideoEntity.b();
+                svgaVideoEntity.clear();
                 playing = false;
                 return;
             }
             if (svgaView != null) {
-                d_2 sVGAVideoSize = svgaVideoEntity.r();
+                SVGARect sVGAVideoSize = svgaVideoEntity.getVideoSize();
                 //获取屏幕宽度
                 int width = CommonUtils.getScreenWidth(activity);
                 //根据svga的宽高获取缩放后的高度
-                Float fw = CalculateUtil.multiply2(Double.valueOf(sVGAVideoSize.a()), width);
-                // Height = a() × screen width ÷ b(), divided at scale 2 and then turned into an
+                Float fw = CalculateUtil.multiply2(Double.valueOf(sVGAVideoSize.getHeight()), width);
+                // Height = height × screen width ÷ width, divided at scale 2 and then turned into an
                 // int; e.g. 300 × 1080 ÷ 750 = 432.
-                int intHeight = Integer.valueOf(CalculateUtil.toIntString(CalculateUtil.divide(fw, sVGAVideoSize.b(), 2)));
+                int intHeight = Integer.valueOf(CalculateUtil.toIntString(CalculateUtil.divide(fw, sVGAVideoSize.getWidth(), 2)));
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, intHeight);
                 layoutParams.gravity = Gravity.TOP;
                 svgaView.setLayoutParams(layoutParams);

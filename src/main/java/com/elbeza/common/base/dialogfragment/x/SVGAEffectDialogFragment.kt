@@ -129,8 +129,8 @@ class SVGAEffectDialogFragment : BaseDialogFragment<DialogSvgaEffectLayoutBindin
      */
     private val parserCallback = object : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            val size = videoItem.r()
-            onProgress(size.b().toDouble(), size.a().toDouble())
+            val size = videoItem.videoSize
+            onProgress(size.width.toDouble(), size.height.toDouble())
             binding.ivSvga.setVideoItem(videoItem)
             if (resumed) {
                 binding.ivSvga.startAnimation()

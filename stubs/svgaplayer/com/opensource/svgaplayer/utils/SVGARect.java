@@ -1,34 +1,34 @@
 // Stand-in for the SVGA player (com.opensource.svgaplayer), which no registry serves:
-// SVGARect under its obfuscated name (a = height, b = width, c = x, d = y).
-package com.opensource.svgaplayer.k;
+// SVGARect: a movie's view box.
+package com.opensource.svgaplayer.utils;
 
-public class d_2 {
+public class SVGARect {
 
     private final double x;
     private final double y;
     private final double width;
     private final double height;
 
-    public d_2(double x, double y, double width, double height) {
+    public SVGARect(double x, double y, double width, double height) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
     }
 
-    public double a() {
+    public double getHeight() {
         return height;
     }
 
-    public double b() {
+    public double getWidth() {
         return width;
     }
 
-    public double c() {
+    public double getX() {
         return x;
     }
 
-    public double d() {
+    public double getY() {
         return y;
     }
 }
