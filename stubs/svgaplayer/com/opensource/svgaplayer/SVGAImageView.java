@@ -68,15 +68,15 @@ public class SVGAImageView extends ImageView {
 
     /** Shows the movie (or nothing for null) without starting it. */
     public void setVideoItem(SVGAVideoEntity videoItem) {
-        setVideoItem(videoItem, new e_2());
+        setVideoItem(videoItem, new SVGADynamicEntity());
     }
 
-    public void setVideoItem(SVGAVideoEntity videoItem, e_2 dynamicItem) {
+    public void setVideoItem(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         if (videoItem == null) {
             setImageDrawable(null);
             return;
         }
-        d_2 drawable = new d_2(videoItem, dynamicItem == null ? new e_2() : dynamicItem);
+        d_2 drawable = new d_2(videoItem, dynamicItem == null ? new SVGADynamicEntity() : dynamicItem);
         drawable.setCleared(clearsAfterStop);
         setImageDrawable(drawable);
     }

@@ -17,25 +17,25 @@ import java.util.Map;
 public class d_2 extends Drawable {
 
     private final SVGAVideoEntity videoItem;
-    private final e_2 dynamicItem;
+    private final SVGADynamicEntity dynamicItem;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private int currentFrame;
     private boolean cleared = true;
 
-    public d_2(SVGAVideoEntity videoItem, e_2 dynamicItem) {
+    public d_2(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         this.videoItem = videoItem;
         this.dynamicItem = dynamicItem;
     }
 
     public d_2(SVGAVideoEntity videoItem) {
-        this(videoItem, new e_2());
+        this(videoItem, new SVGADynamicEntity());
     }
 
     public SVGAVideoEntity getVideoItem() {
         return videoItem;
     }
 
-    public e_2 getDynamicItem() {
+    public SVGADynamicEntity getDynamicItem() {
         return dynamicItem;
     }
 

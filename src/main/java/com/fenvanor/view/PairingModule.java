@@ -46,7 +46,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.d_2;
-import com.opensource.svgaplayer.e_2;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 import java.util.ArrayList;
 
@@ -339,7 +339,7 @@ public class PairingModule extends BaseLifecycleImpl {
         if (!StringUtils.isEmpty(avatarList)) {
             ArrayList<String> list = (ArrayList<String>) GsonUtils.fromJsonType(avatarList, GsonUtils.getListType(String.class));
             if (list!=null && list.size() > 0) {
-                e_2 dynamicItem = new e_2();
+                SVGADynamicEntity dynamicItem = new SVGADynamicEntity();
                 for (int i = 0; i < list.size(); i++) {
                     String s =  list.get(i).toString();
                     // Each trimmed URL gets the circle-avatar suffix for size 400 appended.
@@ -396,12 +396,12 @@ public class PairingModule extends BaseLifecycleImpl {
 
     }
 
-    public void loadImageInto(Context context, @NonNull e_2 cache, String url, String key) {
+    public void loadImageInto(Context context, @NonNull SVGADynamicEntity cache, String url, String key) {
         // Only URLs starting with "http" (https included) are loaded. Others are skipped and leave
         // the key unfilled.
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
             GlideUtilKt.loadBitmap(context, url, bitmap -> {
-                cache.l(bitmap, key);
+                cache.setDynamicImage(bitmap, key);
                 return null;
             });
         }

@@ -6,57 +6,57 @@ import android.text.BoringLayout
 import android.text.StaticLayout
 import android.text.TextPaint
 
-class e {
+class SVGADynamicEntity {
 
-    private var k = false
-    private val a = HashMap<String, Boolean>()
-    private val b = HashMap<String, Bitmap>()
-    private val c = HashMap<String, String>()
-    private val d = HashMap<String, TextPaint>()
-    private val e = HashMap<String, StaticLayout>()
-    private val f = HashMap<String, BoringLayout>()
-    private val g = HashMap<String, ((canvas: Canvas, frameIndex: Int) -> Boolean)>()
-    private val h = HashMap<String, IntArray>()
-    private val i = HashMap<String, a>()
-    private val j = HashMap<String, ((canvas: Canvas, frameIndex: Int, w: Int, h: Int) -> Boolean)>()
+    private var isTextDirty = false
+    private val dynamicHidden = HashMap<String, Boolean>()
+    private val dynamicImage = HashMap<String, Bitmap>()
+    private val dynamicText = HashMap<String, String>()
+    private val dynamicTextPaint = HashMap<String, TextPaint>()
+    private val dynamicStaticLayoutText = HashMap<String, StaticLayout>()
+    private val dynamicBoringLayoutText = HashMap<String, BoringLayout>()
+    private val dynamicDrawer = HashMap<String, ((canvas: Canvas, frameIndex: Int) -> Boolean)>()
+    private val mClickMap = HashMap<String, IntArray>()
+    private val dynamicIClickArea = HashMap<String, IClickAreaListener>()
+    private val dynamicDrawerSized = HashMap<String, ((canvas: Canvas, frameIndex: Int, w: Int, h: Int) -> Boolean)>()
 
     /**
      * Getters return the backing maps themselves, so callers' changes alter this object.
      */
-    fun a(): HashMap<String, BoringLayout> = f
+    fun getDynamicBoringLayoutText(): HashMap<String, BoringLayout> = dynamicBoringLayoutText
 
-    fun b(): HashMap<String, ((canvas: Canvas, frameIndex: Int) -> Boolean)> = g
+    fun getDynamicDrawer(): HashMap<String, ((canvas: Canvas, frameIndex: Int) -> Boolean)> = dynamicDrawer
 
-    fun c(): HashMap<String, ((canvas: Canvas, frameIndex: Int, w: Int, h: Int) -> Boolean)> = j
+    fun getDynamicDrawerSized(): HashMap<String, ((canvas: Canvas, frameIndex: Int, w: Int, h: Int) -> Boolean)> = dynamicDrawerSized
 
-    fun d(): HashMap<String, Boolean> = a
+    fun getDynamicHidden(): HashMap<String, Boolean> = dynamicHidden
 
-    fun e(): HashMap<String, a> = i
+    fun getDynamicIClickArea(): HashMap<String, IClickAreaListener> = dynamicIClickArea
 
-    fun f(): HashMap<String, Bitmap> = b
+    fun getDynamicImage(): HashMap<String, Bitmap> = dynamicImage
 
-    fun g(): HashMap<String, StaticLayout> = e
+    fun getDynamicStaticLayoutText(): HashMap<String, StaticLayout> = dynamicStaticLayoutText
 
-    fun h(): HashMap<String, String> = c
+    fun getDynamicText(): HashMap<String, String> = dynamicText
 
-    fun i(): HashMap<String, TextPaint> = d
+    fun getDynamicTextPaint(): HashMap<String, TextPaint> = dynamicTextPaint
 
-    fun j(): HashMap<String, IntArray> = h
+    fun getMClickMap(): HashMap<String, IntArray> = mClickMap
 
-    fun k(): Boolean = k
+    fun isTextDirty(): Boolean = isTextDirty
 
-    fun l(bitmap: Bitmap, forKey: String) {
+    fun setDynamicImage(bitmap: Bitmap, forKey: String) {
         // An existing entry under the same key is replaced.
-        b[forKey] = bitmap
+        dynamicImage[forKey] = bitmap
     }
 
-    fun m(layoutText: StaticLayout, forKey: String) {
-        // Storing any StaticLayout sets k. Only n clears it.
-        k = true
-        e[forKey] = layoutText
+    fun setDynamicText(layoutText: StaticLayout, forKey: String) {
+        // Storing any StaticLayout sets isTextDirty. Only setTextDirty clears it.
+        isTextDirty = true
+        dynamicStaticLayoutText[forKey] = layoutText
     }
 
-    fun n(k: Boolean) {
-        this.k = k
+    fun setTextDirty(isTextDirty: Boolean) {
+        this.isTextDirty = isTextDirty
     }
 }

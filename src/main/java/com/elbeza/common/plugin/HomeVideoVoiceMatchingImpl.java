@@ -23,7 +23,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.d_2;
-import com.opensource.svgaplayer.e_2;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.scwang.smartrefresh.layout.c.b;
 
 import java.util.ArrayList;
@@ -137,13 +137,13 @@ public class HomeVideoVoiceMatchingImpl extends PanelPluginLayout {
         initClicks();
     }
 
-    public void loadAvatarImage(Context context, e_2 avatarCache, String imgUrl, String key) {
+    public void loadAvatarImage(Context context, SVGADynamicEntity avatarCache, String imgUrl, String key) {
         // Only URLs starting with "http" are loaded. The bitmap enters the cache under key when
         // the callback runs, possibly after the drawable has been built.
         if (TextUtils.isEmpty(imgUrl)) return;
         if (imgUrl.startsWith("http")) {
             GlideUtilKt.loadBitmap(context, imgUrl, (bitmap) -> {
-                avatarCache.l(bitmap, key);
+                avatarCache.setDynamicImage(bitmap, key);
                 return null;
             });
         }
@@ -201,7 +201,7 @@ public class HomeVideoVoiceMatchingImpl extends PanelPluginLayout {
         }
         ArrayList<String> urlList = (ArrayList<String>) GsonUtils.fromJsonType(avatar_list, GsonUtils.getListType(String.class));
         if (urlList != null && urlList.size() > 0) {
-            e_2 avatarCache = new e_2();
+            SVGADynamicEntity avatarCache = new SVGADynamicEntity();
             for (int i = 0; i < urlList.size(); i++) {
                 // Each trimmed URL gets the 400 circle-avatar suffix. Keys run "key", "key1",
                 // "key2" for three URLs.

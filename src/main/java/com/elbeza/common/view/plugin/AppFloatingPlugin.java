@@ -28,7 +28,7 @@ import com.elbeza.common.utils.StringUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.e_2;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.utils.SVGARect;
 
 import java.net.URL;
@@ -129,7 +129,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
         }
     }
 
-    private void drawEffect(SVGAVideoEntity svgaVideoEntity, e_2 dynamicItemCache) {
+    private void drawEffect(SVGAVideoEntity svgaVideoEntity, SVGADynamicEntity dynamicItemCache) {
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(activity.getResources().getColor(R.color.white));
         textPaint.setTextSize(25f);
@@ -153,7 +153,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
             }
             StaticLayout textLayout = new StaticLayout(spannableString, 0, spannableString.length(), textPaint, 0, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
             //绘制动态文本
-            dynamicItemCache.m(textLayout, "text-key");
+            dynamicItemCache.setDynamicText(textLayout, "text-key");
         }
         com.opensource.svgaplayer.d_2 drawable = new com.opensource.svgaplayer.d_2(svgaVideoEntity, dynamicItemCache);
         svgaView.setImageDrawable(drawable);
@@ -162,7 +162,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
 
     private void prepareEffect(SVGAVideoEntity svgaVideoEntity) {
         //data内容占位的key来实现对内容的读取
-        e_2 dynamicItemCache = new e_2();
+        SVGADynamicEntity dynamicItemCache = new SVGADynamicEntity();
         if (currentBean != null) {
             for (int i = 0; i < currentBean.getSvgaKeys().size(); i++) {
                 FloatBean.SvgData data = (FloatBean.SvgData) currentBean.getSvgaKeys().get(i);
@@ -170,7 +170,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
                 // images.
                 if (!TextUtils.isEmpty(data.getData()) && data.getData().startsWith("http") && !TextUtils.isEmpty(data.getKey())) {
                     GlideUtilKt.loadBitmap(activity, data.getData(), bitmap -> {
-                        dynamicItemCache.l(bitmap, data.getKey());
+                        dynamicItemCache.setDynamicImage(bitmap, data.getKey());
                         return null;
                     });
                 }
