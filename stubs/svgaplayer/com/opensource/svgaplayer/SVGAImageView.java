@@ -76,14 +76,14 @@ public class SVGAImageView extends ImageView {
             setImageDrawable(null);
             return;
         }
-        d_2 drawable = new d_2(videoItem, dynamicItem == null ? new SVGADynamicEntity() : dynamicItem);
+        SVGADrawable drawable = new SVGADrawable(videoItem, dynamicItem == null ? new SVGADynamicEntity() : dynamicItem);
         drawable.setCleared(clearsAfterStop);
         setImageDrawable(drawable);
     }
 
-    private d_2 svgaDrawable() {
+    private SVGADrawable svgaDrawable() {
         Drawable drawable = getDrawable();
-        return drawable instanceof d_2 ? (d_2) drawable : null;
+        return drawable instanceof SVGADrawable ? (SVGADrawable) drawable : null;
     }
 
     public boolean isAnimating() {
@@ -91,7 +91,7 @@ public class SVGAImageView extends ImageView {
     }
 
     public void startAnimation() {
-        d_2 drawable = svgaDrawable();
+        SVGADrawable drawable = svgaDrawable();
         if (drawable == null) {
             return;
         }
@@ -159,7 +159,7 @@ public class SVGAImageView extends ImageView {
     public void stopAnimation(boolean clear) {
         boolean wasAnimating = animating;
         stopAnimator();
-        d_2 drawable = svgaDrawable();
+        SVGADrawable drawable = svgaDrawable();
         if (drawable != null && clear) {
             drawable.setCleared(true);
         }

@@ -45,7 +45,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.d_2;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 
 import java.util.ArrayList;
@@ -349,7 +349,7 @@ public class PairingModule extends BaseLifecycleImpl {
                 }
                 // Built straight after the loop, without waiting for the bitmap callbacks to fill
                 // dynamicItem.
-                d_2 drawable = new d_2(imgVideo, dynamicItem);
+                SVGADrawable drawable = new SVGADrawable(imgVideo, dynamicItem);
                 svgImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 svgImage.setImageDrawable(drawable);
                 svgImage.startAnimation();

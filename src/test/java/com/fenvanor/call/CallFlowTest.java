@@ -92,8 +92,8 @@ public class CallFlowTest {
         assertFalse("nothing is joined before answering", channel.equals(rtc().getChannelName()) && rtc().isInChannel());
         View answer = callPage(screen).requireView().findViewById(R.id.chat_call_waiting_answer_iv);
         assertTrue("the answer key is shown with its art", await(5_000, () -> answer.isShown()
-                && ((android.widget.ImageView) answer).getDrawable() instanceof com.opensource.svgaplayer.d_2
-                && !((com.opensource.svgaplayer.d_2) ((android.widget.ImageView) answer).getDrawable()).getCleared()));
+                && ((android.widget.ImageView) answer).getDrawable() instanceof com.opensource.svgaplayer.SVGADrawable
+                && !((com.opensource.svgaplayer.SVGADrawable) ((android.widget.ImageView) answer).getDrawable()).getCleared()));
 
         tap(callPage(screen).requireView().findViewById(R.id.chat_call_waiting_answer_iv));
         assertTrue("answering connects the call at the backend",

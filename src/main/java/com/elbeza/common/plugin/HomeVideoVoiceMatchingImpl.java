@@ -22,7 +22,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.d_2;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.scwang.smartrefresh.layout.c.b;
 
@@ -215,7 +215,7 @@ public class HomeVideoVoiceMatchingImpl extends PanelPluginLayout {
             }
             // Built at once with the shared cache, so bitmaps that arrive later are placed into
             // this same cache.
-            d_2 drawable = new d_2(videoEntity, avatarCache);
+            SVGADrawable drawable = new SVGADrawable(videoEntity, avatarCache);
             svgaView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             svgaView.setImageDrawable(drawable);
             svgaView.startAnimation();

@@ -155,7 +155,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
             //绘制动态文本
             dynamicItemCache.setDynamicText(textLayout, "text-key");
         }
-        com.opensource.svgaplayer.d_2 drawable = new com.opensource.svgaplayer.d_2(svgaVideoEntity, dynamicItemCache);
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(svgaVideoEntity, dynamicItemCache);
         svgaView.setImageDrawable(drawable);
         svgaView.startAnimation();
     }

@@ -14,7 +14,7 @@ import com.elbeza.common.R;
 import com.google.protobuf.CodedOutputStream;
 import com.lorrario.elbeza.StandIns;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.d_2;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
@@ -100,7 +100,7 @@ public class SvgaEffectDialogTest {
             SVGAEffectDialogFragment dialog = show("http://localhost:" + server.getAddress().getPort() + "/effect.svga");
             SVGAImageView player = dialog.requireView().findViewById(R.id.ivSvga);
             assertTrue("the movie is parsed and stepped through to its last frame", await(() ->
-                    player.getDrawable() instanceof d_2 && ((d_2) player.getDrawable()).getCurrentFrame() == 9));
+                    player.getDrawable() instanceof SVGADrawable && ((SVGADrawable) player.getDrawable()).getCurrentFrame() == 9));
             assertTrue(dialog.requireDialog().isShowing());
 
             dialog.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // cancelable: back closes it
