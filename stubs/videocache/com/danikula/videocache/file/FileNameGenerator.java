@@ -1,6 +1,6 @@
 // Stand-in for AndroidVideoCache (com.danikula.videocache), which no registry serves: names
-// the cache file of a url (package q is the library's obfuscated file package).
-package com.danikula.videocache.q;
+// the cache file of a url.
+package com.danikula.videocache.file;
 
 public interface FileNameGenerator {
 

@@ -1,7 +1,7 @@
 // Stand-in for AndroidVideoCache (com.danikula.videocache), which no registry serves: the
 // least-recently-used base: touch() marks a file as just used, then deletes the oldest files of
 // its folder for as long as accept() refuses the folder's total size and count.
-package com.danikula.videocache.q;
+package com.danikula.videocache.file;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 // Stand-in for AndroidVideoCache (com.danikula.videocache), which no registry serves: told
 // each time a cache file is used.
-package com.danikula.videocache.q;
+package com.danikula.videocache.file;
 
 import java.io.File;
 import java.io.IOException;

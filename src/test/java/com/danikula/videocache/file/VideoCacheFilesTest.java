@@ -1,4 +1,4 @@
-package com.danikula.videocache.q;
+package com.danikula.videocache.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

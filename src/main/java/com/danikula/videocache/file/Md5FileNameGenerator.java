@@ -1,4 +1,4 @@
-package com.danikula.videocache.q;
+package com.danikula.videocache.file;
 
 import android.text.TextUtils;
 
