@@ -744,7 +744,7 @@ public class MainApplication extends ChatApp {
 
     public void initOaid() {
         try {
-            com.github.gzuliyujiang.oaid.b.c(this);
+            com.github.gzuliyujiang.oaid.DeviceIdentifier.register(this);
         }catch (Exception e){
             LogUtils.exceptionStackTrace("MainApplicationClass", e);
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
 import com.elbeza.common.BaseApplication
-import com.github.gzuliyujiang.oaid.b
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.ishumei.smantifraud.SmAntiFraud
 import java.lang.reflect.Method
 import java.net.Inet4Address
@@ -432,7 +432,7 @@ object DeviceUtil {
                     if(TextUtils.isEmpty(temp)){
                         if (getWhenEmpty) {
                             try {
-                                val oaidTemp = b.b(BaseApplication.getInstance());
+                                val oaidTemp = DeviceIdentifier.getOAID(BaseApplication.getInstance());
                                 if (!TextUtils.isEmpty(oaidTemp)) {
                                     setOaid(oaidTemp)
                                     oaid = oaidTemp
