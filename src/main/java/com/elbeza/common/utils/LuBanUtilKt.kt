@@ -2,7 +2,7 @@
 
 package com.elbeza.common.utils
 
-import com.vincent.videocompressor.h
+import com.vincent.videocompressor.VideoCompress
 import java.io.File
 
 fun compressVideoFromPath(
@@ -36,10 +36,10 @@ fun compressVideoFromPath(
                 // else branch.
                 when (config.videoZoomQuality) {
                     3 -> {
-                        h.a(path, desPath, object : h.a {
-                            // a() hands back the original path with no error, so callers fall back
+                        VideoCompress.compressVideoHigh(path, desPath, object : VideoCompress.CompressListener {
+                            // onFail() hands back the original path with no error, so callers fall back
                             // to the uncompressed video.
-                            override fun a() {
+                            override fun onFail() {
                                 block.invoke(path, null)
                             }
 
@@ -52,8 +52,8 @@ fun compressVideoFromPath(
                     }
 
                     2 -> {
-                        h.c(path, desPath, object : h.a {
-                            override fun a() {
+                        VideoCompress.compressVideoMedium(path, desPath, object : VideoCompress.CompressListener {
+                            override fun onFail() {
                                 block.invoke(path, null)
                             }
 
@@ -65,8 +65,8 @@ fun compressVideoFromPath(
                         })
                     }
                     else -> {
-                        h.b(path, desPath, object : h.a {
-                            override fun a() {
+                        VideoCompress.compressVideoLow(path, desPath, object : VideoCompress.CompressListener {
+                            override fun onFail() {
                                 block.invoke(path, null)
                             }
 
