@@ -1,7 +1,6 @@
 // Stand-in for PagerGridLayoutManager (com.gcssloop.widget), which no registry serves: lays items
 // out in pages of rows x columns, pages side by side (HORIZONTAL) or one under the other
-// (VERTICAL), scrolls by pixels and tells its page listener (a) the page count (y) and the page
-// shown (i).
+// (VERTICAL), scrolls by pixels and tells its page listener the page count and the page shown.
 package com.gcssloop.widget;
 
 import android.graphics.PointF;
@@ -18,13 +17,10 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;
 
-    /** PageListener under its obfuscated name. */
-    public interface a {
-        /** onPageSizeChanged */
-        void y(int pageSize);
+    public interface PageListener {
+        void onPageSizeChanged(int pageSize);
 
-        /** onPageSelect */
-        void i(int pageIndex);
+        void onPageSelect(int pageIndex);
     }
 
     private final int rows;
@@ -39,7 +35,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     private int currentPage = -1;
     private boolean changeSelectInScrolling = true;
     private boolean allowContinuousScroll = true;
-    private a pageListener;
+    private PageListener pageListener;
     private RecyclerView recyclerView;
     private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
 
@@ -50,8 +46,8 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         this.orientation = orientation;
     }
 
-    /** setChangeSelectInScrolling: whether the page listener hears of a page while still scrolling. */
-    public void p(boolean changeSelectInScrolling) {
+    /** Whether the page listener hears of a page while still scrolling. */
+    public void setChangeSelectInScrolling(boolean changeSelectInScrolling) {
         this.changeSelectInScrolling = changeSelectInScrolling;
     }
 
@@ -59,13 +55,12 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         this.allowContinuousScroll = allow;
     }
 
-    /** setPageListener */
-    public void s(a listener) {
+    public void setPageListener(PageListener listener) {
         pageListener = listener;
         if (listener != null && pageCount >= 0) {
-            listener.y(pageCount);
+            listener.onPageSizeChanged(pageCount);
             if (currentPage >= 0) {
-                listener.i(currentPage);
+                listener.onPageSelect(currentPage);
             }
         }
     }
@@ -225,7 +220,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         if (count != pageCount) {
             pageCount = count;
             if (pageListener != null) {
-                pageListener.y(count);
+                pageListener.onPageSizeChanged(count);
             }
         }
     }
@@ -236,7 +231,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         }
         currentPage = page;
         if (pageListener != null && (!scrolling || changeSelectInScrolling)) {
-            pageListener.i(page);
+            pageListener.onPageSelect(page);
         }
     }
 

@@ -34,7 +34,7 @@ import ui.popup.num.NumSelectPopup
 class GiftView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : BaseLinearLayout(context, attrs), View.OnClickListener,
-    PagerGridLayoutManager.a {
+    PagerGridLayoutManager.PageListener {
 
     /**
      * Suffix is appended to the simple class name so this view's log lines can be filtered apart
@@ -147,18 +147,18 @@ class GiftView @JvmOverloads constructor(
         )
         // The row and column counts above fix a page at 8 gifts, which is the divisor
         // updatePagerUi relies on.
-        layoutManager.p(true)
+        layoutManager.setChangeSelectInScrolling(true)
         val snapHelper = PagerGridSnapHelper()
         snapHelper.attachToRecyclerView(findViewById(R.id.giftViewList))
         //设置分页管理器
         findViewById<RecyclerView>(R.id.giftViewList)!!.layoutManager = layoutManager
         //结果回调 传递滚动时 处理相关逻辑
-        layoutManager.s(this) //设置页面变化监听器
+        layoutManager.setPageListener(this) //设置页面变化监听器
         findViewById<RecyclerView>(R.id.giftViewList)!!.adapter = giftAdapter
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun i(pageIndex: Int) {
+    override fun onPageSelect(pageIndex: Int) {
         logDebug(logTag, "pageIndex:$pageIndex")
         // Page indices without a matching dot are ignored. This covers the window after setTabType
         // clears indicatorBeans and before the indicators are rebuilt.
@@ -179,7 +179,7 @@ class GiftView @JvmOverloads constructor(
         indicatorAdapter.notifyAllChanged()
     }
 
-    override fun y(pageCount: Int) {
+    override fun onPageSizeChanged(pageCount: Int) {
 
     }
 

@@ -17,7 +17,7 @@ import com.lorrario.elbeza.databinding.VideoPreviewActivityBinding
 
 @Route(path = "/app/videoPreviewActivity")
 class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewModel>(),
-    PagerGridLayoutManager.a, OnSeekBarChangeListener {
+    PagerGridLayoutManager.PageListener, OnSeekBarChangeListener {
 
     private val videoUrl by lazy {
         intent.getStringExtra(EventKeys.VIDEO_URL_KEY)
@@ -110,11 +110,11 @@ class VideoPreviewActivity : BaseActivity<VideoPreviewActivityBinding, BaseViewM
         return true
     }
 
-    override fun i(index: Int) {
+    override fun onPageSelect(index: Int) {
 
     }
 
-    override fun y(index: Int) {
+    override fun onPageSizeChanged(index: Int) {
 
     }
 

@@ -71,7 +71,7 @@ import java.util.Objects;
  * 个人信息页面
  */
 @Route(path = "/app/PersonInfoActivity")
-public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, PersonInfoModel> implements PagerGridLayoutManager.a {
+public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, PersonInfoModel> implements PagerGridLayoutManager.PageListener {
 
     private UserInfo userInfo;
     private String targetId = "";
@@ -155,12 +155,12 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
     }
 
     @Override
-    public void i(int position) {
+    public void onPageSelect(int position) {
 
     }
 
     @Override
-    public void y(int position) {
+    public void onPageSizeChanged(int position) {
 
     }
 

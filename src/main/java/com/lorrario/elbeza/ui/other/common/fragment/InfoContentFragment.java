@@ -51,7 +51,7 @@ import java.util.List;
  * prompt.
  */
 public class InfoContentFragment extends BaseFragment<FragmentInfoContentBinding, InfoContentViewModel> implements
-    PagerGridLayoutManager.a {
+    PagerGridLayoutManager.PageListener {
 
   private UserInfo userInfo;
   private int displayMode;
@@ -213,9 +213,9 @@ public class InfoContentFragment extends BaseFragment<FragmentInfoContentBinding
 
     PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();
     pageSnapHelper.attachToRecyclerView(binding.layoutGiveDraw.giveDrawingGuideRv);
-    // Registers this fragment with the layout manager; the overridden i(int) passes page indexes
+    // Registers this fragment with the layout manager; the overridden onPageSelect(int) passes page indexes
     // on to the dot adapter.
-    layoutManager.s(this);
+    layoutManager.setPageListener(this);
     binding.layoutGiveDraw.giveDrawingGuideRv.setLayoutManager(layoutManager);
     binding.layoutGiveDraw.giveDrawingGuideRv.setAdapter(giveDrawingGuideAdapter);
 
@@ -305,12 +305,12 @@ public class InfoContentFragment extends BaseFragment<FragmentInfoContentBinding
   private GiveDrawingGuideAdapter giveDrawingGuideAdapter;
 
   @Override
-  public void y(int pageCount) {
+  public void onPageSizeChanged(int pageCount) {
 
   }
 
   @Override
-  public void i(int pageIndex) {
+  public void onPageSelect(int pageIndex) {
     giveDrawNavigationAdapter.setSelectedPosition(pageIndex);
   }
 
