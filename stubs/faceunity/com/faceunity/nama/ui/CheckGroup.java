@@ -1,6 +1,5 @@
 // Stand-in for the FaceUnity demo module's CheckGroup, which no registry serves: a LinearLayout of
-// checkable children of which at most one is checked (none allowed), with a listener (obfuscated
-// names kept: c = OnCheckedChangeListener, a = onCheckedChanged).
+// checkable children of which at most one is checked (none allowed), with a listener.
 package com.faceunity.nama.ui;
 
 import android.content.Context;
@@ -11,12 +10,12 @@ import android.widget.LinearLayout;
 
 public class CheckGroup extends LinearLayout {
 
-    public interface c {
-        void a(CheckGroup checkGroup, int checkedId);
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(CheckGroup checkGroup, int checkedId);
     }
 
     private int checkedId = View.NO_ID;
-    private c listener;
+    private OnCheckedChangeListener listener;
 
     public CheckGroup(Context context) {
         super(context);
@@ -26,7 +25,7 @@ public class CheckGroup extends LinearLayout {
         super(context, attrs);
     }
 
-    public void setOnCheckedChangeListener(c listener) {
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         this.listener = listener;
     }
 
@@ -47,7 +46,7 @@ public class CheckGroup extends LinearLayout {
         }
         checkedId = id;
         if (listener != null) {
-            listener.a(this, id);
+            listener.onCheckedChanged(this, id);
         }
     }
 }

@@ -90,7 +90,7 @@ class MyLikeAdapter : BaseAdapter<LikeListBean>(R.layout.my_like_adapter) {
 
         // The listener is attached before isChecked is restored below. Restoring a recycled box
         // whose state differs therefore fires it for this item, with the item's own value.
-        holder.getView<CheckBox>(R.id.adapterLikeCheck).setOnCheckedChangeListener(object : CheckGroup.c, CompoundButton.OnCheckedChangeListener {
+        holder.getView<CheckBox>(R.id.adapterLikeCheck).setOnCheckedChangeListener(object : CheckGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(checkBox: CompoundButton, isChecked: Boolean) {
                 item.checkStatus = isChecked
                 selectedPositions.clear()
@@ -112,7 +112,7 @@ class MyLikeAdapter : BaseAdapter<LikeListBean>(R.layout.my_like_adapter) {
                     c.c(context, "最多只能选择20条")
                 }
             }
-            override fun a(checkGroup: CheckGroup, i: Int) {}
+            override fun onCheckedChanged(checkGroup: CheckGroup, i: Int) {}
         })
         holder.getView<CheckBox>(R.id.adapterLikeCheck).isChecked = item.checkStatus
 

@@ -10,7 +10,7 @@ import com.elbeza.common.utils.ThreadUtils;
 import com.elbeza.common.utils.LogUtils;
 import com.faceunity.nama.FURenderer;
 import com.faceunity.nama.a;
-import com.faceunity.nama.e.c;
+import com.faceunity.nama.utils.CameraUtils;
 import com.fenvanor.agora.AgoraEngine;
 import com.fenvanor.agora.business.beauty.PreprocessorFaceUnity;
 
@@ -188,7 +188,7 @@ public class CameraCaptureManager {
                         cameraManager.setFacing(0);
                     }
                     if (getRenderer() != null) {
-                        faceRenderer.O(facing, c.a(facing));
+                        faceRenderer.O(facing, CameraUtils.getCameraOrientation(facing));
                     }
                 }
                 if (cameraManager != null) {
@@ -311,7 +311,7 @@ public class CameraCaptureManager {
             // Toggles between 1 and 0. The renderer is updated only if it was already fetched.
             facing = 1 - facing;
             if (faceRenderer != null) {
-                faceRenderer.O(facing, c.a(facing));
+                faceRenderer.O(facing, CameraUtils.getCameraOrientation(facing));
             }
         }
     }

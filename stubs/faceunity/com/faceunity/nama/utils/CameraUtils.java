@@ -1,11 +1,11 @@
-// Stand-in for the FaceUnity Nama beauty SDK's camera helper (obfuscated name kept), which no registry
-// serves: the sensor orientation of the front (1) or back (0) camera.
-package com.faceunity.nama.e;
+// Stand-in for the FaceUnity Nama beauty SDK's camera helper, which no registry serves: the sensor
+// orientation of the front (1) or back (0) camera.
+package com.faceunity.nama.utils;
 
 import android.hardware.Camera;
 
-public class c {
-    public static int a(int cameraFacing) {
+public class CameraUtils {
+    public static int getCameraOrientation(int cameraFacing) {
         try {
             int count = Camera.getNumberOfCameras();
             Camera.CameraInfo info = new Camera.CameraInfo();
