@@ -12,8 +12,12 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import com.cmic.gen.sdk.view.e_2;
-import com.cmic.gen.sdk.view.g_2;
+import com.cmic.gen.sdk.auth.GenAuthnHelper;
+import com.cmic.gen.sdk.auth.GenTokenListener;
+import com.cmic.gen.sdk.view.GenAuthThemeConfig;
+import com.cmic.gen.sdk.view.GenCheckedChangeListener;
+import com.cmic.gen.sdk.view.GenLoginClickListener;
+import com.cmic.gen.sdk.view.GenLoginPageInListener;
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.bean.BaseRequestBody;
 import com.elbeza.common.bean.UserInfo;
@@ -32,8 +36,6 @@ import com.lorrario.elbeza.MainApplication;
 import com.lorrario.elbeza.api.ElbezaApi;
 import com.lorrario.elbeza.databinding.LayoutPhoneQuickLoginBinding;
 import com.lorrario.elbeza.ui.other.login.LoginActivity;
-
-import d.b.a.a.c.b;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,12 +79,12 @@ public class QuickLoginViewModel extends LoginViewModel {
     }
 
     public QuickLoginViewModel() {
-        // The listener passed to v closes the page only while the view model is suspended.
-        authHelper = d.b.a.a.c.a.o(BaseApplication.getInstance());
-        authHelper.j(5000L);
-        authHelper.v(new g_2() {
+        // The page-in listener closes the page only while the view model is suspended.
+        authHelper = GenAuthnHelper.getInstance(BaseApplication.getInstance());
+        authHelper.setOverTime(5000L);
+        authHelper.setPageInListener(new GenLoginPageInListener() {
             @Override
-            public void a(String s, JSONObject json) {
+            public void onLoginPageInComplete(String s, JSONObject json) {
                 if (suspended) {
                     closeAuthPage();
                 }
@@ -99,12 +101,12 @@ public class QuickLoginViewModel extends LoginViewModel {
 
     private LoadingDialog loadingDialog;
     private boolean agreementChecked = false;
-    private d.b.a.a.c.a authHelper;
+    private GenAuthnHelper authHelper;
 
     public void closeAuthPage() {
-        authHelper.u(null);
-        authHelper.t();
-        authHelper.v(null);
+        authHelper.setAuthThemeConfig(null);
+        authHelper.quitAuthActivity();
+        authHelper.setPageInListener(null);
     }
 
     private void dismissLoading() {
@@ -118,7 +120,7 @@ public class QuickLoginViewModel extends LoginViewModel {
     private int getOperatorType() {
         // If a JSONException is caught, this returns the operatorType stored by an earlier call,
         // which starts at 0.
-        JSONObject jsonObj = authHelper.i(BaseApplication.getInstance());
+        JSONObject jsonObj = authHelper.getNetworkType(BaseApplication.getInstance());
         try {
             operatorType = Integer.parseInt(jsonObj.getString("operatortype"));
             Integer.parseInt(jsonObj.getString("networktype"));
@@ -147,7 +149,7 @@ public class QuickLoginViewModel extends LoginViewModel {
         return operatorName;
     }
 
-   private com.cmic.gen.sdk.view.a authUiConfig;
+   private GenAuthThemeConfig authUiConfig;
 
     private void showAuthView() {
         int screenWidth = ScreenUtil.getDisplayWidth();
@@ -172,8 +174,8 @@ public class QuickLoginViewModel extends LoginViewModel {
         layoutBinding.tvOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // agreementChecked is changed only by the e_2 listener below. Until it reports
-                // true, switching to the other login screen is refused with a toast.
+                // agreementChecked is changed only by the checked-change listener below. Until it
+                // reports true, switching to the other login screen is refused with a toast.
                 if (!agreementChecked) {
                     Toast.makeText(BaseApplication.getInstance(), R.string.p_read_agreement, Toast.LENGTH_SHORT).show();
                     return;
@@ -186,45 +188,45 @@ public class QuickLoginViewModel extends LoginViewModel {
             }
         });
 
-        com.cmic.gen.sdk.view.a.b ub = new com.cmic.gen.sdk.view.a.b();
-        ub.s0(layoutBinding.getRoot());
-        ub.K0(ContextCompat.getColor(BaseApplication.getInstance(), com.just.agentweb.R.color.white), true);
+        GenAuthThemeConfig.Builder ub = new GenAuthThemeConfig.Builder();
+        ub.setAuthContentView(layoutBinding.getRoot());
+        ub.setStatusBar(ContextCompat.getColor(BaseApplication.getInstance(), com.just.agentweb.R.color.white), true);
         ub.D0(19);
         ub.C0(ContextCompat.getColor(BaseApplication.getInstance(), R.color.black_50));
         ub.G0(40, true);
         ub.F0(ContextCompat.getColor(BaseApplication.getInstance(), R.color.black_90));
         ub.E0(370);
-        ub.y0("quick_login_bg");
-        ub.B0(BaseApplication.getInstance().getString(R.string.cellphone_login_quick), ContextCompat.getColor(BaseApplication.getInstance(), com.just.agentweb.R.color.white), 18, false);
-        ub.z0(30, 30);
-        ub.w0(screenWidth, 54);
+        ub.setLogBtnImgPath("quick_login_bg");
+        ub.setLogBtnText(BaseApplication.getInstance().getString(R.string.cellphone_login_quick), ContextCompat.getColor(BaseApplication.getInstance(), com.just.agentweb.R.color.white), 18, false);
+        ub.setLogBtnMargin(30, 30);
+        ub.setLogBtn(screenWidth, 54);
         ub.A0(265);
-        ub.v0(new e_2(){
+        ub.setGenCheckedChangeListener(new GenCheckedChangeListener(){
             @Override
-            public void a(boolean b) {
+            public void onCheckedChanged(boolean b) {
                 agreementChecked = b;
             }
         });
-        ub.x0(new com.cmic.gen.sdk.view.f_2() {
+        ub.setLogBtnClickListener(new GenLoginClickListener() {
             @Override
-            public void a(Context context, JSONObject jsonObject) {
+            public void onLoginClickComplete(Context context, JSONObject jsonObject) {
 
             }
 
             @Override
-            public void b(Context context, JSONObject jsonObject) {
+            public void onLoginClickStart(Context context, JSONObject jsonObject) {
                 showLoading();
             }
         });
-        ub.t0("icon_check_box_press", "icon_check_box_normal", 18, 18);
-        ub.u0(BaseApplication.getInstance().getString(R.string.p_read_agreement));
-        ub.J0(12, ContextCompat.getColor(BaseApplication.getInstance(), R.color.black_50), ContextCompat.getColor(BaseApplication.getInstance(), R.color.black_50), true, false);
-        ub.H0(19, 19);
+        ub.setCheckBoxImgPath("icon_check_box_press", "icon_check_box_normal", 18, 18);
+        ub.setCheckTipText(BaseApplication.getInstance().getString(R.string.p_read_agreement));
+        ub.setPrivacyText(12, ContextCompat.getColor(BaseApplication.getInstance(), R.color.black_50), ContextCompat.getColor(BaseApplication.getInstance(), R.color.black_50), true, false);
+        ub.setPrivacyMargin(19, 19);
         ub.I0(15);
 
-       authUiConfig=ub.a0();
-        authHelper.u(authUiConfig);
-        authHelper.t();
+       authUiConfig=ub.build();
+        authHelper.setAuthThemeConfig(authUiConfig);
+        authHelper.quitAuthActivity();
     }
 
     private void onLoginFailed() {
@@ -233,12 +235,12 @@ public class QuickLoginViewModel extends LoginViewModel {
     }
 
     /**
-     * Request code 1111 comes from the q call in startQuickLogin and 3333 from requestLoginToken.
+     * Request code 1111 comes from the getPhoneInfo call in startQuickLogin and 3333 from requestLoginToken.
      * Success on 1111 chains into 3333, which delivers the token.
      */
-    private b loginCallback = new b() {
+    private GenTokenListener loginCallback = new GenTokenListener() {
         @Override
-        public void a(int code, JSONObject result) {
+        public void onGetTokenComplete(int code, JSONObject result) {
             if (suspended) {
                 return;
             }
@@ -280,7 +282,7 @@ public class QuickLoginViewModel extends LoginViewModel {
     };
 
     private void requestLoginToken() {
-        authHelper.r("YOUR_APP_ID", "YOUR_APP_KEY", loginCallback, 3333);
+        authHelper.loginAuth("YOUR_APP_ID", "YOUR_APP_KEY", loginCallback, 3333);
     }
     private void loginWithToken(String phoneToken) {
 
@@ -331,7 +333,7 @@ public class QuickLoginViewModel extends LoginViewModel {
                 // With READ_PHONE_STATE the flow starts with the 1111 step. Without it, it goes
                 // straight to the 3333 token request.
                 if (hasPermission(Manifest.permission.READ_PHONE_STATE))
-                    authHelper.q("YOUR_APP_ID", "YOUR_APP_KEY", loginCallback, 1111);
+                    authHelper.getPhoneInfo("YOUR_APP_ID", "YOUR_APP_KEY", loginCallback, 1111);
                 else
                     requestLoginToken();
             } else {

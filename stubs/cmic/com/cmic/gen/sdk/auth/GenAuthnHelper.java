@@ -1,8 +1,7 @@
-// Stand-in for the China Mobile one-tap login SDK (vendor jar, no registry serves it): the sign-in helper (obfuscated names kept: o getInstance, j setOverTime, v page-in listener,
-// u theme, t quit the page, i network type, q getPhoneInfo, r loginAuth). The network type is read
+// Stand-in for the China Mobile one-tap login SDK (vendor jar, no registry serves it): the sign-in helper. The network type is read
 // from the device (carrier from the SIM's MCC-MNC). The carrier's gateway is not reachable here, so
 // phone-info and login requests answer failure on the main Looper and never hand out a token.
-package d.b.a.a.c;
+package com.cmic.gen.sdk.auth;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -11,34 +10,35 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.cmic.gen.sdk.view.g_2;
+import com.cmic.gen.sdk.view.GenAuthThemeConfig;
+import com.cmic.gen.sdk.view.GenLoginPageInListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a {
+public class GenAuthnHelper {
     /** The SDK's result code for a request that could not reach the carrier's gateway. */
     public static final String CODE_NETWORK_FAILED = "200022";
 
-    private static a instance;
+    private static GenAuthnHelper instance;
 
     private final Context context;
     private long overTime = 8000L;
-    private g_2 pageInListener;
-    private com.cmic.gen.sdk.view.a themeConfig;
+    private GenLoginPageInListener pageInListener;
+    private GenAuthThemeConfig themeConfig;
 
-    private a(Context context) {
+    private GenAuthnHelper(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static synchronized a o(Context context) {
+    public static synchronized GenAuthnHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new a(context);
+            instance = new GenAuthnHelper(context);
         }
         return instance;
     }
 
-    public synchronized void j(long overTimeMillis) {
+    public synchronized void setOverTime(long overTimeMillis) {
         overTime = overTimeMillis;
     }
 
@@ -46,24 +46,24 @@ public class a {
         return overTime;
     }
 
-    public synchronized void v(g_2 listener) {
+    public synchronized void setPageInListener(GenLoginPageInListener listener) {
         pageInListener = listener;
     }
 
-    public synchronized void u(com.cmic.gen.sdk.view.a config) {
+    public synchronized void setAuthThemeConfig(GenAuthThemeConfig config) {
         themeConfig = config;
     }
 
-    public synchronized com.cmic.gen.sdk.view.a getThemeConfig() {
+    public synchronized GenAuthThemeConfig getAuthThemeConfig() {
         return themeConfig;
     }
 
     /** Closes the authorization page; none is ever open here. */
-    public void t() {
+    public void quitAuthActivity() {
     }
 
     /** {"operatortype": 0 unknown / 1 China Mobile / 2 China Unicom / 3 China Telecom, "networktype": 0 none / 1 mobile / 2 wifi}. */
-    public JSONObject i(Context ctx) {
+    public JSONObject getNetworkType(Context ctx) {
         Context c = ctx != null ? ctx : context;
         JSONObject json = new JSONObject();
         try {
@@ -75,15 +75,15 @@ public class a {
         return json;
     }
 
-    public void q(String appId, String appKey, b listener, int requestCode) {
+    public void getPhoneInfo(String appId, String appKey, GenTokenListener listener, int requestCode) {
         fail(listener, requestCode, "getPhoneInfo");
     }
 
-    public void r(String appId, String appKey, b listener, int requestCode) {
+    public void loginAuth(String appId, String appKey, GenTokenListener listener, int requestCode) {
         fail(listener, requestCode, "loginAuth");
     }
 
-    private void fail(b listener, int requestCode, String what) {
+    private void fail(GenTokenListener listener, int requestCode, String what) {
         if (listener == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class a {
         } catch (JSONException ignored) {
             // put with a String key and value does not fail
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(requestCode, result));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onGetTokenComplete(requestCode, result));
     }
 
     private static int operatorType(Context c) {

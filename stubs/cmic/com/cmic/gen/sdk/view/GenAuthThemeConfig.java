@@ -1,5 +1,5 @@
-// Stand-in for the China Mobile one-tap login SDK (vendor jar, no registry serves it): the authorization page's look (obfuscated names kept: a = theme config, a.b = its builder,
-// a0 = build). Every value set is kept.
+// Stand-in for the China Mobile one-tap login SDK (vendor jar, no registry serves it): the authorization page's look and its builder (obfuscated names kept for the setters A0, C0-G0
+// and I0, whose real names are not known). Every value set is kept.
 package com.cmic.gen.sdk.view;
 
 import android.view.View;
@@ -8,16 +8,16 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class a {
+public class GenAuthThemeConfig {
     private final Map<String, Object> values;
     private final View contentView;
-    private final e_2 checkBoxListener;
-    private final f_2 loginClickListener;
+    private final GenCheckedChangeListener checkedChangeListener;
+    private final GenLoginClickListener loginClickListener;
 
-    private a(b builder) {
+    private GenAuthThemeConfig(Builder builder) {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(builder.values));
         this.contentView = builder.contentView;
-        this.checkBoxListener = builder.checkBoxListener;
+        this.checkedChangeListener = builder.checkedChangeListener;
         this.loginClickListener = builder.loginClickListener;
     }
 
@@ -25,11 +25,11 @@ public class a {
         return contentView;
     }
 
-    public e_2 getCheckBoxListener() {
-        return checkBoxListener;
+    public GenCheckedChangeListener getGenCheckedChangeListener() {
+        return checkedChangeListener;
     }
 
-    public f_2 getLoginClickListener() {
+    public GenLoginClickListener getLoginClickListener() {
         return loginClickListener;
     }
 
@@ -38,99 +38,99 @@ public class a {
         return values;
     }
 
-    public static class b {
+    public static class Builder {
         private final Map<String, Object> values = new LinkedHashMap<>();
         private View contentView;
-        private e_2 checkBoxListener;
-        private f_2 loginClickListener;
+        private GenCheckedChangeListener checkedChangeListener;
+        private GenLoginClickListener loginClickListener;
 
-        private b put(String name, Object... value) {
+        private Builder put(String name, Object... value) {
             values.put(name, value.length == 1 ? value[0] : value);
             return this;
         }
 
         /** Custom content view laid over the page. */
-        public b s0(View view) {
+        public Builder setAuthContentView(View view) {
             contentView = view;
             return this;
         }
 
-        public b K0(int statusBarColor, boolean lightColor) {
+        public Builder setStatusBar(int statusBarColor, boolean lightColor) {
             return put("statusBar", statusBarColor, lightColor);
         }
 
-        public b D0(int size) {
+        public Builder D0(int size) {
             return put("numberSize", size);
         }
 
-        public b C0(int color) {
+        public Builder C0(int color) {
             return put("numberColor", color);
         }
 
-        public b G0(int offsetY, boolean bold) {
+        public Builder G0(int offsetY, boolean bold) {
             return put("numberOffsetY", offsetY, bold);
         }
 
-        public b F0(int color) {
+        public Builder F0(int color) {
             return put("numberFieldColor", color);
         }
 
-        public b E0(int offsetY) {
+        public Builder E0(int offsetY) {
             return put("numberFieldOffsetY", offsetY);
         }
 
-        public b y0(String imageName) {
+        public Builder setLogBtnImgPath(String imageName) {
             return put("loginButtonImage", imageName);
         }
 
-        public b B0(String text, int color, int size, boolean bold) {
+        public Builder setLogBtnText(String text, int color, int size, boolean bold) {
             return put("loginButtonText", text, color, size, bold);
         }
 
-        public b z0(int marginLeft, int marginRight) {
+        public Builder setLogBtnMargin(int marginLeft, int marginRight) {
             return put("loginButtonMargin", marginLeft, marginRight);
         }
 
-        public b w0(int width, int height) {
+        public Builder setLogBtn(int width, int height) {
             return put("loginButtonSize", width, height);
         }
 
-        public b A0(int offsetY) {
+        public Builder A0(int offsetY) {
             return put("loginButtonOffsetY", offsetY);
         }
 
-        public b v0(e_2 listener) {
-            checkBoxListener = listener;
+        public Builder setGenCheckedChangeListener(GenCheckedChangeListener listener) {
+            checkedChangeListener = listener;
             return this;
         }
 
-        public b x0(f_2 listener) {
+        public Builder setLogBtnClickListener(GenLoginClickListener listener) {
             loginClickListener = listener;
             return this;
         }
 
-        public b t0(String checkedImage, String uncheckedImage, int width, int height) {
+        public Builder setCheckBoxImgPath(String checkedImage, String uncheckedImage, int width, int height) {
             return put("checkBoxImages", checkedImage, uncheckedImage, width, height);
         }
 
-        public b u0(String tip) {
+        public Builder setCheckTipText(String tip) {
             return put("checkTip", tip);
         }
 
-        public b J0(int size, int baseColor, int clauseColor, boolean gravityCenter, boolean bold) {
+        public Builder setPrivacyText(int size, int baseColor, int clauseColor, boolean gravityCenter, boolean bold) {
             return put("privacyText", size, baseColor, clauseColor, gravityCenter, bold);
         }
 
-        public b H0(int marginLeft, int marginRight) {
+        public Builder setPrivacyMargin(int marginLeft, int marginRight) {
             return put("privacyMargin", marginLeft, marginRight);
         }
 
-        public b I0(int offsetBottom) {
+        public Builder I0(int offsetBottom) {
             return put("privacyOffsetBottom", offsetBottom);
         }
 
-        public a a0() {
-            return new a(this);
+        public GenAuthThemeConfig build() {
+            return new GenAuthThemeConfig(this);
         }
     }
 }
