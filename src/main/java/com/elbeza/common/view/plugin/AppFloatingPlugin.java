@@ -165,7 +165,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
         SVGADynamicEntity dynamicItemCache = new SVGADynamicEntity();
         if (currentBean != null) {
             for (int i = 0; i < currentBean.getSvgaKeys().size(); i++) {
-                FloatBean.SvgData data = (FloatBean.SvgData) currentBean.getSvgaKeys().get(i);
+                FloatBean.SvgData data = currentBean.getSvgaKeys().get(i);
                 // Only entries whose data starts with "http" and that have a key are loaded as
                 // images.
                 if (!TextUtils.isEmpty(data.getData()) && data.getData().startsWith("http") && !TextUtils.isEmpty(data.getKey())) {
