@@ -21,7 +21,6 @@ import com.fenvanor.chat.databinding.CallLineDialogBinding;
 import com.fenvanor.nim.util.NimUtilKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Random;
 
 /**
@@ -61,8 +60,8 @@ public class CallLineDialog extends BaseBottomDialog<CallLineDialogBinding, Chat
                 // Copied so the restart button can pick again; the first pick reads result.data
                 // directly.
                 callLines.clear();
-                callLines.addAll((Collection<String>) result.data);
-                fillRandomLine((ArrayList<String>) result.data);
+                callLines.addAll(result.data);
+                fillRandomLine(result.data);
             }
         });
         viewModel.getMessageSendResult().observe(this, r -> dismiss());
