@@ -64,7 +64,7 @@ public class HearBeatCommonView extends FrameLayout implements View.OnClickListe
             public void onChanged(Integer state) {
                 // The instanceof check also skips the call while callback is still null.
                 if (callback instanceof ImsListener) {
-                    ((ImsListener) callback).onConnectionChanged(state, true);
+                    callback.onConnectionChanged(state, true);
                 }
             }
         });

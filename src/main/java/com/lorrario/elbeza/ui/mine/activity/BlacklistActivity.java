@@ -31,7 +31,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             // The tapped row is passed as extra data so the result handler can remove exactly that
             // item.
-            BlackListBean bean = (BlackListBean) adapter.getItem(position);
+            BlackListBean bean = adapter.getItem(position);
             viewModel.updateUserStatus(bean.getUid(), EventKeys.BLACK_REMOVE, bean);
         });
     }

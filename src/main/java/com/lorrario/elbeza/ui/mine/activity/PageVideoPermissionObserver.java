@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.utils.LogUtils;
 import com.elbeza.common.utils.PermissionUtils2;
-import com.lorrario.elbeza.ui.mine.viewModel.PageVideoViewModel;
 
 /**
  * Any emission asks for storage and camera permission, then starts picking a cover video.
@@ -28,7 +27,7 @@ class PageVideoPermissionObserver implements Observer<Object> {
         PermissionUtils2.requestActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), new PermissionUtils2.PermissionCallback() {
             @Override
             public void onGranted() {
-                ((PageVideoViewModel) activity.viewModel).pickCoverVideo(activity);
+                activity.viewModel.pickCoverVideo(activity);
             }
 
             @Override

@@ -139,7 +139,7 @@ public class InfoDycFragment extends BaseFragment<FragmentInfoDycBinding, InfoDy
 
     dycAdapter.setOnItemClickListener(
         (adapter, view, position) -> DycInfoActivity.start(hostActivity,
-            (DynamicInfo) dycAdapter.getData().get(position),
+            dycAdapter.getData().get(position),
             displayMode, position));
 
     gestureDetector = new GestureDetector(getContext(), new HeartRedGestureListener(getContext(), binding.dycRootView));

@@ -98,12 +98,12 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
     private void updateTitle() {
         if (titleVisible) {
             binding.tvTitle.setVisibility(View.VISIBLE);
-            binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) getResources().getDimensionPixelSize(R.dimen.dp_15));
+            binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_15));
             binding.tvContent.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.black_50));
             binding.tvTitle.setText(title);
         } else {
             binding.tvTitle.setVisibility(View.GONE);
-            binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) getResources().getDimensionPixelSize(R.dimen.dp_16));
+            binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dp_16));
             binding.tvContent.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.black_80));
         }
         binding.ivClose.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
