@@ -114,7 +114,7 @@ public final class VisualSampleEntry extends SampleEntry implements Box {
 
         // After the puts the position is 78. Rewinding sends the whole buffer, including the
         // leading zero bytes.
-        writableByteChannel.write((ByteBuffer) byteBuffer.rewind());
+        writableByteChannel.write(byteBuffer.rewind());
         // Child boxes follow the fixed fields and are counted in getSize.
         writeContainer(writableByteChannel);
     }
