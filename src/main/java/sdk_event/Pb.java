@@ -46,19 +46,19 @@ public final class Pb {
       .internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {
         });
     internal_static_sdk_event_Event_descriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_sdk_event_Event_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_sdk_event_Event_descriptor,
         new String[] { "User", "Header", "EventName", "Params", "LocalTime", "ServerTime", });
     internal_static_sdk_event_User_descriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_sdk_event_User_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_sdk_event_User_descriptor,
         new String[] { "UserUniqueId", "UserId", });
     internal_static_sdk_event_Header_descriptor =
-      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
+      getDescriptor().getMessageTypes().get(2);
     internal_static_sdk_event_Header_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_sdk_event_Header_descriptor,
@@ -521,7 +521,7 @@ public final class Pb {
 
       @java.lang.Override
       public Builder clone() {
-        return (Builder) super.clone();
+        return super.clone();
       }
 
       @java.lang.Override
@@ -1079,7 +1079,7 @@ public final class Pb {
 
       @java.lang.Override
       public Builder clone() {
-        return (Builder) super.clone();
+        return super.clone();
       }
 
       @java.lang.Override
@@ -2775,7 +2775,7 @@ public final class Pb {
 
       @java.lang.Override
       public Builder clone() {
-        return (Builder) super.clone();
+        return super.clone();
       }
 
       @java.lang.Override
