@@ -58,8 +58,7 @@ public class PicVideoPreviewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View view = inflater.inflate(R.layout.item_pic_video_preview, parent, false);
         // The holder takes clickWholeItem as its isPreview flag. In preview mode the tap-to-toggle
         // and scrub listeners are never installed, and progress and time text are ignored.
-        PicVideoPreviewViewHolder holder = new PicVideoPreviewViewHolder(view, playerControl, clickWholeItem);
-        return holder;
+        return new PicVideoPreviewViewHolder(view, playerControl, clickWholeItem);
     }
 
     /**

@@ -107,8 +107,7 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public @NonNull
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_user_detail_header_layout, parent, false);
-        UserDetailVPViewHolder holder = new UserDetailVPViewHolder(view);
-        return holder;
+        return new UserDetailVPViewHolder(view);
     }
 
     public static final class UserDetailVPViewHolder extends RecyclerView.ViewHolder implements ExoPicPlayerDelegate.VideoPlaybackListener {

@@ -511,8 +511,7 @@ public class UserInfoManager extends UserInfoViewModel {
         if (time < 30) {
             return BaseApplication.getInstance().getString(R.string.placeholder_day, new Object[]{Integer.valueOf(time)});
         }
-        String month = BaseApplication.getInstance().getString(R.string.placeholder_month, new Object[]{Integer.valueOf(time / 30)});
-        return month;
+        return BaseApplication.getInstance().getString(R.string.placeholder_month, new Object[]{Integer.valueOf(time / 30)});
     }
 
     /**
@@ -553,8 +552,7 @@ public class UserInfoManager extends UserInfoViewModel {
      */
     public String withVipTime(String vipTimeStr) {
         if (getCachedUserInfo() != null && getCachedUserInfo().isVip()) {
-            String vipTime = BaseApplication.getInstance().getString(R.string.placeholder_vip_time, new Object[]{DateFormatUtils.formatDate(getCachedUserInfo().getVipExpireTime())});
-            return vipTime;
+            return BaseApplication.getInstance().getString(R.string.placeholder_vip_time, new Object[]{DateFormatUtils.formatDate(getCachedUserInfo().getVipExpireTime())});
         }
         return vipTimeStr;
     }

@@ -199,8 +199,7 @@ class LoggingInterceptor(private val tAG: String) : Interceptor {
         val output = ByteArrayOutputStream()
         copyStream(input, output)
         output.close()
-        val bytes = output.toByteArray()
-        return bytes
+        return output.toByteArray()
     }
 
     @Throws(IOException::class)

@@ -12,7 +12,6 @@ public class ViewModelUtils {
     public static <VM> VM getViewModel(Object obj) {
         Type genType = obj.getClass().getGenericSuperclass();
         ParameterizedType parameterizedType = (ParameterizedType) genType;
-        VM viewModel = (VM) parameterizedType.getActualTypeArguments()[1];
-        return viewModel;
+        return (VM) parameterizedType.getActualTypeArguments()[1];
     }
 }
