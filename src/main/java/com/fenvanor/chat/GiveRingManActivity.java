@@ -75,32 +75,32 @@ public class GiveRingManActivity extends BaseActivity<ActivityGiveRingManBinding
     private void selectGift(int position, List<HeartGiveRingBean.GiftsDTO> data, boolean isRecommend) {
 
         ShapeDrawableBuilder itemBackground = binding.giveManView.itemBg5.getShapeDrawableBuilder();
-        itemBackground.n(getResources().getColor(position == 5 ? R.color.color_FF7092 : R.color.white));
-        itemBackground.d();
+        itemBackground.setSolidColor(getResources().getColor(position == 5 ? R.color.color_FF7092 : R.color.white));
+        itemBackground.intoBackground();
         binding.giveManView.itemText5.setTextColor(getResources().getColor(position == 5 ? R.color.white : R.color.black_80));
         binding.giveManView.itemContent5.setTextColor(getResources().getColor(position == 5 ? R.color.with_75 : R.color.black_30));
 
         itemBackground = binding.giveManView.itemBg4.getShapeDrawableBuilder();
-        itemBackground.n(getResources().getColor(position == 4 ? R.color.color_FF7092 : R.color.white));
-        itemBackground.d();
+        itemBackground.setSolidColor(getResources().getColor(position == 4 ? R.color.color_FF7092 : R.color.white));
+        itemBackground.intoBackground();
         binding.giveManView.itemText4.setTextColor(getResources().getColor(position == 4 ? R.color.white : R.color.black_80));
         binding.giveManView.itemContent4.setTextColor(getResources().getColor(position == 4 ? R.color.with_75 : R.color.black_30));
 
         itemBackground = binding.giveManView.itemBg3.getShapeDrawableBuilder();
-        itemBackground.n(getResources().getColor(position == 3 ? R.color.color_FF7092 : R.color.white));
-        itemBackground.d();
+        itemBackground.setSolidColor(getResources().getColor(position == 3 ? R.color.color_FF7092 : R.color.white));
+        itemBackground.intoBackground();
         binding.giveManView.itemText3.setTextColor(getResources().getColor(position == 3 ? R.color.white : R.color.black_80));
         binding.giveManView.itemContent3.setTextColor(getResources().getColor(position == 3 ? R.color.with_75 : R.color.black_30));
 
         itemBackground = binding.giveManView.itemBg2.getShapeDrawableBuilder();
-        itemBackground.n(getResources().getColor(position == 2 ? R.color.color_FF7092 : R.color.white));
-        itemBackground.d();
+        itemBackground.setSolidColor(getResources().getColor(position == 2 ? R.color.color_FF7092 : R.color.white));
+        itemBackground.intoBackground();
         binding.giveManView.itemText2.setTextColor(getResources().getColor(position == 2 ? R.color.white : R.color.black_80));
         binding.giveManView.itemContent2.setTextColor(getResources().getColor(position == 2 ? R.color.with_75 : R.color.black_30));
 
         itemBackground = binding.giveManView.itemBg1.getShapeDrawableBuilder();
-        itemBackground.n(getResources().getColor(position == 1 ? R.color.color_FF7092 : R.color.white));
-        itemBackground.d();
+        itemBackground.setSolidColor(getResources().getColor(position == 1 ? R.color.color_FF7092 : R.color.white));
+        itemBackground.intoBackground();
         binding.giveManView.itemText1.setTextColor(getResources().getColor(position == 1 ? R.color.white : R.color.black_80));
         binding.giveManView.itemContent1.setTextColor(getResources().getColor(position == 1 ? R.color.with_75 : R.color.black_30));
 

@@ -583,24 +583,24 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
             binding.lyDating.quickMatingVipText.shapeDrawableBuilder.apply {
                 // The !! throws if the fragment is detached when the result arrives, because
                 // activity is then null.
-                n(activity?.resources?.getColor(R.color.color_FFEECD)!!)
-                d()
+                setSolidColor(activity?.resources?.getColor(R.color.color_FFEECD)!!)
+                intoBackground()
             }
             binding.lyDating.quickMatingVipText.textColorBuilder.apply {
-                f(activity?.resources?.getColor(R.color.color_8B5515)!!)
-                d()
+                setTextColor(activity?.resources?.getColor(R.color.color_8B5515)!!)
+                intoTextColor()
             }
             // remain is put into the time_residue string for the speed-dating time text.
             binding.lyDating.timeSpeed.text = SpannableStringBuilder(activity?.getString(R.string.time_residue, speedIsOpenBean.remain.toString()))
         } else {// 闪聊关闭
             binding.lyDating.quickMatingVipText.setTextString(speedIsOpenBean.tips)// 背景提示文案
             binding.lyDating.quickMatingVipText.shapeDrawableBuilder.apply {
-                n(activity?.resources?.getColor(R.color.red)!!)
-                d()
+                setSolidColor(activity?.resources?.getColor(R.color.red)!!)
+                intoBackground()
             }
             binding.lyDating.quickMatingVipText.textColorBuilder.apply {
-                f(activity?.resources?.getColor(R.color.white)!!)
-                d()
+                setTextColor(activity?.resources?.getColor(R.color.white)!!)
+                intoTextColor()
             }
             binding.lyDating.timeSpeed.setTextRes(R.string.vip_video_time)// 时长文案定位
         }

@@ -60,13 +60,13 @@ class GiftDialog : BaseBottomDialog<GiftDialogBinding, ChatViewModel>(), View.On
         // button gets its own corner setup.
         if (globalConfig != null && globalConfig.isGiftMultiSend) {
             val shapeDrawableBuilder = binding.giftView.giftViewTvSend.getShapeDrawableBuilder()
-            shapeDrawableBuilder.l(0f, dimension, 0f, dimension)
-            shapeDrawableBuilder.d()
+            shapeDrawableBuilder.setRadius(0f, dimension, 0f, dimension)
+            shapeDrawableBuilder.intoBackground()
             binding.giftView.giftViewNumLayout.visibility = View.VISIBLE
         } else {
             val shapeDrawableBuilder = binding.giftView.giftViewTvSend.getShapeDrawableBuilder()
-            shapeDrawableBuilder.l(dimension, dimension, dimension, dimension)
-            shapeDrawableBuilder.d()
+            shapeDrawableBuilder.setRadius(dimension, dimension, dimension, dimension)
+            shapeDrawableBuilder.intoBackground()
             binding.giftView.giftViewNumLayout.visibility = View.GONE
         }
     }

@@ -102,29 +102,29 @@ class TacitDialog : BaseBottomDialog<TacitDialogBinding, TacitViewModel>(), View
     // index 0 means no answer is selected
     private fun highlightAnswer(index: Int) {
         val shapeDrawableBuilder1 = binding!!.tacitDialogAnswerBtn1.shapeDrawableBuilder
-        shapeDrawableBuilder1.n(
+        shapeDrawableBuilder1.setSolidColor(
             getColor(
                 binding!!.tacitDialogAnswerBtn1.context,
                 if (index == 1) R.color.red else R.color.color_F7F7F9
             )
         )
-        shapeDrawableBuilder1.d()
+        shapeDrawableBuilder1.intoBackground()
         val shapeDrawableBuilder2 = binding!!.tacitDialogAnswerBtn2.shapeDrawableBuilder
-        shapeDrawableBuilder2.n(
+        shapeDrawableBuilder2.setSolidColor(
             getColor(
                 binding!!.tacitDialogAnswerBtn2.context,
                 if (index == 2) R.color.red else R.color.color_F7F7F9
             )
         )
-        shapeDrawableBuilder2.d()
+        shapeDrawableBuilder2.intoBackground()
         val shapeDrawableBuilder3 = binding!!.tacitDialogAnswerBtn3.shapeDrawableBuilder
-        shapeDrawableBuilder3.n(
+        shapeDrawableBuilder3.setSolidColor(
             getColor(
                 binding!!.tacitDialogAnswerBtn3.context,
                 if (index == 3) R.color.red else R.color.color_F7F7F9
             )
         )
-        shapeDrawableBuilder3.d()
+        shapeDrawableBuilder3.intoBackground()
 
         binding!!.tacitDialogAnswerBtn1.setTextColorRes(if (index == 1) R.color.white else R.color.black_80)
         binding!!.tacitDialogAnswerBtn2.setTextColorRes(if (index == 2) R.color.white else R.color.black_80)
@@ -136,8 +136,8 @@ class TacitDialog : BaseBottomDialog<TacitDialogBinding, TacitViewModel>(), View
             binding!!.tacitDialogSend.context,
             if (0 != index) R.color.red else R.color.color_F7F7F9
         )
-        shapeDrawableBuilder.n(color)
-        shapeDrawableBuilder.d()
+        shapeDrawableBuilder.setSolidColor(color)
+        shapeDrawableBuilder.intoBackground()
     }
 
     private fun bindTacitContent() {

@@ -63,7 +63,7 @@ class IntimacyView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val endColor = ContextCompat.getColor(context, if (isLocked) R.color.white else R.color.intimacy_end_color)
         val shapeDrawableBuilder = binding.clRoot.shapeDrawableBuilder
         shapeDrawableBuilder.i(startColor, endColor)
-        shapeDrawableBuilder.d()
+        shapeDrawableBuilder.intoBackground()
 
         val constraintSet = ConstraintSet()
         // The current constraints are cloned so that only the icon's top and bottom are changed

@@ -125,14 +125,14 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
                 // Corner radii are mirrored between left and right docking.
                 binding.clMinimize.shapeDrawableBuilder.apply {
                     setRadius(0f, cornerPx, 0f, cornerPx)
-                }.d()
+                }.intoBackground()
             } else {
                 // Right dock x is screen width minus view width.
                 savedX = (CommonUtils.getScreenWidth(context) - width)
                 savedY = y.toInt()
                 binding.clMinimize.shapeDrawableBuilder.apply {
                     setRadius(cornerPx, 0f, cornerPx, 0f)
-                }.d()
+                }.intoBackground()
             }
 
             slideTo(toLeft)
@@ -259,7 +259,7 @@ class MinimizeView(context: Context) : MoveViewLayout(context), CallEventListene
             // While dragging, all corners are rounded again.
             val cornerPx = resources.getDimension(com.elbeza.common.R.dimen.dp_16)
             setRadius(cornerPx)
-        }.d()
+        }.intoBackground()
         if (PermissionSettingsHelper.isOpAllowed(context)) {
             windowParams?.also { layoutParams ->
                 layoutParams.x = (layoutParams.x + x).toInt()

@@ -1,29 +1,58 @@
-// Stand-in for the ShapeView library (com.hjq.shape), which no registry serves: TextColorBuilder
-// with the readable setters the app calls; the obfuscated ones live in its base com.hjq.shape.a.c.
+// Stand-in for the ShapeView library (com.hjq.shape), which no registry serves: TextColorBuilder.
+// setTextColor sets the normal colour, setTextSelectedColor the selected (and pressed) colour,
+// intoTextColor() sets the resulting ColorStateList on the TextView.
 package com.hjq.shape.builder;
 
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.hjq.shape.a.c;
+public class TextColorBuilder {
 
-public class TextColorBuilder extends c {
+    protected final TextView view;
+    private int textColor;
+    private Integer selectedColor;
 
     public TextColorBuilder(TextView view, AttributeSet attrs) {
-        super(view, attrs);
+        this.view = view;
+        textColor = view.getCurrentTextColor();
+        if (attrs != null) {
+            ShapeAttrs a = new ShapeAttrs(view.getContext(), attrs);
+            selectedColor = a.colorOrNull("shape_textSelectedColor");
+            if (selectedColor != null) {
+                intoTextColor();
+            }
+        }
     }
 
+    /** Normal text colour. */
     public TextColorBuilder setTextColor(int color) {
-        f(color);
+        textColor = color;
         return this;
     }
 
+    /** Text colour while selected or pressed. */
     public TextColorBuilder setTextSelectedColor(int color) {
-        g(color);
+        selectedColor = color;
         return this;
     }
 
+    public int getTextColor() {
+        return textColor;
+    }
+
+    /** Builds the colour list from the values set so far. */
+    public ColorStateList a() {
+        if (selectedColor == null) {
+            return ColorStateList.valueOf(textColor);
+        }
+        return new ColorStateList(new int[][]{
+                {android.R.attr.state_selected}, {android.R.attr.state_pressed}, {}},
+                new int[]{selectedColor, selectedColor, textColor});
+    }
+
+    /** Sets the colours on the TextView. */
     public void intoTextColor() {
-        d();
+        view.setTextColor(a());
     }
 }

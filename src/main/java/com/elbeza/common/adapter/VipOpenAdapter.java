@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.R;
 import com.elbeza.common.bean.PayProduct;
 import com.elbeza.common.view.bold.BoldSpan;
-import com.hjq.shape.a.c;
+import com.hjq.shape.builder.TextColorBuilder;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
@@ -37,18 +37,18 @@ public class VipOpenAdapter extends BaseSingleAdapter<PayProduct> {
             ShapeTextView tvGive = helper.getView(R.id.tvGive);
             int black80 = ContextCompat.getColor(getContext(), R.color.black_80);
             int red = ContextCompat.getColor(getContext(), R.color.red);
-            c tvVipColor = tvVip.getTextColorBuilder();
-            tvVipColor.f(black80);
-            tvVipColor.g(red);
-            tvVipColor.d();
-            c tvPriceColot = tvPrice.getTextColorBuilder();
-            tvPriceColot.f(black80);
-            tvPriceColot.g(red);
-            tvPriceColot.d();
-            c tvGiveColor = tvGive.getTextColorBuilder();
-            tvGiveColor.f(ContextCompat.getColor(getContext(), R.color.black_30));
-            tvGiveColor.g(ContextCompat.getColor(getContext(), R.color.black_30));
-            tvGiveColor.d();
+            TextColorBuilder tvVipColor = tvVip.getTextColorBuilder();
+            tvVipColor.setTextColor(black80);
+            tvVipColor.setTextSelectedColor(red);
+            tvVipColor.intoTextColor();
+            TextColorBuilder tvPriceColot = tvPrice.getTextColorBuilder();
+            tvPriceColot.setTextColor(black80);
+            tvPriceColot.setTextSelectedColor(red);
+            tvPriceColot.intoTextColor();
+            TextColorBuilder tvGiveColor = tvGive.getTextColorBuilder();
+            tvGiveColor.setTextColor(ContextCompat.getColor(getContext(), R.color.black_30));
+            tvGiveColor.setTextSelectedColor(ContextCompat.getColor(getContext(), R.color.black_30));
+            tvGiveColor.intoTextColor();
         }
 
         // The formatted string must contain the price text. Otherwise indexOf returns -1 and

@@ -24,14 +24,14 @@ class MiniSexView @JvmOverloads constructor(
      */
     fun bindSex(sex: Int, age: Int) {
         val shapeDrawableBuilder = binding.llSex.shapeDrawableBuilder
-        shapeDrawableBuilder.n(
+        shapeDrawableBuilder.setSolidColor(
             binding.llSex.getColor2(if (sex == EventKeys.SEX_MALE) {
                     R.color.color_3AB2F9_12
                 } else {
                     R.color.color_FF79B9_12
                 })
         )
-        shapeDrawableBuilder.d()
+        shapeDrawableBuilder.intoBackground()
 
         binding.tvAge.setTextColorRes(if (sex == EventKeys.SEX_MALE) {
                 R.color.blue

@@ -33,8 +33,8 @@ public class SexView extends FrameLayout {
     public void setSexAndAge(int code, int age) {
         ShapeDrawableBuilder shapeDrawableBuilder = binding.llSex.getShapeDrawableBuilder();
         // The background is blue for male and pink otherwise.
-        shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), code == EventKeys.SEX_MALE ? R.color.blue : R.color.pink));
-        shapeDrawableBuilder.d();
+        shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), code == EventKeys.SEX_MALE ? R.color.blue : R.color.pink));
+        shapeDrawableBuilder.intoBackground();
         // An age of zero or less shows empty text.
         binding.tvAge.setText(age > 0 ? String.valueOf(age) : "");
         binding.ivSex.setImageResource(code == EventKeys.SEX_MALE ? R.drawable.icon_register_male_press : R.drawable.icon_register_female_press);

@@ -220,8 +220,8 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
             deleteUserIds.clear()
             allChecked = false
             val deleteFigureDrawable = binding!!.likeDeleteBt.getShapeDrawableBuilder()
-            deleteFigureDrawable.n(resources.getColor(R.color.gray))
-            deleteFigureDrawable.d()
+            deleteFigureDrawable.setSolidColor(resources.getColor(R.color.gray))
+            deleteFigureDrawable.intoBackground()
             binding!!.likeDeleteBt.setText(resources.getString(R.string.chat_delete))
             binding!!.likeDeleteView.setEnabled(false)
             log("deleteItemList-" + deleteUserIds.size + "  allData- " + allData.size + " deleteItemList" + JsonUtils.toJsonString(deleteUserIds))
@@ -320,14 +320,14 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
             // everything again.
             if (checkedPositions.size > 0) {
                 val deleteFigureDrawable = binding!!.likeDeleteBt.getShapeDrawableBuilder()
-                deleteFigureDrawable.n(resources.getColor(R.color.red))
-                deleteFigureDrawable.d()
+                deleteFigureDrawable.setSolidColor(resources.getColor(R.color.red))
+                deleteFigureDrawable.intoBackground()
                 binding!!.likeDeleteBt.setText(resources.getString(R.string.chat_delete_num, checkedPositions.size))
                 binding!!.likeDeleteView.setEnabled(true)
             } else {
                 val deleteFigureDrawable = binding!!.likeDeleteBt.getShapeDrawableBuilder()
-                deleteFigureDrawable.n(resources.getColor(R.color.gray))
-                deleteFigureDrawable.d()
+                deleteFigureDrawable.setSolidColor(resources.getColor(R.color.gray))
+                deleteFigureDrawable.intoBackground()
                 binding!!.likeDeleteBt.setText(resources.getString(R.string.chat_delete))
                 binding!!.likeDeleteView.setEnabled(false)
                 binding!!.likeAllCheck.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.call_line_noselect_icon))

@@ -13,7 +13,7 @@ import com.elbeza.common.bean.PayMethodBean;
 import com.elbeza.common.image.ImageLoader;
 import com.elbeza.common.utils.DebounceClickListener;
 import com.fenvanor.chat.R;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
 /**
@@ -27,19 +27,19 @@ public class SpeedVipPayMethodAdapter extends BaseSingleAdapter<PayMethodBean> {
     @Override
     public View createItemView(@NonNull BaseViewHolder baseViewHolder, PayMethodBean item, boolean checked) {
         ShapeConstraintLayout clRoot = baseViewHolder.getView(R.id.clRoot);
-        b shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
+        ShapeDrawableBuilder shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
 
-        shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), R.color.white));
-        shapeDrawableBuilder.d();
+        shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), R.color.white));
+        shapeDrawableBuilder.intoBackground();
 
         // Every bind resets the box, tag and divider views, because a recycled holder may still
         // show another method's state.
         baseViewHolder.setImageResource(R.id.ivBox, R.drawable.auto_pay_check_box);
         baseViewHolder.setGone(R.id.tvRecommend, !(item.getMethod() == 1));
         baseViewHolder.setGone(R.id.view, true);
-        b shapeDrawableBuilder1 = clRoot.getShapeDrawableBuilder();
-        shapeDrawableBuilder1.s(0);
-        shapeDrawableBuilder1.d();
+        ShapeDrawableBuilder shapeDrawableBuilder1 = clRoot.getShapeDrawableBuilder();
+        shapeDrawableBuilder1.setStrokeWidth(0);
+        shapeDrawableBuilder1.intoBackground();
         // Method 10 shows the bank card row
         if (item.getMethod() == 10) {
             baseViewHolder.setGone(R.id.addCardTopUpCon, false);

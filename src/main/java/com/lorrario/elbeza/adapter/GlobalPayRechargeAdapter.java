@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.bean.PayProduct;
 import com.elbeza.common.config.EventKeys;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.netease.nim.uikit.R;
 
@@ -63,52 +63,52 @@ public class GlobalPayRechargeAdapter extends BaseSingleAdapter<PayProduct> {
                 // colors, so a recycled card never keeps an earlier palette.
                 if (item.getColorLevel() == 1) {
                     // 粉色
-                    b shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), R.color.color_FFEBF4));
-                    shapeDrawableBuilder.p(ContextCompat.getColor(getContext(), R.color.color_FFEBF4));
+                    ShapeDrawableBuilder shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), R.color.color_FFEBF4));
+                    shapeDrawableBuilder.setStrokeColor(ContextCompat.getColor(getContext(), R.color.color_FFEBF4));
                     shapeDrawableBuilder.o(ContextCompat.getColor(getContext(), R.color.color_FFEBF4));
                     shapeDrawableBuilder.q(ContextCompat.getColor(getContext(), R.color.color_FFEBF4));
                     shapeDrawableBuilder.r(ContextCompat.getColor(getContext(), R.color.color_theme));
-                    shapeDrawableBuilder.d();
+                    shapeDrawableBuilder.intoBackground();
                     holder.getView(R.id.iv_top_up_price).setBackgroundResource(R.drawable.icon_top_up_price_bg_1);
                     holder.<TextView>getView(R.id.iv_top_up_price).setTextColor(ContextCompat.getColor(getContext(), R.color.color_theme));
                     holder.getView(R.id.tv_first_return).setBackgroundResource(R.drawable.shape_vip_1_bg);
                     holder.<TextView>getView(R.id.tv_first_return).setTextColor(ContextCompat.getColor(getContext(), R.color.vip_bold_color));
                 } else if (item.getColorLevel() == 2) {
                     // ECA022 橙色
-                    b shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), R.color.color_FFF7CF));
-                    shapeDrawableBuilder.p(ContextCompat.getColor(getContext(), R.color.color_FFF7CF));
+                    ShapeDrawableBuilder shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), R.color.color_FFF7CF));
+                    shapeDrawableBuilder.setStrokeColor(ContextCompat.getColor(getContext(), R.color.color_FFF7CF));
                     shapeDrawableBuilder.o(ContextCompat.getColor(getContext(), R.color.color_FFF7CF));
                     shapeDrawableBuilder.q(ContextCompat.getColor(getContext(), R.color.color_FFF7CF));
                     shapeDrawableBuilder.r(ContextCompat.getColor(getContext(), R.color.color_F76705));
-                    shapeDrawableBuilder.d();
+                    shapeDrawableBuilder.intoBackground();
                     holder.getView(R.id.iv_top_up_price).setBackgroundResource(R.drawable.icon_top_up_price_bg_2);
                     holder.<TextView>getView(R.id.iv_top_up_price).setTextColor(ContextCompat.getColor(getContext(), R.color.color_ECA022));
                     holder.getView(R.id.tv_first_return).setBackgroundResource(R.drawable.shape_vip_2_bg);
                     holder.<TextView>getView(R.id.tv_first_return).setTextColor(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
                 } else {
                     // 选中 theme主题色
-                    b shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
-                    shapeDrawableBuilder.p(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
+                    ShapeDrawableBuilder shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
+                    shapeDrawableBuilder.setStrokeColor(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
                     shapeDrawableBuilder.o(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
                     shapeDrawableBuilder.q(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
                     shapeDrawableBuilder.r(ContextCompat.getColor(getContext(), R.color.color_theme));
-                    shapeDrawableBuilder.d();
+                    shapeDrawableBuilder.intoBackground();
                 }
             } else {
                 // 单价
                 holder.setText(R.id.tvGold, String.valueOf(item.getCoin()))
                         .setGone(R.id.iv_top_up_price, true);
                 // 选中 theme主题色
-                b shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
-                shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
-                shapeDrawableBuilder.p(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
+                ShapeDrawableBuilder shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
+                shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
+                shapeDrawableBuilder.setStrokeColor(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
                 shapeDrawableBuilder.o(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
                 shapeDrawableBuilder.q(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
                 shapeDrawableBuilder.r(ContextCompat.getColor(getContext(), R.color.color_theme));
-                shapeDrawableBuilder.d();
+                shapeDrawableBuilder.intoBackground();
                 // The layouts without a bonus give tvMoney a 13dp top margin.
                 ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) holder.getView(R.id.tvMoney).getLayoutParams();
                 layoutParams1.topMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_13);
@@ -119,13 +119,13 @@ public class GlobalPayRechargeAdapter extends BaseSingleAdapter<PayProduct> {
             holder.setText(R.id.tvGold, String.valueOf(item.getCoin()))
                     .setGone(R.id.iv_top_up_price, true);
             // 选中 theme主题色
-            b shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
-            shapeDrawableBuilder.p(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
+            ShapeDrawableBuilder shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
+            shapeDrawableBuilder.setStrokeColor(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
             shapeDrawableBuilder.o(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
             shapeDrawableBuilder.q(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
             shapeDrawableBuilder.r(ContextCompat.getColor(getContext(), R.color.color_theme));
-            shapeDrawableBuilder.d();
+            shapeDrawableBuilder.intoBackground();
             // With the activity off, the coin text, the hidden bonus badge, the theme card colors and the tvMoney margin are bound.
             ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) holder.getView(R.id.tvMoney).getLayoutParams();
             layoutParams1.topMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_13);

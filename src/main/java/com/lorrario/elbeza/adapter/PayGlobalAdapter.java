@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.bean.PayMethodBean;
 import com.elbeza.common.image.ImageLoader;
 import com.elbeza.common.utils.DebounceClickListener;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.netease.nim.uikit.R;
 
@@ -37,15 +37,15 @@ public class PayGlobalAdapter extends BaseSingleAdapter<PayMethodBean> {
     @Override
     public View getSelectableView(@NonNull BaseViewHolder holder, PayMethodBean payMethodBean, boolean currentItemSelect) {
         ShapeConstraintLayout clRoot = (ShapeConstraintLayout) holder.getView(R.id.clRoot);
-        b shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
-        shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
-        shapeDrawableBuilder.d();
+        ShapeDrawableBuilder shapeDrawableBuilder = clRoot.getShapeDrawableBuilder();
+        shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
+        shapeDrawableBuilder.intoBackground();
         holder.setImageResource(R.id.ivbMethodFlag,R.drawable.auto_pay_check_box);
         holder.setGone(R.id.tvSubTitle,payMethodBean.getMethod()!=1);
 
-        b shapeDrawableBuilder1 = clRoot.getShapeDrawableBuilder();
-        shapeDrawableBuilder1.s(0);
-        shapeDrawableBuilder1.d();
+        ShapeDrawableBuilder shapeDrawableBuilder1 = clRoot.getShapeDrawableBuilder();
+        shapeDrawableBuilder1.setStrokeWidth(0);
+        shapeDrawableBuilder1.intoBackground();
         if (payMethodBean.getMethod() == 10) {
             holder.setGone(R.id.clCardItem, false);
             PayMethodBean.CardInfoDTO cardInfo = payMethodBean.getCardInfo();

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.bean.PayRiskCheckBean;
@@ -72,11 +72,11 @@ public class PayRiskAnswerAdapter extends RecyclerView.Adapter<PayRiskAnswerAdap
         // Option text is read by absolute position. The question must be set before the list lays
         // out, because getItemCount also reads it.
         holder.textView.setText(question.getOptions().get(holder.getAbsoluteAdapterPosition()));
-        b bgBuilder = holder.bgLayout.getShapeDrawableBuilder();
+        ShapeDrawableBuilder bgBuilder = holder.bgLayout.getShapeDrawableBuilder();
         // Each bind first restores the neutral colours and icon, because recycled holders may still
         // carry a selected row's styling.
-        bgBuilder.n(context.getColor(R.color.color_FAFAFA));
-        bgBuilder.d();
+        bgBuilder.setSolidColor(context.getColor(R.color.color_FAFAFA));
+        bgBuilder.intoBackground();
         holder.leftImage.setImageDrawable(holder.defaultLeftImage);
 
         holder.textView.setTextColor(context.getColor(R.color.color_FF4F4F4F));
@@ -86,15 +86,15 @@ public class PayRiskAnswerAdapter extends RecyclerView.Adapter<PayRiskAnswerAdap
             // getOptions().
             if (question.getAnswer() == selectedPosition){
                 // 选择的正确答案
-                b bgBuilder2 = holder.bgLayout.getShapeDrawableBuilder();
-                bgBuilder2.n(context.getColor(R.color.color_65D1CF));
-                bgBuilder2.d();
+                ShapeDrawableBuilder bgBuilder2 = holder.bgLayout.getShapeDrawableBuilder();
+                bgBuilder2.setSolidColor(context.getColor(R.color.color_65D1CF));
+                bgBuilder2.intoBackground();
                 holder.textView.setTextColor(context.getColor(com.just.agentweb.R.color.white));
                 holder.leftImage.setImageResource(R.drawable.icon_pay_risk_success);
             } else {
-                b bgBuilder2 = holder.bgLayout.getShapeDrawableBuilder();
-                bgBuilder2.n(context.getColor(R.color.red));
-                bgBuilder2.d();
+                ShapeDrawableBuilder bgBuilder2 = holder.bgLayout.getShapeDrawableBuilder();
+                bgBuilder2.setSolidColor(context.getColor(R.color.red));
+                bgBuilder2.intoBackground();
                 holder.textView.setTextColor(context.getColor(com.just.agentweb.R.color.white));
                 holder.leftImage.setImageResource(R.drawable.icon_pay_risk_fail);
             }
@@ -102,9 +102,9 @@ public class PayRiskAnswerAdapter extends RecyclerView.Adapter<PayRiskAnswerAdap
 
         // 显示那个是正确的答案
         if (selectedPosition != -1 && position == question.getAnswer()) {
-            b bgBuilder2 = holder.bgLayout.getShapeDrawableBuilder();
-            bgBuilder2.n(context.getColor(R.color.color_65D1CF));
-            bgBuilder2.d();
+            ShapeDrawableBuilder bgBuilder2 = holder.bgLayout.getShapeDrawableBuilder();
+            bgBuilder2.setSolidColor(context.getColor(R.color.color_65D1CF));
+            bgBuilder2.intoBackground();
             holder.textView.setTextColor(context.getColor(com.just.agentweb.R.color.white));
             holder.leftImage.setImageResource(R.drawable.icon_pay_risk_success);
         }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.bean.PayMethodBean;
 import com.elbeza.common.image.ImageLoader;
 import com.elbeza.common.utils.DebounceClickListener;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.netease.nim.uikit.R;
 
@@ -28,17 +28,17 @@ public class SevenVipPayMethodAdapter extends BaseSingleAdapter<PayMethodBean> {
         // Every bind resets the background, check icon and divider, because holders are reused
         // across methods.
         ShapeConstraintLayout rootLayout = holder.getView(R.id.clRoot);
-        final b shapeDrawableBuilder = rootLayout.getShapeDrawableBuilder();
-        shapeDrawableBuilder.n(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
-        shapeDrawableBuilder.d();
+        final ShapeDrawableBuilder shapeDrawableBuilder = rootLayout.getShapeDrawableBuilder();
+        shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
+        shapeDrawableBuilder.intoBackground();
         holder.setImageResource(R.id.ivChecked, R.drawable.auto_pay_check_box);
         // The recommend badge is shown only for method 1.
         holder.setGone(R.id.ivRecommend, bean.getMethod() != 1);
         holder.setGone(R.id.view, true);
 
-        final b shapeDrawableBuilder2 = rootLayout.getShapeDrawableBuilder();
-        shapeDrawableBuilder2.s(0);
-        shapeDrawableBuilder2.d();
+        final ShapeDrawableBuilder shapeDrawableBuilder2 = rootLayout.getShapeDrawableBuilder();
+        shapeDrawableBuilder2.setStrokeWidth(0);
+        shapeDrawableBuilder2.intoBackground();
 
         // Only method 10 shows the card row. Every other method hides it.
         if (bean.getMethod() == 10){

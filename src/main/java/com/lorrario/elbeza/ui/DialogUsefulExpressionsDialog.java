@@ -12,7 +12,7 @@ import com.elbeza.common.BaseApplication;
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment;
 import com.elbeza.common.config.EventKeys;
 import com.elbeza.common.livedatabus.BusLiveDataRegistry;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.databinding.DialogUsefulBinding;
 import com.lorrario.elbeza.ui.message.viewModel.UseFulViewModel;
@@ -44,10 +44,10 @@ public class DialogUsefulExpressionsDialog extends BaseDialogFragment<DialogUsef
         binding.usefulDialogSure.setOnClickListener(this);
         // Start in the empty-input state: color_f2f2f2 on the confirm button and the button
         // disabled.
-        b shapeDrawableBuilder = binding.usefulDialogSure.getShapeDrawableBuilder();
-        shapeDrawableBuilder.n(ContextCompat.getColor(BaseApplication.getInstance(),
+        ShapeDrawableBuilder shapeDrawableBuilder = binding.usefulDialogSure.getShapeDrawableBuilder();
+        shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(BaseApplication.getInstance(),
                 R.color.color_f2f2f2));
-        shapeDrawableBuilder.d();
+        shapeDrawableBuilder.intoBackground();
         binding.usefulDialogSure.setEnabled(false);
         binding.dialogUsFulEd.addTextChangedListener(new TextWatcher() {
             @Override
@@ -66,16 +66,16 @@ public class DialogUsefulExpressionsDialog extends BaseDialogFragment<DialogUsef
                 // color_f2f2f2.
                 if (!TextUtils.isEmpty(s) && !binding.dialogUsFulEd.getText().toString().trim().equals("")) {
                     binding.usefulDialogSure.setEnabled(true);
-                    b shapeDrawableBuilder = binding.usefulDialogSure.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.n(ContextCompat.getColor(BaseApplication.getInstance(),
+                    ShapeDrawableBuilder shapeDrawableBuilder = binding.usefulDialogSure.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(BaseApplication.getInstance(),
                             R.color.color_theme));
-                    shapeDrawableBuilder.d();
+                    shapeDrawableBuilder.intoBackground();
                 } else {
                     binding.usefulDialogSure.setEnabled(false);
-                    b shapeDrawableBuilder = binding.usefulDialogSure.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.n(ContextCompat.getColor(BaseApplication.getInstance(),
+                    ShapeDrawableBuilder shapeDrawableBuilder = binding.usefulDialogSure.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(BaseApplication.getInstance(),
                             R.color.color_f2f2f2));
-                    shapeDrawableBuilder.d();
+                    shapeDrawableBuilder.intoBackground();
                 }
                 // The counter shows the raw length including spaces, for example "12/50" for
                 // twelve characters.

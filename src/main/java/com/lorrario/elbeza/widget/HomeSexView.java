@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.elbeza.common.config.EventKeys;
 import com.elbeza.common.image.ImageLoader;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.databinding.LayoutHomeSexViewBinding;
 
@@ -42,9 +42,9 @@ public class HomeSexView extends FrameLayout {
      * Any gender value other than GENDER_MALE gets the pink female style. The age text is hidden.
      */
     public void updateSex(int gender2) {
-        b drawable = binding.llSex.getShapeDrawableBuilder();
-        drawable.n(ContextCompat.getColor(getContext(), gender2 == EventKeys.GENDER_MALE ? R.color.blue_less : R.color.pink_less));
-        drawable.d();
+        ShapeDrawableBuilder drawable = binding.llSex.getShapeDrawableBuilder();
+        drawable.setSolidColor(ContextCompat.getColor(getContext(), gender2 == EventKeys.GENDER_MALE ? R.color.blue_less : R.color.pink_less));
+        drawable.intoBackground();
         binding.tvAge.setVisibility(View.GONE);
         if (gender2 == EventKeys.GENDER_MALE) {
             ImageLoader.loadTintedDrawable(context, R.drawable.icon_register_male_press, R.color.blue, binding.ivSex);
@@ -58,9 +58,9 @@ public class HomeSexView extends FrameLayout {
      * follows it. This call does not change tvAge's visibility.
      */
     public void updateAge(int gender2, int age) {
-        b drawable = binding.llSex.getShapeDrawableBuilder();
-        drawable.n(ContextCompat.getColor(getContext(), gender2 == EventKeys.GENDER_MALE ? R.color.blue_less : R.color.pink_less));
-        drawable.d();
+        ShapeDrawableBuilder drawable = binding.llSex.getShapeDrawableBuilder();
+        drawable.setSolidColor(ContextCompat.getColor(getContext(), gender2 == EventKeys.GENDER_MALE ? R.color.blue_less : R.color.pink_less));
+        drawable.intoBackground();
         binding.tvAge.setText(age > 0 ? String.valueOf(age) : "");
         if (gender2 == EventKeys.GENDER_MALE) {
             ImageLoader.loadTintedDrawable(context, R.drawable.icon_register_male_press, R.color.blue, binding.ivSex);

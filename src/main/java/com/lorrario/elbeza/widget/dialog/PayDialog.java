@@ -477,9 +477,9 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
                     ContextCompat.getColor(requireContext(), R.color.golden_1),
                     ContextCompat.getColor(requireContext(), R.color.golden_2)
             );
-            drawable.k(getResources().getDimensionPixelOffset(R.dimen.dp_100));
+            drawable.setRadius(getResources().getDimensionPixelOffset(R.dimen.dp_100));
             drawable.h(0);
-            drawable.d();
+            drawable.intoBackground();
             binding.btnSubmit.setText(getString(R.string.pay_right_now));
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.btnSubmit.getLayoutParams();
             layoutParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.dp_14);

@@ -65,7 +65,7 @@ class LevelDialog private constructor() : BaseDialogFragment<DialogLevelBinding,
                     ContextCompat.getColor(requireContext(), R.color.wealth_start_color),
                     ContextCompat.getColor(requireContext(), R.color.wealth_end_color)
                 )
-                btn.d()
+                btn.intoBackground()
                 binding.tvLevel.text = getString(R.string.placeholder_wealth_level, level)
             }
             // 魅力等级
@@ -77,7 +77,7 @@ class LevelDialog private constructor() : BaseDialogFragment<DialogLevelBinding,
                     ContextCompat.getColor(requireContext(), R.color.charm_start_color),
                     ContextCompat.getColor(requireContext(), R.color.charm_end_color)
                 )
-                btn.d()
+                btn.intoBackground()
                 binding.tvLevel.text = getString(R.string.placeholder_charm_level, level)
             }
         }

@@ -22,7 +22,7 @@ import com.elbeza.common.utils.PictureUtils;
 import com.elbeza.common.utils.StringUtils;
 import com.elbeza.common.view.ToastHelper.ToastUtils;
 import com.elbeza.common.view.ToastHelper.ToastUtils2;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.business.SpacesItemDecoration;
@@ -223,14 +223,14 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
     private void updatePublishButton(boolean hasText, boolean hasMedia) {
         if (hasText || hasMedia) {
             binding.publicBtn.shapePublish.setEnabled(true);
-            b shapeDrawableBuilder = binding.publicBtn.shapePublish.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(getResources().getColor(R.color.color_theme));
-            shapeDrawableBuilder.d();
+            ShapeDrawableBuilder shapeDrawableBuilder = binding.publicBtn.shapePublish.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(getResources().getColor(R.color.color_theme));
+            shapeDrawableBuilder.intoBackground();
         } else {
             binding.publicBtn.shapePublish.setEnabled(false);
-            b shapeDrawableBuilder = binding.publicBtn.shapePublish.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(getResources().getColor(R.color.dyc_publish_bg));
-            shapeDrawableBuilder.d();
+            ShapeDrawableBuilder shapeDrawableBuilder = binding.publicBtn.shapePublish.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(getResources().getColor(R.color.dyc_publish_bg));
+            shapeDrawableBuilder.intoBackground();
         }
     }
 

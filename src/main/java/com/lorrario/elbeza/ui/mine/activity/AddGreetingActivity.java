@@ -228,13 +228,13 @@ public class AddGreetingActivity extends BaseActivity<ActivityAddGreetingBinding
         if (hasContent) {//文本框输入，不管有没有图片和语音，都可以发布
             binding.buttonSave.setEnabled(true);
             ShapeDrawableBuilder build = binding.buttonSave.getShapeDrawableBuilder();
-            build.n(getResources().getColor(R.color.color_theme));
-            build.d();
+            build.setSolidColor(getResources().getColor(R.color.color_theme));
+            build.intoBackground();
         } else {//没有发布，灰色不可点击状态
             binding.buttonSave.setEnabled(false);
             ShapeDrawableBuilder build = binding.buttonSave.getShapeDrawableBuilder();
-            build.n(getResources().getColor(R.color.color_f2f2f2));
-            build.d();
+            build.setSolidColor(getResources().getColor(R.color.color_f2f2f2));
+            build.intoBackground();
         }
     }
 

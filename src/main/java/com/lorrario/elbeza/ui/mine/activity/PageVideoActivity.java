@@ -23,7 +23,7 @@ import com.elbeza.common.utils.DebounceClickListener;
 import com.elbeza.common.utils.PermissionUtils2;
 import com.elbeza.common.utils.StringUtils;
 import com.elbeza.common.view.toast.ToastUtils;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.bean.VideoStatusBean;
 import com.lorrario.elbeza.databinding.ActivityPageVideoBinding;
@@ -100,9 +100,9 @@ public class PageVideoActivity extends BaseActivity<ActivityPageVideoBinding, Pa
         binding.layoutAdd.setVisibility(View.VISIBLE);
         binding.flMedia.setVisibility(View.GONE);
         binding.btnSubmit.setVisibility(View.VISIBLE);
-        b shape = binding.btnSubmit.getShapeDrawableBuilder();
-        shape.n(getResources().getColor(R.color.disable_color));
-        shape.d();
+        ShapeDrawableBuilder shape = binding.btnSubmit.getShapeDrawableBuilder();
+        shape.setSolidColor(getResources().getColor(R.color.disable_color));
+        shape.intoBackground();
     }
 
     /**
@@ -114,10 +114,10 @@ public class PageVideoActivity extends BaseActivity<ActivityPageVideoBinding, Pa
         binding.imgDelt.setVisibility(View.VISIBLE);
         binding.btnSubmit.setText(getResources().getString(R.string.submit));
         binding.btnSubmit.setVisibility(View.VISIBLE);
-        b shape = binding.btnSubmit.getShapeDrawableBuilder();
-        shape.n(getResources().getColor(R.color.color_theme));
+        ShapeDrawableBuilder shape = binding.btnSubmit.getShapeDrawableBuilder();
+        shape.setSolidColor(getResources().getColor(R.color.color_theme));
         shape.m(getResources().getColor(R.color.color_theme_press));
-        shape.d();
+        shape.intoBackground();
     }
 
     /**
@@ -143,9 +143,9 @@ public class PageVideoActivity extends BaseActivity<ActivityPageVideoBinding, Pa
                 binding.imgDelt.setVisibility(View.GONE);
                 binding.btnSubmit.setText(getResources().getString(R.string.check_video_ing));
                 binding.btnSubmit.setVisibility(View.VISIBLE);
-                b shape = binding.btnSubmit.getShapeDrawableBuilder();
-                shape.n(getResources().getColor(R.color.press_none));
-                shape.d();
+                ShapeDrawableBuilder shape = binding.btnSubmit.getShapeDrawableBuilder();
+                shape.setSolidColor(getResources().getColor(R.color.press_none));
+                shape.intoBackground();
             } else {
                 showAddState();
             }

@@ -46,14 +46,14 @@ public class ExchangeAdapter extends BaseQuickAdapter<ScoreBean, BaseViewHolder>
                 shapeTextView.setVisibility(View.VISIBLE);
                 if (item.getFirstFlag() == EventKeys.CODE_W2) {
                     ShapeDrawableBuilder shapeDrawable = shapeTextView.getShapeDrawableBuilder();
-                    shapeDrawable.n(getContext().getResources().getColor(R.color.color_ff4365_12));
-                    shapeDrawable.d();
+                    shapeDrawable.setSolidColor(getContext().getResources().getColor(R.color.color_ff4365_12));
+                    shapeDrawable.intoBackground();
                     shapeTextView.setText(getContext().getString(R.string.fist_withdrawal));
                     shapeTextView.setTextColor(getContext().getResources().getColor(R.color.red));
                 } else {
                     ShapeDrawableBuilder shapeDrawable = shapeTextView.getShapeDrawableBuilder();
-                    shapeDrawable.n(getContext().getResources().getColor(R.color.par_yellow_12));
-                    shapeDrawable.d();
+                    shapeDrawable.setSolidColor(getContext().getResources().getColor(R.color.par_yellow_12));
+                    shapeDrawable.intoBackground();
                     shapeTextView.setText(getContext().getString(R.string.whether_audit));
                     shapeTextView.setTextColor(getContext().getResources().getColor(R.color.par_yellow));
                 }

@@ -13,7 +13,7 @@ import com.elbeza.common.manager.UserInfoManager;
 import com.elbeza.common.manager.RefreshManager;
 import com.elbeza.common.utils.ARouterUtilKt;
 import com.elbeza.common.utils.AnalyticsUtils;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.MainApplication;
 import com.lorrario.elbeza.bean.LookListBean;
@@ -200,9 +200,9 @@ public class LookOfFragment extends BaseFragment<FragmentLookOfBinding, VisitorV
 
     private void styleVisibleButton(final int msg, final int color, final int textColor) {
         binding.visitorShapeText2.setText(getString(msg));
-        final b shapeDrawableBuilder = binding.visitorShapeText2.getShapeDrawableBuilder();
-        shapeDrawableBuilder.n(getContext().getResources().getColor(color));
-        shapeDrawableBuilder.d();
+        final ShapeDrawableBuilder shapeDrawableBuilder = binding.visitorShapeText2.getShapeDrawableBuilder();
+        shapeDrawableBuilder.setSolidColor(getContext().getResources().getColor(color));
+        shapeDrawableBuilder.intoBackground();
         binding.visitorShapeText2.setTextColor(getContext().getResources().getColor(textColor));
     }
 

@@ -129,7 +129,7 @@ class DiscountTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                     if (enabled) R.color.discount_end_color else R.color.discount_disable_end_color
                 )
             )
-        builder.d()
+        builder.intoBackground()
     }
 
     fun setText(text: String?) {

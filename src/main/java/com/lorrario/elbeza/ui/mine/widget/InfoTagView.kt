@@ -19,9 +19,9 @@ class InfoTagView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_10))
         setTextColor(ContextCompat.getColor(context, R.color.red))
         val builder = shapeDrawableBuilder
-        builder.k(resources.getDimension(R.dimen.dp_100))
-        builder.n(ContextCompat.getColor(context, R.color.red_12))
-        builder.d()
+        builder.setRadius(resources.getDimension(R.dimen.dp_100))
+        builder.setSolidColor(ContextCompat.getColor(context, R.color.red_12))
+        builder.intoBackground()
         val px6 = resources.getDimensionPixelOffset(R.dimen.dp_6)
         val px3 = resources.getDimensionPixelOffset(R.dimen.dp_3)
         setPadding(px6, px3, px6, px3)

@@ -34,15 +34,15 @@ class SignInTextView @JvmOverloads constructor(
         // The shape drawable builder gets the state's values on every call, so the background
         // follows the text state.
         shapeDrawableBuilder.run {
-            k(resources.getDimension(R.dimen.dp_100))
-            n(
+            setRadius(resources.getDimension(R.dimen.dp_100))
+            setSolidColor(
                 ContextCompat.getColor(
                     context,
                     if (isSigned) R.color.light_gray
                     else R.color.color_theme
                 )
             )
-            d()
+            intoBackground()
         }
     }
 
@@ -59,15 +59,15 @@ class SignInTextView @JvmOverloads constructor(
             )
         )
         shapeDrawableBuilder.run {
-            k(resources.getDimension(R.dimen.dp_100))
-            n(
+            setRadius(resources.getDimension(R.dimen.dp_100))
+            setSolidColor(
                 ContextCompat.getColor(
                     context,
                     if (isSigned) R.color.light_gray
                     else R.color.color_theme
                 )
             )
-            d()
+            intoBackground()
         }
     }
 }

@@ -416,9 +416,9 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
     private void updateChatButton(boolean isFirstChat) {
         if (isFirstChat) {
             ShapeDrawableBuilder shapeDrawableBuilder = binding.rlChat.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(getResources().getColor(R.color.color_theme));
-            shapeDrawableBuilder.p(getResources().getColor(R.color.color_theme));
-            shapeDrawableBuilder.d();
+            shapeDrawableBuilder.setSolidColor(getResources().getColor(R.color.color_theme));
+            shapeDrawableBuilder.setStrokeColor(getResources().getColor(R.color.color_theme));
+            shapeDrawableBuilder.intoBackground();
 
             binding.imgHeartView.setVisibility(View.VISIBLE);
             // The icon and text depend on the gender held by UserInfoManager, not on the gender of
@@ -433,9 +433,9 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
             binding.tvInfoChat.setTextColor(Color.WHITE);
         } else {
             ShapeDrawableBuilder shapeDrawableBuilder = binding.rlChat.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(getResources().getColor(R.color.report_bg));
-            shapeDrawableBuilder.p(getResources().getColor(R.color.report_bg));
-            shapeDrawableBuilder.d();
+            shapeDrawableBuilder.setSolidColor(getResources().getColor(R.color.report_bg));
+            shapeDrawableBuilder.setStrokeColor(getResources().getColor(R.color.report_bg));
+            shapeDrawableBuilder.intoBackground();
             binding.imgHeartView.setVisibility(View.GONE);
             binding.tvInfoChat.setText(getResources().getString(R.string.home_accost_ed));
             binding.tvInfoChat.setTextColor(getResources().getColor(R.color.color_normal));
@@ -549,8 +549,8 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
             binding.infoTop.tvVoice.setText(duration + "s");
             binding.infoTop.tvVoice.setTextSize(16);
             ShapeDrawableBuilder shapeDrawableBuilder = binding.infoTop.shapeLayoutVoice.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(getResources().getColor(R.color.color_theme));
-            shapeDrawableBuilder.d();
+            shapeDrawableBuilder.setSolidColor(getResources().getColor(R.color.color_theme));
+            shapeDrawableBuilder.intoBackground();
             ImageLoader.loadResourceImage(this, R.drawable.icon_start_voice, binding.infoTop.imgRecordVoice);
             String voiceUrl = userInfo.getVoiceUrl();
             // The player and its callback are created only once. onPlayEnded therefore restores
@@ -619,8 +619,8 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
                 binding.infoTop.tvVoice.setTextSize(13.5f);
                 ImageLoader.loadResourceImage(this, R.drawable.icon_empty_voice, binding.infoTop.imgRecordVoice);
                 ShapeDrawableBuilder shapeDrawableBuilder = binding.infoTop.shapeLayoutVoice.getShapeDrawableBuilder();
-                shapeDrawableBuilder.n(getResources().getColor(R.color.white_20));
-                shapeDrawableBuilder.d();
+                shapeDrawableBuilder.setSolidColor(getResources().getColor(R.color.white_20));
+                shapeDrawableBuilder.intoBackground();
                 binding.infoTop.shapeLayoutVoice.setOnClickListener(new DebounceClickListener() {
                     @Override
                     protected void onSafeClick(View v) {

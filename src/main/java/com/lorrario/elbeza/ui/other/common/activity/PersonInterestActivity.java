@@ -18,7 +18,7 @@ import com.elbeza.common.utils.GsonUtils;
 import com.elbeza.common.utils.LogUtils;
 import com.elbeza.common.utils.StringUtils;
 import com.elbeza.common.view.ToastHelper.ToastUtils;
-import com.hjq.shape.a.b;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.lorrario.elbeza.databinding.ActivityInfoInterestBinding;
@@ -234,17 +234,17 @@ public class PersonInterestActivity extends BaseActivity<ActivityInfoInterestBin
     private void updateCompleteButton(boolean isEnable) {
         if (isEnable) {
             binding.btnComplete.setEnabled(true);
-            b shapeDrawableBuilder = binding.btnComplete.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(getResources().getColor(R.color.color_theme));
-            shapeDrawableBuilder.p(getResources().getColor(R.color.color_theme));
-            shapeDrawableBuilder.d();
+            ShapeDrawableBuilder shapeDrawableBuilder = binding.btnComplete.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(getResources().getColor(R.color.color_theme));
+            shapeDrawableBuilder.setStrokeColor(getResources().getColor(R.color.color_theme));
+            shapeDrawableBuilder.intoBackground();
             binding.btnComplete.setTextColor(getResources().getColor(com.just.agentweb.R.color.white));
         } else {
             binding.btnComplete.setEnabled(false);
-            b shapeDrawableBuilder = binding.btnComplete.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(getResources().getColor(R.color.report_bg));
-            shapeDrawableBuilder.p(getResources().getColor(R.color.report_bg));
-            shapeDrawableBuilder.d();
+            ShapeDrawableBuilder shapeDrawableBuilder = binding.btnComplete.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(getResources().getColor(R.color.report_bg));
+            shapeDrawableBuilder.setStrokeColor(getResources().getColor(R.color.report_bg));
+            shapeDrawableBuilder.intoBackground();
             binding.btnComplete.setTextColor(getResources().getColor(R.color.text_mid_black));
         }
     }

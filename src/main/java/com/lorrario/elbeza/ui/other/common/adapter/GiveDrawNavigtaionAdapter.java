@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.view.ShapeImageView;
 import com.netease.nim.uikit.R;
 
@@ -36,15 +37,15 @@ public class GiveDrawNavigtaionAdapter extends RecyclerView.Adapter<GiveDrawNavi
         if (holder.getLayoutPosition() == selectedPosition) {
             layoutParams.width = context.getResources().getDimensionPixelSize(R.dimen.dp_8);
             holder.dotView.setLayoutParams(layoutParams);
-            com.hjq.shape.a.b shapeDrawableBuilder = holder.dotView.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(context.getResources().getColor(R.color.blod_num));
-            shapeDrawableBuilder.d();
+            ShapeDrawableBuilder shapeDrawableBuilder = holder.dotView.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(context.getResources().getColor(R.color.blod_num));
+            shapeDrawableBuilder.intoBackground();
         } else {
             layoutParams.width = context.getResources().getDimensionPixelSize(R.dimen.dp_4);
             holder.dotView.setLayoutParams(layoutParams);
-            com.hjq.shape.a.b shapeDrawableBuilder = holder.dotView.getShapeDrawableBuilder();
-            shapeDrawableBuilder.n(context.getResources().getColor(R.color.black_20));
-            shapeDrawableBuilder.d();
+            ShapeDrawableBuilder shapeDrawableBuilder = holder.dotView.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(context.getResources().getColor(R.color.black_20));
+            shapeDrawableBuilder.intoBackground();
         }
     }
 

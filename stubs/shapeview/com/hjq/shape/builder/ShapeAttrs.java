@@ -1,7 +1,7 @@
 // Stand-in for the ShapeView library (com.hjq.shape), which no registry serves: reads the
 // shape_* layout attributes by name straight from the AttributeSet (the stand-in declares no
 // styleable of its own).
-package com.hjq.shape.a;
+package com.hjq.shape.builder;
 
 import android.content.Context;
 import android.graphics.Color;
