@@ -62,7 +62,7 @@ class IntimacyView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val startColor = ContextCompat.getColor(context, if (isLocked) R.color.white else R.color.intimacy_start_color)
         val endColor = ContextCompat.getColor(context, if (isLocked) R.color.white else R.color.intimacy_end_color)
         val shapeDrawableBuilder = binding.clRoot.shapeDrawableBuilder
-        shapeDrawableBuilder.i(startColor, endColor)
+        shapeDrawableBuilder.setSolidGradientColors(startColor, endColor)
         shapeDrawableBuilder.intoBackground()
 
         val constraintSet = ConstraintSet()

@@ -64,7 +64,7 @@ public class ShapeDrawableBuilder {
     }
 
     /** Gradient from startColor to endColor. */
-    public ShapeDrawableBuilder i(int startColor, int endColor) {
+    public ShapeDrawableBuilder setSolidGradientColors(int startColor, int endColor) {
         gradientColors = new int[]{startColor, endColor};
         return this;
     }
@@ -143,7 +143,7 @@ public class ShapeDrawableBuilder {
     }
 
     /** Builds the drawable from the values set so far. */
-    public Drawable a() {
+    public Drawable buildBackgroundDrawable() {
         boolean states = solidPressedColor != null || solidSelectedColor != null
                 || strokePressedColor != null || strokeSelectedColor != null;
         GradientDrawable normal = layer(solidColor, strokeColor);
@@ -161,7 +161,7 @@ public class ShapeDrawableBuilder {
 
     /** Sets the built drawable as the view's background. */
     public void intoBackground() {
-        view.setBackground(a());
+        view.setBackground(buildBackgroundDrawable());
     }
 
     private static int or(Integer value, int fallback) {

@@ -42,7 +42,7 @@ public class TextColorBuilder {
     }
 
     /** Builds the colour list from the values set so far. */
-    public ColorStateList a() {
+    public ColorStateList buildColorState() {
         if (selectedColor == null) {
             return ColorStateList.valueOf(textColor);
         }
@@ -53,6 +53,6 @@ public class TextColorBuilder {
 
     /** Sets the colours on the TextView. */
     public void intoTextColor() {
-        view.setTextColor(a());
+        view.setTextColor(buildColorState());
     }
 }

@@ -473,7 +473,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
 
             //金额弹窗按钮调整
             ShapeDrawableBuilder drawable = binding.btnSubmit.getShapeDrawableBuilder();
-            drawable.i(
+            drawable.setSolidGradientColors(
                     ContextCompat.getColor(requireContext(), R.color.golden_1),
                     ContextCompat.getColor(requireContext(), R.color.golden_2)
             );

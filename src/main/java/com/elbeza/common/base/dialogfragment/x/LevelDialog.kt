@@ -61,7 +61,7 @@ class LevelDialog private constructor() : BaseDialogFragment<DialogLevelBinding,
                 binding.layoutFrame.setFrame(R.drawable.icon_frame_wealth)
                 binding.ivBg.setImageResource(R.drawable.icon_wealth_bg)
                 val btn = binding.btnCheck.shapeDrawableBuilder
-                btn.i(
+                btn.setSolidGradientColors(
                     ContextCompat.getColor(requireContext(), R.color.wealth_start_color),
                     ContextCompat.getColor(requireContext(), R.color.wealth_end_color)
                 )
@@ -73,7 +73,7 @@ class LevelDialog private constructor() : BaseDialogFragment<DialogLevelBinding,
                 binding.layoutFrame.setFrame(R.drawable.icon_frame_charm)
                 binding.ivBg.setImageResource(R.drawable.icon_charm_bg)
                 val btn = binding.btnCheck.shapeDrawableBuilder
-                btn.i(
+                btn.setSolidGradientColors(
                     ContextCompat.getColor(requireContext(), R.color.charm_start_color),
                     ContextCompat.getColor(requireContext(), R.color.charm_end_color)
                 )

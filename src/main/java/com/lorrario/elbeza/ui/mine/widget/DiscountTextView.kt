@@ -119,7 +119,7 @@ class DiscountTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         super.setEnabled(enabled)
         val builder = binding.root.shapeDrawableBuilder
         builder
-            .i(
+            .setSolidGradientColors(
                 ContextCompat.getColor(
                     context,
                     if (enabled) R.color.discount_start_color else R.color.discount_disable_start_color
