@@ -13,7 +13,7 @@ import com.fenvanor.chat.adapter.IntimacyAdapter
 import com.fenvanor.chat.databinding.ActivityAffinityListBinding
 import com.fenvanor.chat.session.viewmodel.ContactsViewModel
 import com.fenvanor.nim.util.ChatUtil
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.b.e_2
 
 /**
@@ -77,10 +77,10 @@ class AffinityFragment : BaseFragment<ActivityAffinityListBinding, ContactsViewM
         binding?.chatRv?.loadData(pageBinder)
     }
 
-    override fun q(refreshLayout: j) {
+    override fun q(refreshLayout: RefreshLayout) {
     }
 
-    override fun s(refreshLayout: j) {
+    override fun s(refreshLayout: RefreshLayout) {
     }
 
 

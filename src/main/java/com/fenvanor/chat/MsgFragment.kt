@@ -105,7 +105,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         viewModel?.setListener()
         binding.chatRefresh.Y(object : g_2() {
             override fun h(
-                refreshLayout: com.scwang.smartrefresh.layout.a.j,
+                refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,
                 oldState: RefreshState,
                 newState: RefreshState
             ) {
@@ -142,7 +142,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
             }
 
             override fun n(
-                header: com.scwang.smartrefresh.layout.a.g_2,
+                header: com.scwang.smartrefresh.layout.api.RefreshHeader,
                 isDragging: Boolean,
                 movePercent: Float,
                 offset: Int,

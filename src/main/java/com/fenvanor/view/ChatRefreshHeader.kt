@@ -8,8 +8,8 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.appcompat.widget.AppCompatImageView
 import com.fenvanor.chat.R
-import com.scwang.smartrefresh.layout.a.g_2
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.b
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.internal.InternalAbstract
  */
 class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : InternalAbstract(context, attrs, defStyleAttr),
-        g_2 {
+        RefreshHeader {
 
     private val loadingImage: AppCompatImageView
     private val rotateAnimation: Animation
@@ -46,7 +46,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun a(refreshLayout: j, height: Int, maxDragHeight: Int) {
+    override fun a(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         val view = loadingImage
         // The animation starts only when the image becomes visible, so repeated calls do not
         // restart it.
@@ -58,7 +58,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun d(refreshLayout: j, isSuccess: Boolean): Int {
+    override fun d(refreshLayout: RefreshLayout, isSuccess: Boolean): Int {
         if (loadingImage.animation != null) {
             loadingImage.animation.cancel()
         }
@@ -67,7 +67,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun h(
-        refreshLayout: j,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -92,7 +92,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun l(refreshLayout: j, height: Int, maxDragHeight: Int) {
+    override fun l(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // same as a(...)
         a(refreshLayout, height, maxDragHeight)
     }

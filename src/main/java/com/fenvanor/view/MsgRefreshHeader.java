@@ -20,16 +20,16 @@ import com.elbeza.common.utils.LogUtils;
 import com.elbeza.common.utils.SvgaHelper;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.b;
 
 /**
  * msg 下拉刷新头；
  */
-public class MsgRefreshHeader extends LinearLayout implements g_2 {
+public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
     /**
      * Always 0 here: nothing in this class assigns it, so d() returns 0 for success and failure
      * alike.
@@ -83,7 +83,7 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
 
 
     @Override
-    public void a(@NonNull j layout, int headerHeight, int extendHeight) {
+    public void a(@NonNull RefreshLayout layout, int headerHeight, int extendHeight) {
         LogUtils.logDebug("onStateChanged","onStartAnimator");
         // PairingModule listens on this key. True makes it show the pairing layout and query the
         // pairing status.
@@ -96,7 +96,7 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
 
 
     @Override
-    public int d(@NonNull j layout, boolean success) {
+    public int d(@NonNull RefreshLayout layout, boolean success) {
         return finishDelay;
     }
 
@@ -110,7 +110,7 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
      * 状态改变时回调
      */
     @Override
-    public void h(@NonNull j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void h(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh://进入回弹, 开始播放动画
                 // Playback starts only if k() returns false, so repeated state changes do not
@@ -136,7 +136,7 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void l(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    public void l(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         LogUtils.logDebug("onStateChanged","onReleased");
     }
 
@@ -173,7 +173,7 @@ public class MsgRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void g(@NonNull i kernel, int height, int maxDragHeight) {
+    public void g(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 

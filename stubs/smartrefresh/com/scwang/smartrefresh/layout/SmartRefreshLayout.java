@@ -12,17 +12,17 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.b.d_2;
 import com.scwang.smartrefresh.layout.b.e_2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
 
-public class SmartRefreshLayout extends ViewGroup implements j {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     protected static DefaultRefreshHeaderCreator sHeaderCreator;
 
@@ -31,7 +31,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         sHeaderCreator = creator;
     }
 
-    protected g_2 mRefreshHeader;
+    protected RefreshHeader mRefreshHeader;
     protected View mContent;
     protected RefreshState mState = RefreshState.None;
 
@@ -59,20 +59,20 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     private boolean mDraggingDown;
     private int mLoadDrag;
 
-    protected final i mKernel = new i() {
+    protected final RefreshKernel mKernel = new RefreshKernel() {
         @Override
-        public j getRefreshLayout() {
+        public RefreshLayout getRefreshLayout() {
             return SmartRefreshLayout.this;
         }
 
         @Override
-        public i setState(RefreshState state) {
+        public RefreshKernel setState(RefreshState state) {
             notifyStateChanged(state);
             return this;
         }
 
         @Override
-        public i startTwoLevel(boolean open) {
+        public RefreshKernel startTwoLevel(boolean open) {
             if (open) {
                 notifyStateChanged(RefreshState.TwoLevel);
                 moveSpinner(Math.max(getMeasuredHeight(), mHeaderHeight), false);
@@ -84,7 +84,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         }
 
         @Override
-        public i finishTwoLevel() {
+        public RefreshKernel finishTwoLevel() {
             if (mState == RefreshState.TwoLevel) {
                 notifyStateChanged(RefreshState.TwoLevelFinish);
                 moveSpinner(0, false);
@@ -130,7 +130,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         super.onFinishInflate();
         findParts();
         if (mRefreshHeader == null && sHeaderCreator != null) {
-            g_2 header = sHeaderCreator.createRefreshHeader(getContext(), this);
+            RefreshHeader header = sHeaderCreator.createRefreshHeader(getContext(), this);
             if (header != null && header.getView().getParent() == null) {
                 addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
@@ -158,9 +158,9 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     private void findParts() {
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
-            if (child instanceof g_2) {
+            if (child instanceof RefreshHeader) {
                 if (mRefreshHeader == null) {
-                    mRefreshHeader = (g_2) child;
+                    mRefreshHeader = (RefreshHeader) child;
                     mRefreshHeader.g(mKernel, mHeaderHeight, maxDragHeight());
                 }
             } else if (mContent == null) {
@@ -455,12 +455,12 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         return mState;
     }
 
-    public g_2 getRefreshHeader() {
+    public RefreshHeader getRefreshHeader() {
         return mRefreshHeader;
     }
 
     @Override
-    public j E(boolean success) {
+    public RefreshLayout E(boolean success) {
         if (mState == RefreshState.Loading || mState == RefreshState.LoadReleased) {
             notifyStateChanged(RefreshState.LoadFinish);
             notifyStateChanged(RefreshState.None);
@@ -469,19 +469,19 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public j F() {
+    public RefreshLayout F() {
         E(true);
         mNoMoreData = true;
         return this;
     }
 
     @Override
-    public j G() {
+    public RefreshLayout G() {
         return I(true);
     }
 
     @Override
-    public j I(boolean success) {
+    public RefreshLayout I(boolean success) {
         mNoMoreData = false;
         if (mState == RefreshState.Refreshing || mState == RefreshState.RefreshReleased) {
             int delay = mRefreshHeader == null ? 0 : mRefreshHeader.d(this, success);
@@ -502,32 +502,32 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public j Q(float rate) {
+    public RefreshLayout Q(float rate) {
         mHeaderMaxDragRate = rate;
         return this;
     }
 
     @Override
-    public j R(boolean enabled) {
+    public RefreshLayout R(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
 
     @Override
-    public j S(boolean enabled) {
+    public RefreshLayout S(boolean enabled) {
         mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 
     @Override
-    public j T(boolean enabled) {
+    public RefreshLayout T(boolean enabled) {
         mEnableScrollContentWhenLoaded = enabled;
         return this;
     }
 
     @Override
-    public j U(float dp) {
+    public RefreshLayout U(float dp) {
         mHeaderHeight = (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
         mHeaderHeightSet = true;
         if (mRefreshHeader != null) {
@@ -538,20 +538,20 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public j V(float dp) {
+    public RefreshLayout V(float dp) {
         mHeaderInsetStart = (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
         requestLayout();
         return this;
     }
 
     @Override
-    public j W(boolean noMoreData) {
+    public RefreshLayout W(boolean noMoreData) {
         mNoMoreData = noMoreData;
         return this;
     }
 
     @Override
-    public j X(com.scwang.smartrefresh.layout.b.b listener) {
+    public RefreshLayout X(com.scwang.smartrefresh.layout.b.b listener) {
         mLoadMoreListener = listener;
         if (!mManualLoadMore) {
             mEnableLoadMore = listener != null;
@@ -560,25 +560,25 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public j Y(OnMultiPurposeListener listener) {
+    public RefreshLayout Y(OnMultiPurposeListener listener) {
         mOnMultiPurposeListener = listener;
         return this;
     }
 
     @Override
-    public j Z(d_2 listener) {
+    public RefreshLayout Z(d_2 listener) {
         mRefreshListener = listener;
         return this;
     }
 
     @Override
-    public j a0(e_2 listener) {
+    public RefreshLayout a0(e_2 listener) {
         mRefreshListener = listener;
         return X(listener);
     }
 
     @Override
-    public j k(boolean enabled) {
+    public RefreshLayout k(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }

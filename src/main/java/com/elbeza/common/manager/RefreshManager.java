@@ -190,7 +190,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
         // from the first page.
         refreshLayout.Z(new d_2() {
             @Override
-            public void s(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void s(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refresh();
             }
         });

@@ -2,10 +2,10 @@
 // OnMultiPurposeListener (the app only names its simple implementation b.g_2).
 package com.scwang.smartrefresh.layout.b;
 
-import com.scwang.smartrefresh.layout.a.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public interface OnMultiPurposeListener extends e_2, OnStateChangedListener {
 
     /** onHeaderMoving */
-    void n(g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
+    void n(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
 }

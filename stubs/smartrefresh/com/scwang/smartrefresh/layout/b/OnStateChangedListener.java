@@ -2,10 +2,10 @@
 // OnStateChangedListener (the app never names it; h = onStateChanged).
 package com.scwang.smartrefresh.layout.b;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public interface OnStateChangedListener {
 
-    void h(j refreshLayout, RefreshState oldState, RefreshState newState);
+    void h(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 }

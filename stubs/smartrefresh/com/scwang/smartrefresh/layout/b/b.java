@@ -2,9 +2,9 @@
 // OnLoadMoreListener under its obfuscated name (q = onLoadMore).
 package com.scwang.smartrefresh.layout.b;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface b {
 
-    void q(j refreshLayout);
+    void q(RefreshLayout refreshLayout);
 }

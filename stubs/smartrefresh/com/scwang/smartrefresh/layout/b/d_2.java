@@ -2,9 +2,9 @@
 // OnRefreshListener under its obfuscated name (s = onRefresh).
 package com.scwang.smartrefresh.layout.b;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface d_2 {
 
-    void s(j refreshLayout);
+    void s(RefreshLayout refreshLayout);
 }

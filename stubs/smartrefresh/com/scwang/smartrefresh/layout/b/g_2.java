@@ -3,25 +3,25 @@
 // overridden.
 package com.scwang.smartrefresh.layout.b;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class g_2 implements OnMultiPurposeListener {
 
     @Override
-    public void n(com.scwang.smartrefresh.layout.a.g_2 header, boolean isDragging, float percent,
+    public void n(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent,
                   int offset, int headerHeight, int maxDragHeight) {
     }
 
     @Override
-    public void s(j refreshLayout) {
+    public void s(RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void q(j refreshLayout) {
+    public void q(RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void h(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void h(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
     }
 }

@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-public class ClassicsHeader extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements g_2 {
+public class ClassicsHeader extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements RefreshHeader {
 
     public static String REFRESH_HEADER_PULLING = "Pull down to refresh";
     public static String REFRESH_HEADER_REFRESHING = "Refreshing...";
@@ -44,13 +44,13 @@ public class ClassicsHeader extends com.scwang.smartrefresh.layout.internal.Inte
     }
 
     @Override
-    public int d(j refreshLayout, boolean success) {
+    public int d(RefreshLayout refreshLayout, boolean success) {
         mTitleText.setText(success ? REFRESH_HEADER_FINISH : REFRESH_HEADER_FAILED);
         return 500;
     }
 
     @Override
-    public void h(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void h(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh:

@@ -2,9 +2,9 @@
 // OnTwoLevelListener: asked whether the second floor opens (true) when the pull is released there.
 package com.scwang.smartrefresh.layout.header;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnTwoLevelListener {
 
-    boolean onTwoLevel(j refreshLayout);
+    boolean onTwoLevel(RefreshLayout refreshLayout);
 }

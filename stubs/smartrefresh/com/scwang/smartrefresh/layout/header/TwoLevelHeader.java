@@ -7,19 +7,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.RefreshInternal;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-public class TwoLevelHeader extends InternalAbstract implements g_2 {
+public class TwoLevelHeader extends InternalAbstract implements RefreshHeader {
 
     protected float mFloorRate = 1.9f;
     protected boolean mEnableTwoLevel = true;
     protected OnTwoLevelListener mTwoLevelListener;
-    protected i mRefreshKernel;
+    protected RefreshKernel mRefreshKernel;
 
     public TwoLevelHeader(Context context) {
         this(context, null);
@@ -39,7 +39,7 @@ public class TwoLevelHeader extends InternalAbstract implements g_2 {
         super.onFinishInflate();
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
-            if (child instanceof g_2) {
+            if (child instanceof RefreshHeader) {
                 mWrappedInternal = (RefreshInternal) child;
                 break;
             }
@@ -84,13 +84,13 @@ public class TwoLevelHeader extends InternalAbstract implements g_2 {
     }
 
     @Override
-    public void g(i kernel, int height, int maxDragHeight) {
+    public void g(RefreshKernel kernel, int height, int maxDragHeight) {
         mRefreshKernel = kernel;
         super.g(kernel, height, maxDragHeight);
     }
 
     @Override
-    public void h(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void h(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         super.h(refreshLayout, oldState, newState);
         // the wrapped header fades out while the second floor is open
         if (mWrappedInternal instanceof View && mWrappedInternal != this

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.a.RefreshInternal;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.b;
 
@@ -58,7 +58,7 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     }
 
     @Override
-    public void g(i kernel, int height, int maxDragHeight) {
+    public void g(RefreshKernel kernel, int height, int maxDragHeight) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
             mWrappedInternal.g(kernel, height, maxDragHeight);
         }
@@ -72,21 +72,21 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     }
 
     @Override
-    public void l(j refreshLayout, int height, int maxDragHeight) {
+    public void l(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
             mWrappedInternal.l(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public void a(j refreshLayout, int height, int maxDragHeight) {
+    public void a(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
             mWrappedInternal.a(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public int d(j refreshLayout, boolean success) {
+    public int d(RefreshLayout refreshLayout, boolean success) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
             return mWrappedInternal.d(refreshLayout, success);
         }
@@ -106,7 +106,7 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     }
 
     @Override
-    public void h(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void h(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
             mWrappedInternal.h(refreshLayout, oldState, newState);
         }

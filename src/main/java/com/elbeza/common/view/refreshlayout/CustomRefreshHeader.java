@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elbeza.common.R;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.b;
 
 /**
  * Pull-to-refresh header that swaps frame animations on its image as the refresh state changes.
  */
-public class CustomRefreshHeader extends LinearLayout implements g_2 {
+public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     private ImageView headerImage;
     private AnimationDrawable refreshAnim;
     private AnimationDrawable releaseAnim;
@@ -48,12 +48,12 @@ public class CustomRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void g(@NonNull i layout, int height, int maxDragHeight) {
+    public void g(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
 
     }
 
@@ -89,12 +89,12 @@ public class CustomRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void l(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    public void l(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void h(@NonNull j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void h(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh:
                 headerImage.setImageResource(R.drawable.pull_start_1);
@@ -117,7 +117,7 @@ public class CustomRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public int d(@NonNull j refreshLayout, boolean success) {
+    public int d(@NonNull RefreshLayout refreshLayout, boolean success) {
         // These fields stay null until their state has been reached once, hence the null checks.
         if (null != refreshAnim && refreshAnim.isRunning()) {
             refreshAnim.stop();

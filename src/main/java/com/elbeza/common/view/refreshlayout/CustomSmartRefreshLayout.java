@@ -26,14 +26,14 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout implements d_2,
     }
 
     @Override
-    public void s(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void s(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // With no listener set, the event is ignored.
         if (null != refreshListener)
             refreshListener.onRefresh();
     }
 
     @Override
-    public void q(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void q(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (null != loadMoreListener)
             loadMoreListener.onLoadMore();
     }

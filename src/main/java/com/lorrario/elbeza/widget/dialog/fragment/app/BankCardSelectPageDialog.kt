@@ -10,7 +10,7 @@ import com.elbeza.common.base.BaseBottomDialog
 import com.elbeza.common.config.PageMap
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.b.e_2
 import com.lorrario.elbeza.MainApplication
 import com.lorrario.elbeza.R
@@ -222,14 +222,14 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
     override fun setupViews(view: View) {
         binding.bankCardDialogSmRe.a0(object : e_2 {
             //上拉加载
-            override fun q(refreshLayout: j) {
+            override fun q(refreshLayout: RefreshLayout) {
                 setPageNum(getPageNum() + 1)
                 setLoadMode(3)
                 viewModel.loadCardList(getPageNum(), true)
             }
 
             //下拉刷新
-            override fun s(refreshLayout: j) {
+            override fun s(refreshLayout: RefreshLayout) {
                 setPageNum(1)
                 setLoadMode(2)
                 viewModel.loadCardList(getPageNum(), true)

@@ -10,7 +10,7 @@ import com.elbeza.common.config.PageMap
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
 import com.elbeza.common.utils.getString2
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.b.e_2
 import com.lorrario.elbeza.MainApplication
 import com.lorrario.elbeza.R
@@ -161,7 +161,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
         phone = ""
         //刷新加载
         binding.unbankCardDialogSmRe.a0(object : e_2 {
-            override fun q(refreshLayout: j) {
+            override fun q(refreshLayout: RefreshLayout) {
                 // page is advanced before the request and stepped back if the load fails, so a
                 // retry asks for the same page again.
                 page+=1
@@ -169,7 +169,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
                 viewModel.loadCardList(page, false)
             }
 
-            override fun s(refreshLayout: j) {
+            override fun s(refreshLayout: RefreshLayout) {
                 // A refresh restarts from page 1. Loading more then continues at 2.
                 page=1
                 loadType = 2

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
 // the callbacks every header receives from the layout (RefreshInternal; the app never names it).
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
@@ -15,19 +15,19 @@ public interface RefreshInternal extends OnStateChangedListener {
     void setPrimaryColors(int... colors);
 
     /** onInitialized */
-    void g(i kernel, int height, int maxDragHeight);
+    void g(RefreshKernel kernel, int height, int maxDragHeight);
 
     /** onMoving */
     void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     /** onReleased */
-    void l(j refreshLayout, int height, int maxDragHeight);
+    void l(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** onStartAnimator */
-    void a(j refreshLayout, int height, int maxDragHeight);
+    void a(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** onFinish: returns how long (ms) the finish shows before the header goes away */
-    int d(j refreshLayout, boolean success);
+    int d(RefreshLayout refreshLayout, boolean success);
 
     /** onHorizontalDrag */
     void i(float percentX, int offsetX, int offsetMax);

@@ -1,10 +1,10 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
 // DefaultRefreshHeaderCreator, which builds the header of a layout written without one.
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
 public interface DefaultRefreshHeaderCreator {
 
-    g_2 createRefreshHeader(Context context, j layout);
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
 }

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
-// RefreshLayout under its obfuscated name, with the calls the app makes on it.
-package com.scwang.smartrefresh.layout.a;
+// RefreshLayout, with the calls the app makes on it.
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
@@ -9,59 +9,59 @@ import com.scwang.smartrefresh.layout.b.d_2;
 import com.scwang.smartrefresh.layout.b.e_2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-public interface j {
+public interface RefreshLayout {
 
     ViewGroup getLayout();
 
     RefreshState getState();
 
     /** finishLoadMore(boolean success) */
-    j E(boolean success);
+    RefreshLayout E(boolean success);
 
     /** finishLoadMoreWithNoMoreData() */
-    j F();
+    RefreshLayout F();
 
     /** finishRefresh() */
-    j G();
+    RefreshLayout G();
 
     /** finishRefresh(boolean success) */
-    j I(boolean success);
+    RefreshLayout I(boolean success);
 
     /** setHeaderMaxDragRate(float rate) */
-    j Q(float rate);
+    RefreshLayout Q(float rate);
 
     /** setEnableLoadMore(boolean) */
-    j R(boolean enabled);
+    RefreshLayout R(boolean enabled);
 
     /** setEnableLoadMoreWhenContentNotFull(boolean) */
-    j S(boolean enabled);
+    RefreshLayout S(boolean enabled);
 
     /** setEnableScrollContentWhenLoaded(boolean) */
-    j T(boolean enabled);
+    RefreshLayout T(boolean enabled);
 
     /** setHeaderHeight(float dp) */
-    j U(float dp);
+    RefreshLayout U(float dp);
 
     /** setHeaderInsetStart(float dp) */
-    j V(float dp);
+    RefreshLayout V(float dp);
 
     /** setNoMoreData(boolean) */
-    j W(boolean noMoreData);
+    RefreshLayout W(boolean noMoreData);
 
     /** setOnLoadMoreListener */
-    j X(com.scwang.smartrefresh.layout.b.b listener);
+    RefreshLayout X(com.scwang.smartrefresh.layout.b.b listener);
 
     /** setOnMultiPurposeListener */
-    j Y(OnMultiPurposeListener listener);
+    RefreshLayout Y(OnMultiPurposeListener listener);
 
     /** setOnRefreshListener */
-    j Z(d_2 listener);
+    RefreshLayout Z(d_2 listener);
 
     /** setOnRefreshLoadMoreListener */
-    j a0(e_2 listener);
+    RefreshLayout a0(e_2 listener);
 
     /** setEnableRefresh(boolean) */
-    j k(boolean enabled);
+    RefreshLayout k(boolean enabled);
 
     /** autoRefresh() */
     boolean z();
