@@ -14,14 +14,14 @@ import com.fenvanor.chat.databinding.ActivityAffinityListBinding
 import com.fenvanor.chat.session.viewmodel.ContactsViewModel
 import com.fenvanor.nim.util.ChatUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Intimacy list page. Paging goes through the page loader bound in onPrepare; the q and s
  * overrides are left empty.
  */
 class AffinityFragment : BaseFragment<ActivityAffinityListBinding, ContactsViewModel>(),
-    e_2 {
+    OnRefreshLoadMoreListener {
 
 
     private var pageBinder: RefreshManager<BaseRequestBody<PageBean<IntimacyList>>, IntimacyList>? =

@@ -52,7 +52,7 @@ import com.fenvanor.nim.util.ChatUtil
 import com.fenvanor.view.PairingModule
 import com.opensource.svgaplayer.SVGAParser
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.g_2
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
@@ -103,7 +103,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
     override fun afterInitView() {
         super.afterInitView()
         viewModel?.setListener()
-        binding.chatRefresh.Y(object : g_2() {
+        binding.chatRefresh.Y(object : SimpleMultiPurposeListener() {
             override fun h(
                 refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,
                 oldState: RefreshState,

@@ -16,9 +16,9 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.OnMultiPurposeListener;
-import com.scwang.smartrefresh.layout.b.d_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
 
@@ -49,8 +49,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected float mDragRate = 0.5f;
     protected int mSpinner;
 
-    protected d_2 mRefreshListener;
-    protected com.scwang.smartrefresh.layout.b.b mLoadMoreListener;
+    protected OnRefreshListener mRefreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
     protected OnMultiPurposeListener mOnMultiPurposeListener;
 
     private final int mTouchSlop;
@@ -551,7 +551,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout X(com.scwang.smartrefresh.layout.b.b listener) {
+    public RefreshLayout X(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         if (!mManualLoadMore) {
             mEnableLoadMore = listener != null;
@@ -566,13 +566,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout Z(d_2 listener) {
+    public RefreshLayout Z(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
     @Override
-    public RefreshLayout a0(e_2 listener) {
+    public RefreshLayout a0(OnRefreshLoadMoreListener listener) {
         mRefreshListener = listener;
         return X(listener);
     }

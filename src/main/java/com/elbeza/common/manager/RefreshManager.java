@@ -27,7 +27,7 @@ import com.elbeza.common.utils.SvgaHelper;
 import com.elbeza.common.view.refreshlayout.CustomSmartRefreshLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -188,7 +188,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
         }
         // Registered even when skipInitialLoad is set. The callback shown here always restarts
         // from the first page.
-        refreshLayout.Z(new d_2() {
+        refreshLayout.Z(new OnRefreshListener() {
             @Override
             public void s(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refresh();

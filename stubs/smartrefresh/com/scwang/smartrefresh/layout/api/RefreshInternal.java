@@ -4,7 +4,7 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.b.OnStateChangedListener;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
 public interface RefreshInternal extends OnStateChangedListener {
 

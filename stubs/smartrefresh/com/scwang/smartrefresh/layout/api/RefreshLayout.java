@@ -4,9 +4,9 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.b.OnMultiPurposeListener;
-import com.scwang.smartrefresh.layout.b.d_2;
-import com.scwang.smartrefresh.layout.b.e_2;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public interface RefreshLayout {
@@ -49,16 +49,16 @@ public interface RefreshLayout {
     RefreshLayout W(boolean noMoreData);
 
     /** setOnLoadMoreListener */
-    RefreshLayout X(com.scwang.smartrefresh.layout.b.b listener);
+    RefreshLayout X(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener);
 
     /** setOnMultiPurposeListener */
     RefreshLayout Y(OnMultiPurposeListener listener);
 
     /** setOnRefreshListener */
-    RefreshLayout Z(d_2 listener);
+    RefreshLayout Z(OnRefreshListener listener);
 
     /** setOnRefreshLoadMoreListener */
-    RefreshLayout a0(e_2 listener);
+    RefreshLayout a0(OnRefreshLoadMoreListener listener);
 
     /** setEnableRefresh(boolean) */
     RefreshLayout k(boolean enabled);

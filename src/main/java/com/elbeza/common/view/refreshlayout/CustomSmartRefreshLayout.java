@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Registers itself as the library's refresh and load-more listener and forwards events to the two
  * custom interfaces below.
  */
-public class CustomSmartRefreshLayout extends SmartRefreshLayout implements d_2, com.scwang.smartrefresh.layout.b.b {
+public class CustomSmartRefreshLayout extends SmartRefreshLayout implements OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     private RefreshListener refreshListener;
     private LoadMoreListener loadMoreListener;

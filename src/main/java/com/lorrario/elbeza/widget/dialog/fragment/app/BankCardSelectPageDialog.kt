@@ -11,7 +11,7 @@ import com.elbeza.common.config.PageMap
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.lorrario.elbeza.MainApplication
 import com.lorrario.elbeza.R
 import com.lorrario.elbeza.bean.CardListBean
@@ -220,7 +220,7 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
     }
 
     override fun setupViews(view: View) {
-        binding.bankCardDialogSmRe.a0(object : e_2 {
+        binding.bankCardDialogSmRe.a0(object : OnRefreshLoadMoreListener {
             //上拉加载
             override fun q(refreshLayout: RefreshLayout) {
                 setPageNum(getPageNum() + 1)

@@ -11,7 +11,7 @@ import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
 import com.elbeza.common.utils.getString2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.b.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.lorrario.elbeza.MainApplication
 import com.lorrario.elbeza.R
 import com.lorrario.elbeza.bean.CardListBean
@@ -160,7 +160,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
         // stored setting is used.
         phone = ""
         //刷新加载
-        binding.unbankCardDialogSmRe.a0(object : e_2 {
+        binding.unbankCardDialogSmRe.a0(object : OnRefreshLoadMoreListener {
             override fun q(refreshLayout: RefreshLayout) {
                 // page is advanced before the request and stepped back if the load fails, so a
                 // retry asks for the same page again.

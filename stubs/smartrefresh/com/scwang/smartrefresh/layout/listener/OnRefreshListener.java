@@ -1,10 +1,10 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
-// OnRefreshListener under its obfuscated name (s = onRefresh).
-package com.scwang.smartrefresh.layout.b;
+// OnRefreshListener (s = onRefresh).
+package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface d_2 {
+public interface OnRefreshListener {
 
     void s(RefreshLayout refreshLayout);
 }

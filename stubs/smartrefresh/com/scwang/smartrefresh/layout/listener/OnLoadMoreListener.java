@@ -1,10 +1,10 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
-// OnLoadMoreListener under its obfuscated name (q = onLoadMore).
-package com.scwang.smartrefresh.layout.b;
+// OnLoadMoreListener (q = onLoadMore).
+package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface b {
+public interface OnLoadMoreListener {
 
     void q(RefreshLayout refreshLayout);
 }

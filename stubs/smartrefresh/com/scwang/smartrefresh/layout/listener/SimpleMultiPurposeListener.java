@@ -1,12 +1,12 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
-// SimpleMultiPurposeListener under its obfuscated name: every callback does nothing until
+// SimpleMultiPurposeListener: every callback does nothing until
 // overridden.
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-public class g_2 implements OnMultiPurposeListener {
+public class SimpleMultiPurposeListener implements OnMultiPurposeListener {
 
     @Override
     public void n(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent,
