@@ -8,7 +8,7 @@ import com.fenvanor.call.bean.BecomeFriendBean
 import com.fenvanor.chat.databinding.BecomeFriendDialogBinding
 import com.fenvanor.chat.viewmodel.ChatAppViewModel
 import com.fenvanor.dialog.adapter.BecomeFriendAdapter
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.util.SmartUtil
 
 class BecomeFriendDialog :
         BaseDialogFragment<BecomeFriendDialogBinding, ChatAppViewModel>() {
@@ -45,7 +45,7 @@ class BecomeFriendDialog :
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            val width = b.d(315F)
+            val width = SmartUtil.dp2px(315F)
             window.setBackgroundDrawableResource(android.R.color.transparent)
             // A height of -2 is WRAP_CONTENT. The width is fixed and the window background is
             // transparent so the layout's own shape shows.

@@ -7,7 +7,7 @@ import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.fenvanor.chat.adapter.ListStrAdapter
 import com.fenvanor.chat.databinding.CenterListDialogBinding
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.util.SmartUtil
 
 class CenterDialog : BaseDialogFragment<CenterListDialogBinding, BaseViewModel>() {
     private val adapter: ListStrAdapter = ListStrAdapter(true)
@@ -60,7 +60,7 @@ class CenterDialog : BaseDialogFragment<CenterListDialogBinding, BaseViewModel>(
         // There is no dialog or window before creation, so sizing is skipped then.
         val dialog = dialog ?: return
         val window = dialog.window ?: return
-        val width = b.d(315f)
+        val width = SmartUtil.dp2px(315f)
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         // The transparent window background lets only the layout's own background show. Width is

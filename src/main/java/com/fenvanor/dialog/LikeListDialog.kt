@@ -11,7 +11,7 @@ import com.elbeza.common.bean.LikeListExtraBean
 import com.elbeza.common.utils.DebounceClickListener
 import com.fenvanor.chat.R
 import com.fenvanor.chat.databinding.LikeListDialogBinding
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.util.SmartUtil
 
 /**
  * The button reads the go-to-activity label only when showFuncButton is set and the config has
@@ -70,9 +70,9 @@ class LikeListDialog(private var extraBean: LikeListExtraBean, private var showF
         super.onStart()
         val window = dialog?.window
         if (window != null) {
-            // Fixed width from b.d(315F) and wrap-content height. The transparent background
+            // Fixed width from SmartUtil.dp2px(315F) and wrap-content height. The transparent background
             // leaves only the layout's own drawing visible.
-            val width = b.d(315F)
+            val width = SmartUtil.dp2px(315F)
             window.setBackgroundDrawableResource(android.R.color.transparent)
             window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

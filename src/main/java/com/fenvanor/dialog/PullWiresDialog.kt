@@ -14,7 +14,7 @@ import com.elbeza.common.utils.setTextString
 import com.elbeza.common.utils.toIntString
 import com.fenvanor.chat.R
 import com.fenvanor.chat.databinding.PullWiresDialogBinding
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.util.SmartUtil
 
 class PullWiresDialog : BaseDialogFragment<PullWiresDialogBinding, BaseViewModel>() {
     private var statusBean: PullWiresStatusBean = PullWiresStatusBean()
@@ -31,8 +31,8 @@ class PullWiresDialog : BaseDialogFragment<PullWiresDialogBinding, BaseViewModel
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            // The window is the screen width minus b.d(60.0f), and its height follows the content.
-            val width = CommonUtils.getScreenWidth(this@PullWiresDialog.context) - b.d(60.0f)
+            // The window is the screen width minus SmartUtil.dp2px(60.0f), and its height follows the content.
+            val width = CommonUtils.getScreenWidth(this@PullWiresDialog.context) - SmartUtil.dp2px(60.0f)
             // The window background is made transparent so only the layout's own background is
             // visible.
             setBackgroundDrawableResource(android.R.color.transparent)

@@ -34,7 +34,7 @@ import com.fenvanor.nim.util.bindSexAgeView
 import com.fenvanor.nim.util.loadAvatar
 import com.fenvanor.nim.util.loadLoveLevelImage
 import com.fenvanor.util.MsgForceHolder
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.util.SmartUtil
 
 /**
  * 消息强提醒
@@ -250,7 +250,7 @@ class MsgForcePutPlugin : PanelPluginLayout() {
             attachToActivity(activity)
             setInitialized(true)
             if (!showing && bean.needAnim) {
-                val distance = -b.d(100f).dp
+                val distance = -SmartUtil.dp2px(100f).dp
                 contentView.alpha = 1f
                 contentView.translationY = 0f
                 contentView.visibility = View.VISIBLE

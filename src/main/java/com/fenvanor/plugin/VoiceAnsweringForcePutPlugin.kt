@@ -20,7 +20,7 @@ import com.fenvanor.chat.R
 import com.fenvanor.chat.bean.VoiceAnsweringForeBean
 import com.fenvanor.nim.util.loadAvatar
 import com.fenvanor.util.MsgForceHolder
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.util.SmartUtil
 
 /**
  * Incoming voice-answer card. It hides after 30 s, on a swipe, or through dynamicDismiss.
@@ -229,7 +229,7 @@ class VoiceAnsweringForcePutPlugin : PanelPluginLayout() {
                 attachToActivity(activity)
                 setInitialized(true)
                 if (!showing) {
-                    val distance = -b.d(100f).dp
+                    val distance = -SmartUtil.dp2px(100f).dp
                     contentView.alpha = 1f
                     contentView.translationY = 0f
                     contentView.visibility = View.VISIBLE

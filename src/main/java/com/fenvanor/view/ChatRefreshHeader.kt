@@ -116,8 +116,8 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
                 val paddingRight = paddingRight
                 // A zero top or bottom padding is replaced by 20 or 5 through the library's
                 // conversion helper.
-                paddingTop = if (paddingTop == 0) com.scwang.smartrefresh.layout.c.b.d(20f) else paddingTop
-                paddingBottom = if (paddingBottom == 0) com.scwang.smartrefresh.layout.c.b.d(5f) else paddingBottom
+                paddingTop = if (paddingTop == 0) com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(20f) else paddingTop
+                paddingBottom = if (paddingBottom == 0) com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(5f) else paddingBottom
                 setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
             }
             setClipToPadding(false)

@@ -22,7 +22,7 @@ import com.elbeza.common.net.ResponseCallback;
 import com.elbeza.common.utils.CommonUtils;
 import com.elbeza.common.utils.DebounceClickListener;
 import com.elbeza.common.view.plugin.PanelPluginLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -61,11 +61,11 @@ public class HomeActivitiesImpl extends PanelPluginLayout {
         this.activity = (FragmentActivity) context;
         this.screenHeight = CommonUtils.getScreenHeight(activity);
         if (homePage) {
-            bottomMargin = b.d(0f);
-            initBottomMargin = b.d(200f);
+            bottomMargin = SmartUtil.dp2px(0f);
+            initBottomMargin = SmartUtil.dp2px(200f);
         } else {
-            bottomMargin = b.d(140f);
-            initBottomMargin = b.d(220f);
+            bottomMargin = SmartUtil.dp2px(140f);
+            initBottomMargin = SmartUtil.dp2px(220f);
         }
     }
 

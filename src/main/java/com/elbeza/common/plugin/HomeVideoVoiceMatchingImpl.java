@@ -24,7 +24,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 import java.util.ArrayList;
 
@@ -73,11 +73,11 @@ public class HomeVideoVoiceMatchingImpl extends PanelPluginLayout {
         this.activity = (FragmentActivity) context;
         this.screenHeight = CommonUtils.getScreenHeight(activity);
         if (homePage) {
-            bottomMargin = b.d(260f);
-            initBottomMargin = b.d(200f);
+            bottomMargin = SmartUtil.dp2px(260f);
+            initBottomMargin = SmartUtil.dp2px(200f);
         } else {
-            bottomMargin = b.d(280f);
-            initBottomMargin = b.d(220f);
+            bottomMargin = SmartUtil.dp2px(280f);
+            initBottomMargin = SmartUtil.dp2px(220f);
         }
     }
 

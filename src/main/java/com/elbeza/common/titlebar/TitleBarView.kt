@@ -84,7 +84,7 @@ class TitleBarView constructor(context: Context, attr: AttributeSet) : FrameLayo
             centerTitleSize =
                 getDimensionPixelOffset(
                     R.styleable.TitleBarView_centerTitleSize,
-                    com.scwang.smartrefresh.layout.c.b.d(18f)
+                    com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(18f)
                 )
 
             recycle()

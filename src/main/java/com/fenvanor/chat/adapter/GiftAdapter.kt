@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvanor.chat.R
 import com.fenvanor.chat.bean.GiftListBean
 import com.fenvanor.nim.util.loadImageByExtension
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.util.SmartUtil
 
 class GiftAdapter (layoutId:Int) : BaseAdapter<GiftListBean>(layoutId) {
     override fun bindItem(holder: BaseViewHolder, item: GiftListBean) {
@@ -13,11 +13,11 @@ class GiftAdapter (layoutId:Int) : BaseAdapter<GiftListBean>(layoutId) {
         holder.getView<ImageView>(R.id.giftAdapterIv).loadImageByExtension(item.icon)
         val iconTv = holder.getView<ImageView>(R.id.giftAdapterTypeImg)
 
-        // Tag size comes from the item's width and height through b.d. Layout params are changed
+        // Tag size comes from the item's width and height through SmartUtil.dp2px. Layout params are changed
         // only when the view already has them.
         val layoutParams = iconTv.layoutParams
-        val width = b.d(item.iconTagWidth)
-        val high = b.d(item.iconTagHigh)
+        val width = SmartUtil.dp2px(item.iconTagWidth)
+        val high = SmartUtil.dp2px(item.iconTagHigh)
 
         if (layoutParams != null) {
             layoutParams.width = width

@@ -107,7 +107,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.UserServiceObserve
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.util.SmartUtil
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Vector
@@ -531,8 +531,8 @@ fun ImageView.loadImageRes(drawId:Int) {
 fun ImageView.loadImageWithSize(url:String?,width:String,height:String,isGif:Boolean) {
     var widthInt= toIntString(width).toInt()
     var heightInt= toIntString(height).toInt()
-    var finalHeight = b.d(260f)
-    var finalWidth = b.d(200f)
+    var finalHeight = SmartUtil.dp2px(260f)
+    var finalWidth = SmartUtil.dp2px(200f)
     if(widthInt==0) widthInt=finalWidth
     if(heightInt==0) heightInt=finalHeight
     var w = toIntString(width).toInt()

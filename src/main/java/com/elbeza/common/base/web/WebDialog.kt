@@ -201,7 +201,7 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
 
     override fun setupViews(view: View) {
         binding.webDialogLayout.setRoundCorner(
-            com.scwang.smartrefresh.layout.c.b.d(16f)
+            com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(16f)
         )
     }
 
@@ -241,7 +241,7 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
 
         dialog?.also {
             val window: Window? = it.window
-            val screenH = com.scwang.smartrefresh.layout.c.b.d(
+            val screenH = com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(
                 600f
             )
             window?.apply {

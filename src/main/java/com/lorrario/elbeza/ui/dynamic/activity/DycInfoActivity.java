@@ -316,7 +316,7 @@ public class DycInfoActivity extends BaseActivity<ActivityDycInfoBinding, Dynami
             binding.chatEmojiLayout.emojiLayout.setVisibility(View.VISIBLE);
             // Caret moves to the end so emoji are appended after existing text.
             binding.chatFragMsgInputEdt.setSelection(binding.chatFragMsgInputEdt.getText().toString().length());
-            int offsetHeight = com.scwang.smartrefresh.layout.c.b.d(350.0F) - CommonUtilsKt.getNavigationBarHeight(DycInfoActivity.this);
+            int offsetHeight = com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(350.0F) - CommonUtilsKt.getNavigationBarHeight(DycInfoActivity.this);
             binding.clDycRootView.scrollTo(0, offsetHeight);
         } else {
             binding.chatEmojiLayout.emojiLayout.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.elbeza.common.utils.DebounceClickListener;
 import com.elbeza.common.utils.StringUtils;
 import com.elbeza.common.view.roundedimageview.RoundedImageView;
 import com.netease.nim.uikit.R;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 import com.lorrario.elbeza.ui.dynamic.activity.DycInfoActivity;
 import com.lorrario.elbeza.ui.dynamic.bean.DynamicInfo;
 import com.lorrario.elbeza.ui.dynamic.bean.NoticeInfo;
@@ -96,9 +96,9 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
             holder.itemView.findViewById(R.id.v_chat_div).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.ll_like_item).setVisibility(View.VISIBLE);
             ConstraintLayout.LayoutParams headerLayout = (ConstraintLayout.LayoutParams) headImageView.getLayoutParams();
-            headerLayout.topMargin = b.d(15);
-            headerLayout.width = b.d(35);
-            headerLayout.height = b.d(35);
+            headerLayout.topMargin = SmartUtil.dp2px(15);
+            headerLayout.width = SmartUtil.dp2px(35);
+            headerLayout.height = SmartUtil.dp2px(35);
             headImageView.setLayoutParams(headerLayout);
             // In mode 1 the notice's own operate type is replaced: type 2 becomes 7 (comment
             // text), anything else becomes 5. The 0, 6, -1 and 2 branches below therefore only run
@@ -194,9 +194,9 @@ public class InterativeMsgAdapter extends BaseQuickAdapter<NoticeInfo, BaseViewH
         }
         ConstraintLayout bodyLayout = holder.itemView.findViewById(R.id.cl_body_layout);
         if (mode == 1) {
-            bodyLayout.setMinHeight(b.d(90));
+            bodyLayout.setMinHeight(SmartUtil.dp2px(90));
         } else {
-            bodyLayout.setMinHeight(b.d(109));
+            bodyLayout.setMinHeight(SmartUtil.dp2px(109));
         }
         // operateType is reassigned above, so it is not effectively final and the anonymous
         // listener can't capture it. clickType keeps the remapped value.
