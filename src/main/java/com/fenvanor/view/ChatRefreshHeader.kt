@@ -11,7 +11,7 @@ import com.fenvanor.chat.R
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.constant.b
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
 
 /**
@@ -29,7 +29,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         inflate(context, R.layout.chat_refresh_header, this)
-        mSpinnerStyle = b.d
+        mSpinnerStyle = SpinnerStyle.Translate
         loadingImage = findViewById<AppCompatImageView>(R.id.chat_refresh_header_img_loading)!!
         // One full turn per second around the image centre, repeating until cancelled.
         rotateAnimation = RotateAnimation(

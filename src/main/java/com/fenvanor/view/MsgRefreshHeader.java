@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * msg 下拉刷新头；
@@ -102,8 +102,8 @@ public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     @NonNull
-    public b getSpinnerStyle() {
-        return b.h;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedBehind;
     }
 
     /**

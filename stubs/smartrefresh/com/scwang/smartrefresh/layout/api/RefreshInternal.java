@@ -10,7 +10,7 @@ public interface RefreshInternal extends OnStateChangedListener {
 
     View getView();
 
-    com.scwang.smartrefresh.layout.constant.b getSpinnerStyle();
+    com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle();
 
     void setPrimaryColors(int... colors);
 

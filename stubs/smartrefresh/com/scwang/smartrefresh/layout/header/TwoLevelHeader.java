@@ -31,7 +31,7 @@ public class TwoLevelHeader extends InternalAbstract implements RefreshHeader {
 
     public TwoLevelHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mSpinnerStyle = com.scwang.smartrefresh.layout.constant.b.h;
+        mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.FixedBehind;
     }
 
     @Override

@@ -12,12 +12,12 @@ import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public abstract class InternalAbstract extends RelativeLayout implements RefreshInternal {
 
     protected View mWrappedView;
-    protected b mSpinnerStyle;
+    protected SpinnerStyle mSpinnerStyle;
     protected RefreshInternal mWrappedInternal;
 
     protected InternalAbstract(View wrappedView) {
@@ -40,14 +40,14 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     }
 
     @Override
-    public b getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         if (mSpinnerStyle != null) {
             return mSpinnerStyle;
         }
         if (mWrappedInternal != null && mWrappedInternal != this) {
             return mWrappedInternal.getSpinnerStyle();
         }
-        return mSpinnerStyle = b.d;
+        return mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @Override
