@@ -104,12 +104,12 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         super.afterInitView()
         viewModel?.setListener()
         binding.chatRefresh.Y(object : SimpleMultiPurposeListener() {
-            override fun h(
+            override fun onStateChanged(
                 refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,
                 oldState: RefreshState,
                 newState: RefreshState
             ) {
-                super.h(
+                super.onStateChanged(
                     refreshLayout,
                     oldState,
                     newState

@@ -46,7 +46,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun a(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         val view = loadingImage
         // The animation starts only when the image becomes visible, so repeated calls do not
         // restart it.
@@ -58,7 +58,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun d(refreshLayout: RefreshLayout, isSuccess: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, isSuccess: Boolean): Int {
         if (loadingImage.animation != null) {
             loadingImage.animation.cancel()
         }
@@ -66,7 +66,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         return 500
     }
 
-    override fun h(
+    override fun onStateChanged(
         refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
@@ -79,7 +79,7 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
             }
             RefreshState.Refreshing, RefreshState.RefreshReleased -> {
                 loadingImage.visibility = VISIBLE
-                // Attaching before start lets a, d and onDetachedFromWindow reach it through
+                // Attaching before start lets onStartAnimator, onFinish and onDetachedFromWindow reach it through
                 // loadingImage.animation.
                 loadingImage.animation = rotateAnimation
                 rotateAnimation.start()
@@ -92,9 +92,9 @@ class ChatRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun l(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
-        // same as a(...)
-        a(refreshLayout, height, maxDragHeight)
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+        // same as onStartAnimator(...)
+        onStartAnimator(refreshLayout, height, maxDragHeight)
     }
 
     override fun onDetachedFromWindow() {

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
  */
 public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
     /**
-     * Always 0 here: nothing in this class assigns it, so d() returns 0 for success and failure
+     * Always 0 here: nothing in this class assigns it, so onFinish() returns 0 for success and failure
      * alike.
      */
     private int finishDelay = 0; /*延迟结束*/
@@ -83,7 +83,7 @@ public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
 
 
     @Override
-    public void a(@NonNull RefreshLayout layout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int headerHeight, int extendHeight) {
         LogUtils.logDebug("onStateChanged","onStartAnimator");
         // PairingModule listens on this key. True makes it show the pairing layout and query the
         // pairing status.
@@ -96,7 +96,7 @@ public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
 
 
     @Override
-    public int d(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return finishDelay;
     }
 
@@ -110,7 +110,7 @@ public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
      * 状态改变时回调
      */
     @Override
-    public void h(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh://进入回弹, 开始播放动画
                 // Playback starts only if k() returns false, so repeated state changes do not
@@ -136,12 +136,12 @@ public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void l(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         LogUtils.logDebug("onStateChanged","onReleased");
     }
 
     @Override
-    public void o(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
         // The division is integer division before the multiply. A range of 61 px logs 30 *
         // percent.
         LogUtils.logDebug("onMoving","data:" + translateRange / 2 * percent);
@@ -173,7 +173,7 @@ public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void g(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -184,12 +184,12 @@ public class MsgRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void i(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public boolean k() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

@@ -161,7 +161,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (child instanceof RefreshHeader) {
                 if (mRefreshHeader == null) {
                     mRefreshHeader = (RefreshHeader) child;
-                    mRefreshHeader.g(mKernel, mHeaderHeight, maxDragHeight());
+                    mRefreshHeader.onInitialized(mKernel, mHeaderHeight, maxDragHeight());
                 }
             } else if (mContent == null) {
                 mContent = child;
@@ -283,7 +283,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 header.setTranslationY(spinner);
             }
             float percent = mHeaderHeight == 0 ? 0 : spinner * 1f / mHeaderHeight;
-            mRefreshHeader.o(dragging, percent, spinner, mHeaderHeight, maxDragHeight());
+            mRefreshHeader.onMoving(dragging, percent, spinner, mHeaderHeight, maxDragHeight());
             if (mOnMultiPurposeListener != null) {
                 mOnMultiPurposeListener.n(mRefreshHeader, dragging, percent, spinner, mHeaderHeight, maxDragHeight());
             }
@@ -297,10 +297,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         mState = state;
         if (mRefreshHeader != null && (state.isHeader() || oldState.isHeader() || state == RefreshState.None)) {
-            mRefreshHeader.h(this, oldState, state);
+            mRefreshHeader.onStateChanged(this, oldState, state);
         }
         if (mOnMultiPurposeListener != null) {
-            mOnMultiPurposeListener.h(this, oldState, state);
+            mOnMultiPurposeListener.onStateChanged(this, oldState, state);
         }
     }
 
@@ -308,7 +308,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         moveSpinner(mHeaderHeight, false);
         notifyStateChanged(RefreshState.Refreshing);
         if (mRefreshHeader != null) {
-            mRefreshHeader.a(this, mHeaderHeight, maxDragHeight());
+            mRefreshHeader.onStartAnimator(this, mHeaderHeight, maxDragHeight());
         }
         if (mRefreshListener != null) {
             mRefreshListener.s(this);
@@ -351,7 +351,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 break;
             case ReleaseToRefresh:
                 if (mRefreshHeader != null) {
-                    mRefreshHeader.l(this, mHeaderHeight, maxDragHeight());
+                    mRefreshHeader.onReleased(this, mHeaderHeight, maxDragHeight());
                 }
                 notifyStateChanged(RefreshState.RefreshReleased);
                 startRefresh();
@@ -484,7 +484,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout I(boolean success) {
         mNoMoreData = false;
         if (mState == RefreshState.Refreshing || mState == RefreshState.RefreshReleased) {
-            int delay = mRefreshHeader == null ? 0 : mRefreshHeader.d(this, success);
+            int delay = mRefreshHeader == null ? 0 : mRefreshHeader.onFinish(this, success);
             notifyStateChanged(RefreshState.RefreshFinish);
             Runnable reset = () -> {
                 if (mState == RefreshState.RefreshFinish) {
@@ -531,7 +531,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mHeaderHeight = (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
         mHeaderHeightSet = true;
         if (mRefreshHeader != null) {
-            mRefreshHeader.g(mKernel, mHeaderHeight, maxDragHeight());
+            mRefreshHeader.onInitialized(mKernel, mHeaderHeight, maxDragHeight());
         }
         requestLayout();
         return this;
@@ -592,7 +592,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         moveSpinner(mHeaderHeight, false);
         notifyStateChanged(RefreshState.ReleaseToRefresh);
         if (mRefreshHeader != null) {
-            mRefreshHeader.l(this, mHeaderHeight, maxDragHeight());
+            mRefreshHeader.onReleased(this, mHeaderHeight, maxDragHeight());
         }
         notifyStateChanged(RefreshState.RefreshReleased);
         startRefresh();

@@ -14,24 +14,18 @@ public interface RefreshInternal extends OnStateChangedListener {
 
     void setPrimaryColors(int... colors);
 
-    /** onInitialized */
-    void g(RefreshKernel kernel, int height, int maxDragHeight);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
 
-    /** onMoving */
-    void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
-    /** onReleased */
-    void l(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
-    /** onStartAnimator */
-    void a(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
-    /** onFinish: returns how long (ms) the finish shows before the header goes away */
-    int d(RefreshLayout refreshLayout, boolean success);
+    /** Returns how long (ms) the finish shows before the header goes away. */
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 
-    /** onHorizontalDrag */
-    void i(float percentX, int offsetX, int offsetMax);
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
-    /** isSupportHorizontalDrag */
-    boolean k();
+    boolean isSupportHorizontalDrag();
 }

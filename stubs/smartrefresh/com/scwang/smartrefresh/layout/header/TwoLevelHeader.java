@@ -84,14 +84,14 @@ public class TwoLevelHeader extends InternalAbstract implements RefreshHeader {
     }
 
     @Override
-    public void g(RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         mRefreshKernel = kernel;
-        super.g(kernel, height, maxDragHeight);
+        super.onInitialized(kernel, height, maxDragHeight);
     }
 
     @Override
-    public void h(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        super.h(refreshLayout, oldState, newState);
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        super.onStateChanged(refreshLayout, oldState, newState);
         // the wrapped header fades out while the second floor is open
         if (mWrappedInternal instanceof View && mWrappedInternal != this
                 && (newState == RefreshState.TwoLevelReleased || newState == RefreshState.TwoLevelFinish)) {

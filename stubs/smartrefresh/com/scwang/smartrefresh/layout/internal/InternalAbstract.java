@@ -58,57 +58,57 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
     }
 
     @Override
-    public void g(RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
-            mWrappedInternal.g(kernel, height, maxDragHeight);
+            mWrappedInternal.onInitialized(kernel, height, maxDragHeight);
         }
     }
 
     @Override
-    public void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
-            mWrappedInternal.o(isDragging, percent, offset, height, maxDragHeight);
+            mWrappedInternal.onMoving(isDragging, percent, offset, height, maxDragHeight);
         }
     }
 
     @Override
-    public void l(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
-            mWrappedInternal.l(refreshLayout, height, maxDragHeight);
+            mWrappedInternal.onReleased(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
-            mWrappedInternal.a(refreshLayout, height, maxDragHeight);
+            mWrappedInternal.onStartAnimator(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public int d(RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
-            return mWrappedInternal.d(refreshLayout, success);
+            return mWrappedInternal.onFinish(refreshLayout, success);
         }
         return 0;
     }
 
     @Override
-    public void i(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
-            mWrappedInternal.i(percentX, offsetX, offsetMax);
+            mWrappedInternal.onHorizontalDrag(percentX, offsetX, offsetMax);
         }
     }
 
     @Override
-    public boolean k() {
-        return mWrappedInternal != null && mWrappedInternal != this && mWrappedInternal.k();
+    public boolean isSupportHorizontalDrag() {
+        return mWrappedInternal != null && mWrappedInternal != this && mWrappedInternal.isSupportHorizontalDrag();
     }
 
     @Override
-    public void h(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         if (mWrappedInternal != null && mWrappedInternal != this) {
-            mWrappedInternal.h(refreshLayout, oldState, newState);
+            mWrappedInternal.onStateChanged(refreshLayout, oldState, newState);
         }
     }
 }
