@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
- * Intimacy list page. Paging goes through the page loader bound in onPrepare; the q and s
+ * Intimacy list page. Paging goes through the page loader bound in onPrepare; the onLoadMore and onRefresh
  * overrides are left empty.
  */
 class AffinityFragment : BaseFragment<ActivityAffinityListBinding, ContactsViewModel>(),
@@ -77,10 +77,10 @@ class AffinityFragment : BaseFragment<ActivityAffinityListBinding, ContactsViewM
         binding?.chatRv?.loadData(pageBinder)
     }
 
-    override fun q(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun s(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
     }
 
 

@@ -141,7 +141,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                 msgDraggingBus.value = uFlag
             }
 
-            override fun n(
+            override fun onHeaderMoving(
                 header: com.scwang.smartrefresh.layout.api.RefreshHeader,
                 isDragging: Boolean,
                 movePercent: Float,
@@ -149,7 +149,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                 headerHeight: Int,
                 maxDragHeight: Int
             ) {
-                super.n(header, isDragging, movePercent, offset, headerHeight, maxDragHeight)
+                super.onHeaderMoving(header, isDragging, movePercent, offset, headerHeight, maxDragHeight)
                 logDebug(logTag, "percent->$movePercent")
                 // movePercent can pass 1 while the header is over-dragged, so it is capped at 1
                 // here. Scale is 1.2 times that. At rest (0) it falls back to 1 so svgDating never

@@ -285,7 +285,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             float percent = mHeaderHeight == 0 ? 0 : spinner * 1f / mHeaderHeight;
             mRefreshHeader.onMoving(dragging, percent, spinner, mHeaderHeight, maxDragHeight());
             if (mOnMultiPurposeListener != null) {
-                mOnMultiPurposeListener.n(mRefreshHeader, dragging, percent, spinner, mHeaderHeight, maxDragHeight());
+                mOnMultiPurposeListener.onHeaderMoving(mRefreshHeader, dragging, percent, spinner, mHeaderHeight, maxDragHeight());
             }
         }
     }
@@ -311,10 +311,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mRefreshHeader.onStartAnimator(this, mHeaderHeight, maxDragHeight());
         }
         if (mRefreshListener != null) {
-            mRefreshListener.s(this);
+            mRefreshListener.onRefresh(this);
         }
         if (mOnMultiPurposeListener != null) {
-            mOnMultiPurposeListener.s(this);
+            mOnMultiPurposeListener.onRefresh(this);
         }
     }
 
@@ -322,10 +322,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         notifyStateChanged(RefreshState.LoadReleased);
         notifyStateChanged(RefreshState.Loading);
         if (mLoadMoreListener != null) {
-            mLoadMoreListener.q(this);
+            mLoadMoreListener.onLoadMore(this);
         }
         if (mOnMultiPurposeListener != null) {
-            mOnMultiPurposeListener.q(this);
+            mOnMultiPurposeListener.onLoadMore(this);
         }
     }
 

@@ -190,7 +190,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
         // from the first page.
         refreshLayout.Z(new OnRefreshListener() {
             @Override
-            public void s(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refresh();
             }
         });

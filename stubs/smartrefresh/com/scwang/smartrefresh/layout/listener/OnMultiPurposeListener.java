@@ -6,6 +6,5 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public interface OnMultiPurposeListener extends OnRefreshLoadMoreListener, OnStateChangedListener {
 
-    /** onHeaderMoving */
-    void n(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
 }

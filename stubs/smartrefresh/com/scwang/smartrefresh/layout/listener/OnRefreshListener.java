@@ -1,10 +1,10 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
-// OnRefreshListener (s = onRefresh).
+// OnRefreshListener: told when a refresh starts.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnRefreshListener {
 
-    void s(RefreshLayout refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 }

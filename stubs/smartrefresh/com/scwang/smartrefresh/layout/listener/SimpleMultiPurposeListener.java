@@ -9,16 +9,16 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 public class SimpleMultiPurposeListener implements OnMultiPurposeListener {
 
     @Override
-    public void n(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent,
+    public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent,
                   int offset, int headerHeight, int maxDragHeight) {
     }
 
     @Override
-    public void s(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void q(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 
     @Override

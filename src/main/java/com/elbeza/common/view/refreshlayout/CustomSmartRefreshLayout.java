@@ -26,14 +26,14 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout implements OnRe
     }
 
     @Override
-    public void s(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // With no listener set, the event is ignored.
         if (null != refreshListener)
             refreshListener.onRefresh();
     }
 
     @Override
-    public void q(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (null != loadMoreListener)
             loadMoreListener.onLoadMore();
     }

@@ -222,14 +222,14 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
     override fun setupViews(view: View) {
         binding.bankCardDialogSmRe.a0(object : OnRefreshLoadMoreListener {
             //上拉加载
-            override fun q(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 setPageNum(getPageNum() + 1)
                 setLoadMode(3)
                 viewModel.loadCardList(getPageNum(), true)
             }
 
             //下拉刷新
-            override fun s(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 setPageNum(1)
                 setLoadMode(2)
                 viewModel.loadCardList(getPageNum(), true)

@@ -161,7 +161,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
         phone = ""
         //刷新加载
         binding.unbankCardDialogSmRe.a0(object : OnRefreshLoadMoreListener {
-            override fun q(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is advanced before the request and stepped back if the load fails, so a
                 // retry asks for the same page again.
                 page+=1
@@ -169,7 +169,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
                 viewModel.loadCardList(page, false)
             }
 
-            override fun s(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh restarts from page 1. Loading more then continues at 2.
                 page=1
                 loadType = 2
