@@ -121,7 +121,7 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
     }
 
     override fun onInitData() {
-        binding.callRecordsSm.Z { onRefresh() }
+        binding.callRecordsSm.setOnRefreshListener { onRefresh() }
         if (!TextUtils.isEmpty(globalConfig?.likeListCfg?.funcName)) {
             val funcName = globalConfig?.likeListCfg?.funcName
             val content = SpannableString(funcName)
@@ -159,7 +159,7 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
         //获取数据
         viewModel.likeListObserver.observe(this) { body ->
             if (loadType == 1) {
-                binding.callRecordsSm.G()
+                binding.callRecordsSm.finishRefresh()
             }
             if (null != body) {
                 val pageBean = body.data as PageBean<*>
@@ -337,7 +337,7 @@ class LikeListFragment : BaseFragment<FragmentLikeListBinding, ContactsViewModel
                         0 -> adapter.setList(sorted)
                         1 -> {
                             adapter.setList(sorted)
-                            binding.callRecordsSm.G()
+                            binding.callRecordsSm.finishRefresh()
                         }
 
                         else -> adapter.setList(sorted)

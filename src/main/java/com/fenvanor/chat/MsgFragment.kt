@@ -103,7 +103,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
     override fun afterInitView() {
         super.afterInitView()
         viewModel?.setListener()
-        binding.chatRefresh.Y(object : SimpleMultiPurposeListener() {
+        binding.chatRefresh.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             override fun onStateChanged(
                 refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout,
                 oldState: RefreshState,
@@ -400,8 +400,8 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
     // ===== 配对区域相关实现 =====
     @SuppressLint("Range")
     private fun initPairing(svgParser: SVGAParser) {
-        binding.chatRefresh.U(30f);
-        binding.chatRefresh.Q(2.0f);
+        binding.chatRefresh.setHeaderHeight(30f);
+        binding.chatRefresh.setHeaderMaxDragRate(2.0f);
 
         binding.svgDating.visibility = View.VISIBLE
         toggleMatchingLottie(true)
@@ -640,8 +640,8 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         animateMatchingLayout(true)
         // Half of layoutSpace's height is converted to dp, then 30 is added, the same value set in
         // initPairing. For example, 400 px at density 2 gives 100 + 30 = 130.
-        binding.chatRefresh.U(CommonUtils.px2dp(requireContext(), binding.layoutSpace.height.toFloat() / 2) + 30f);
-        binding.chatRefresh.Q(2.0f);
+        binding.chatRefresh.setHeaderHeight(CommonUtils.px2dp(requireContext(), binding.layoutSpace.height.toFloat() / 2) + 30f);
+        binding.chatRefresh.setHeaderMaxDragRate(2.0f);
         pairingModule?.onBackClick()
         animateMatchingLayout(true)
         binding.lyDating.slBack.translationY = CommonUtils.dp2px(context, 100f).toFloat()

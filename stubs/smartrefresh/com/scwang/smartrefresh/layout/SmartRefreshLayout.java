@@ -460,7 +460,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout E(boolean success) {
+    public RefreshLayout finishLoadMore(boolean success) {
         if (mState == RefreshState.Loading || mState == RefreshState.LoadReleased) {
             notifyStateChanged(RefreshState.LoadFinish);
             notifyStateChanged(RefreshState.None);
@@ -469,19 +469,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout F() {
-        E(true);
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        finishLoadMore(true);
         mNoMoreData = true;
         return this;
     }
 
     @Override
-    public RefreshLayout G() {
-        return I(true);
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(true);
     }
 
     @Override
-    public RefreshLayout I(boolean success) {
+    public RefreshLayout finishRefresh(boolean success) {
         mNoMoreData = false;
         if (mState == RefreshState.Refreshing || mState == RefreshState.RefreshReleased) {
             int delay = mRefreshHeader == null ? 0 : mRefreshHeader.onFinish(this, success);
@@ -502,32 +502,32 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout Q(float rate) {
+    public RefreshLayout setHeaderMaxDragRate(float rate) {
         mHeaderMaxDragRate = rate;
         return this;
     }
 
     @Override
-    public RefreshLayout R(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayout S(boolean enabled) {
+    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayout T(boolean enabled) {
+    public RefreshLayout setEnableScrollContentWhenLoaded(boolean enabled) {
         mEnableScrollContentWhenLoaded = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayout U(float dp) {
+    public RefreshLayout setHeaderHeight(float dp) {
         mHeaderHeight = (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
         mHeaderHeightSet = true;
         if (mRefreshHeader != null) {
@@ -538,20 +538,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout V(float dp) {
+    public RefreshLayout setHeaderInsetStart(float dp) {
         mHeaderInsetStart = (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
         requestLayout();
         return this;
     }
 
     @Override
-    public RefreshLayout W(boolean noMoreData) {
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         return this;
     }
 
     @Override
-    public RefreshLayout X(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
+    public RefreshLayout setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         if (!mManualLoadMore) {
             mEnableLoadMore = listener != null;
@@ -560,31 +560,31 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout Y(OnMultiPurposeListener listener) {
+    public RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
         mOnMultiPurposeListener = listener;
         return this;
     }
 
     @Override
-    public RefreshLayout Z(OnRefreshListener listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
     @Override
-    public RefreshLayout a0(OnRefreshLoadMoreListener listener) {
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mRefreshListener = listener;
-        return X(listener);
+        return setOnLoadMoreListener(listener);
     }
 
     @Override
-    public RefreshLayout k(boolean enabled) {
+    public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
     @Override
-    public boolean z() {
+    public boolean autoRefresh() {
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
         }

@@ -188,7 +188,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
         }
         // Registered even when skipInitialLoad is set. The callback shown here always restarts
         // from the first page.
-        refreshLayout.Z(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refresh();
@@ -203,7 +203,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
         // showLoadingOnRefresh is on, has already cleared autoRefresh. In that setup the first
         // page is always requested through refresh() directly.
         if (autoRefresh) {
-            refreshLayout.z();
+            refreshLayout.autoRefresh();
         } else {
             refresh();
         }
@@ -278,7 +278,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
     public void showLoading() {
         // Does nothing without a loadingView; adapter and refreshLayout must be set. Setting
         // resetPending makes the next refresh callback, on success or error, call
-        // k(refreshEnabled) and clear the flag.
+        // setEnableRefresh(refreshEnabled) and clear the flag.
         if (loadingView != null) {
             autoRefresh = false;
             resetPending = true;
@@ -286,7 +286,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
             // data list is empty.
             adapter.setList(null);
             adapter.removeEmptyView();
-            refreshLayout.k(false);
+            refreshLayout.setEnableRefresh(false);
             setSvgaLoading(true);
             setLottieLoading(true);
             adapter.setEmptyView(loadingView);
@@ -367,11 +367,11 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
             setSvgaLoading(false);
             setLottieLoading(false);
             if (refreshLayout != null) {
-                refreshLayout.G();
+                refreshLayout.finishRefresh();
 
                 // The reset flag is only handled when a refresh layout exists.
                 if (resetPending) {
-                    refreshLayout.k(refreshEnabled);
+                    refreshLayout.setEnableRefresh(refreshEnabled);
                     resetPending = false;
                 }
             }
@@ -379,16 +379,16 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
                 adapter.removeEmptyView();
 
                 // -10086 selects the network placeholder and -10010 the general one. Any other
-                // code keeps the adapter's current empty view. With an empty list, k(false) is
+                // code keeps the adapter's current empty view. With an empty list, setEnableRefresh(false) is
                 // also called first.
                 if (netErrorView != null && code == -10086) {
                     if (adapter.getData().isEmpty()) {
-                        refreshLayout.k(false);
+                        refreshLayout.setEnableRefresh(false);
                     }
                     adapter.setEmptyView(netErrorView); // 显示网络错误
                 } else if (errorView != null && code == -10010) {
                     if (adapter.getData().isEmpty()) {
-                        refreshLayout.k(false);
+                        refreshLayout.setEnableRefresh(false);
                     }
                     adapter.setEmptyView(errorView);
                 }
@@ -408,7 +408,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
             // resetPending is consumed on success too, so a loading view from showLoading is
             // undone on either outcome.
             if (refreshLayout != null && resetPending) {
-                refreshLayout.k(refreshEnabled);
+                refreshLayout.setEnableRefresh(refreshEnabled);
                 resetPending = false;
             }
 
@@ -448,7 +448,7 @@ public class RefreshManager<T extends BaseRequestBody<PageBean<B>>, B> {
                 }
             }
             if (refreshLayout != null) {
-                refreshLayout.G();
+                refreshLayout.finishRefresh();
             }
         }
     };

@@ -102,7 +102,7 @@ public class CommonRefreshLayout extends FrameLayout {
             applyEmptyContent();
             ta.recycle();
         }
-        binding.sfl.k(enableRefresh);
+        binding.sfl.setEnableRefresh(enableRefresh);
         if (!canScroll) {
             binding.rv.setNestedScrollingEnabled(false);
         }

@@ -15,54 +15,37 @@ public interface RefreshLayout {
 
     RefreshState getState();
 
-    /** finishLoadMore(boolean success) */
-    RefreshLayout E(boolean success);
+    RefreshLayout finishLoadMore(boolean success);
 
-    /** finishLoadMoreWithNoMoreData() */
-    RefreshLayout F();
+    RefreshLayout finishLoadMoreWithNoMoreData();
 
-    /** finishRefresh() */
-    RefreshLayout G();
+    RefreshLayout finishRefresh();
 
-    /** finishRefresh(boolean success) */
-    RefreshLayout I(boolean success);
+    RefreshLayout finishRefresh(boolean success);
 
-    /** setHeaderMaxDragRate(float rate) */
-    RefreshLayout Q(float rate);
+    RefreshLayout setHeaderMaxDragRate(float rate);
 
-    /** setEnableLoadMore(boolean) */
-    RefreshLayout R(boolean enabled);
+    RefreshLayout setEnableLoadMore(boolean enabled);
 
-    /** setEnableLoadMoreWhenContentNotFull(boolean) */
-    RefreshLayout S(boolean enabled);
+    RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled);
 
-    /** setEnableScrollContentWhenLoaded(boolean) */
-    RefreshLayout T(boolean enabled);
+    RefreshLayout setEnableScrollContentWhenLoaded(boolean enabled);
 
-    /** setHeaderHeight(float dp) */
-    RefreshLayout U(float dp);
+    RefreshLayout setHeaderHeight(float dp);
 
-    /** setHeaderInsetStart(float dp) */
-    RefreshLayout V(float dp);
+    RefreshLayout setHeaderInsetStart(float dp);
 
-    /** setNoMoreData(boolean) */
-    RefreshLayout W(boolean noMoreData);
+    RefreshLayout setNoMoreData(boolean noMoreData);
 
-    /** setOnLoadMoreListener */
-    RefreshLayout X(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener);
+    RefreshLayout setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener);
 
-    /** setOnMultiPurposeListener */
-    RefreshLayout Y(OnMultiPurposeListener listener);
+    RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener);
 
-    /** setOnRefreshListener */
-    RefreshLayout Z(OnRefreshListener listener);
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
-    /** setOnRefreshLoadMoreListener */
-    RefreshLayout a0(OnRefreshLoadMoreListener listener);
+    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 
-    /** setEnableRefresh(boolean) */
-    RefreshLayout k(boolean enabled);
+    RefreshLayout setEnableRefresh(boolean enabled);
 
-    /** autoRefresh() */
-    boolean z();
+    boolean autoRefresh();
 }

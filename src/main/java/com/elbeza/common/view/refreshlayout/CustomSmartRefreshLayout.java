@@ -51,35 +51,35 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout implements OnRe
      * 设置是否可以下拉刷新
      */
     public void setCustomEnableRefresh(boolean enabled) {
-        this.k(enabled);
+        this.setEnableRefresh(enabled);
     }
 
     /**
      * 如果内容不满一页,是否可以上拉加载更多
      */
     public void setCustomEnableLoadMoreWhenContentNotFull(boolean enabled) {
-        this.S(enabled);
+        this.setEnableLoadMoreWhenContentNotFull(enabled);
     }
 
     /**
      * 是否在加载完成时滚动列表显示新的内容
      */
     public void setCustomEnableScrollContentWhenLoaded(boolean enabled) {
-        this.T(enabled);
+        this.setEnableScrollContentWhenLoaded(enabled);
     }
 
     /**
      * 设置 Header 起始偏移量，一般用于固定 Header 不想被拉走时
      */
     public void setCustomHeaderInsetStart(float dp) {
-        this.V(dp);
+        this.setHeaderInsetStart(dp);
     }
 
     /**
      * 加载更多是否没有更多数据
      */
     public void setCustomNoMoreData(boolean noMoreData) {
-        this.W(noMoreData);
+        this.setNoMoreData(noMoreData);
     }
 
 
@@ -90,7 +90,7 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout implements OnRe
         this.refreshListener = listener;
         // Each call registers this layout again. The listener field is read at event time, so
         // passing null silences refresh events.
-        this.Z(this);
+        this.setOnRefreshListener(this);
     }
 
     /**
@@ -99,14 +99,14 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout implements OnRe
     public void setCustomLoadMoreListener(LoadMoreListener listener) {
         this.loadMoreListener = listener;
         // Same pattern as the refresh listener: a null listener silences load-more events.
-        this.X(this);
+        this.setOnLoadMoreListener(this);
     }
 
     /**
      * 设置是否可以上拉加载更多
      */
     public void setCustomEnableLoadMore(boolean enabled) {
-        this.R(enabled);
+        this.setEnableLoadMore(enabled);
     }
 
 
@@ -114,10 +114,10 @@ public class CustomSmartRefreshLayout extends SmartRefreshLayout implements OnRe
      * success is passed straight through unchanged.
      */
     public void setFinishRefresh(boolean success) {
-        this.I(success);
+        this.finishRefresh(success);
     }
 
     public void setFinishLoadMore(boolean success) {
-        this.E(success);
+        this.finishLoadMore(success);
     }
 }

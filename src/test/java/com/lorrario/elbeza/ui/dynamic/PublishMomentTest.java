@@ -132,7 +132,7 @@ public class PublishMomentTest {
 
     /** Pulls a refreshable list down to refresh (the refresh layout's autoRefresh, as a pull ends). */
     static void pullDown(View layout) {
-        assertTrue("the list can be pulled", ((SmartRefreshLayout) layout.findViewById(R.id.sfl)).z());
+        assertTrue("the list can be pulled", ((SmartRefreshLayout) layout.findViewById(R.id.sfl)).autoRefresh());
         idle();
     }
 

@@ -68,7 +68,7 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
                 if (list.isNotEmpty()) {
                     // A page shorter than DEFAULT_PAGE_SIZE is treated as the last page.
                     if (list.size < PageMap.DEFAULT_PAGE_SIZE) {
-                        binding.bankCardDialogSmRe.F()
+                        binding.bankCardDialogSmRe.finishLoadMoreWithNoMoreData()
                     }
                     setCardListData(list)
                 } else {
@@ -83,10 +83,10 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
             } else if (loadMode == 2) {
                 if (list.isNotEmpty()) {
                     if (list.size < PageMap.DEFAULT_PAGE_SIZE) {
-                        binding.bankCardDialogSmRe.F()
+                        binding.bankCardDialogSmRe.finishLoadMoreWithNoMoreData()
                     }
                     setCardListData(list)
-                    binding.bankCardDialogSmRe.I(true)
+                    binding.bankCardDialogSmRe.finishRefresh(true)
                 } else {
                     //刷新再无数据也需要显示添加银行卡
                     val dataList = arrayListOf<CardListBean>()
@@ -94,27 +94,27 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
                     data.isShowAddCard = true
                     dataList.add(0, data)
                     cardAdapter!!.setList(dataList)
-                    binding.bankCardDialogSmRe.I(false)
+                    binding.bankCardDialogSmRe.finishRefresh(false)
                 }
             } else if (loadMode == 3) {
                 if (list.isNotEmpty()) {
                     cardAdapter!!.addData(list)
                     if (list.size < PageMap.DEFAULT_PAGE_SIZE) {
-                        binding.bankCardDialogSmRe.F()
+                        binding.bankCardDialogSmRe.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.bankCardDialogSmRe.E(true)
+                        binding.bankCardDialogSmRe.finishLoadMore(true)
                     }
                 } else {
-                    binding.bankCardDialogSmRe.F()
+                    binding.bankCardDialogSmRe.finishLoadMoreWithNoMoreData()
                 }
             }
         } else {
             if (loadMode == 2) {
-                binding.bankCardDialogSmRe.I(false)
+                binding.bankCardDialogSmRe.finishRefresh(false)
             } else if (loadMode == 3) {
                 //加载失败
                 setPageNum(getPageNum() - 1)
-                binding.bankCardDialogSmRe.E(false)
+                binding.bankCardDialogSmRe.finishLoadMore(false)
             }
         }
     }
@@ -220,7 +220,7 @@ class BankCardSelectPageDialog : BaseBottomDialog<DialogBankCardSelectPageBindin
     }
 
     override fun setupViews(view: View) {
-        binding.bankCardDialogSmRe.a0(object : OnRefreshLoadMoreListener {
+        binding.bankCardDialogSmRe.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             //上拉加载
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 setPageNum(getPageNum() + 1)

@@ -51,23 +51,23 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
                 if (cardListBean.isNotEmpty()) {
                     bankListAdapter!!.setList(cardListBean)
                     binding.emptyLin.visibility = View.GONE
-                    binding.unbankCardDialogSmRe.I(true)
+                    binding.unbankCardDialogSmRe.finishRefresh(true)
                 } else {
                     binding.emptyLin.visibility = View.VISIBLE
-                    binding.unbankCardDialogSmRe.I(false)
+                    binding.unbankCardDialogSmRe.finishRefresh(false)
                 }
             } else if (loadType == 3) {
                 //上啦加载
                 if (cardListBean.isNotEmpty()) {
                     bankListAdapter!!.addData(cardListBean)
                     if (cardListBean.size < PageMap.DEFAULT_PAGE_SIZE){
-                        binding.unbankCardDialogSmRe.F()
+                        binding.unbankCardDialogSmRe.finishLoadMoreWithNoMoreData()
                     }else{
-                        binding.unbankCardDialogSmRe.E(true)
+                        binding.unbankCardDialogSmRe.finishLoadMore(true)
                     }
                 } else {
                     //没数据了
-                    binding.unbankCardDialogSmRe.F()
+                    binding.unbankCardDialogSmRe.finishLoadMoreWithNoMoreData()
                 }
             }
         } else {
@@ -76,11 +76,11 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
             if (loadType == 1) {
                 binding.emptyLin.visibility = View.VISIBLE
             } else if (loadType == 2) {
-                binding.unbankCardDialogSmRe.I(false)
+                binding.unbankCardDialogSmRe.finishRefresh(false)
                 binding.emptyLin.visibility = View.VISIBLE
             } else if (loadType == 3) {
                 page -= 1
-                binding.unbankCardDialogSmRe.E(false)
+                binding.unbankCardDialogSmRe.finishLoadMore(false)
             }
         }
     }
@@ -160,7 +160,7 @@ class BankCardUnBundleDialog : BaseBottomDialog<DialogBankCardUnBundleBinding, M
         // stored setting is used.
         phone = ""
         //刷新加载
-        binding.unbankCardDialogSmRe.a0(object : OnRefreshLoadMoreListener {
+        binding.unbankCardDialogSmRe.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is advanced before the request and stepped back if the load fails, so a
                 // retry asks for the same page again.
