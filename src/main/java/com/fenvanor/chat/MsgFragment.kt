@@ -171,7 +171,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
                 SpeedDatingVipDialog.showVipDialog(activity?.supportFragmentManager)
             }
         }
-        binding.header.s {
+        binding.header.setOnTwoLevelListener {
             showSpeedDating()
             true
         }
@@ -181,14 +181,14 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
         }
         binding.lyDating.slBack.setOnClickListener(object : DebounceClickListener() {
             override fun onSafeClick(v: View) {
-                binding.header.q()
+                binding.header.finishTwoLevel()
             }
         })
         binding.lyDating.flPairing.moveCallback = {
             binding.lyDating.slBack.translationY = it
         }
         binding.lyDating.flPairing.upCallback = {
-            binding.header.q()
+            binding.header.finishTwoLevel()
             // After release the back control returns to its 100 dp offset, the same as in
             // showMessageList.
             binding.lyDating.slBack.translationY = CommonUtils.dp2px(getContext(), 100f).toFloat()
@@ -527,7 +527,7 @@ class MsgFragment : BaseFragment<ChatListBinding, MsgContactViewModel>() {
     }
 
     private fun collapseHeader(it: Any?) {
-        binding.header.q()
+        binding.header.finishTwoLevel()
     }
 
     private fun onSvgVisibilityChange(it: Any?) {

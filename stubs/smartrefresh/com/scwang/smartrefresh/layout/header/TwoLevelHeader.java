@@ -46,14 +46,12 @@ public class TwoLevelHeader extends InternalAbstract implements RefreshHeader {
         }
     }
 
-    /** setOnTwoLevelListener */
-    public TwoLevelHeader s(OnTwoLevelListener listener) {
+    public TwoLevelHeader setOnTwoLevelListener(OnTwoLevelListener listener) {
         mTwoLevelListener = listener;
         return this;
     }
 
-    /** finishTwoLevel */
-    public TwoLevelHeader q() {
+    public TwoLevelHeader finishTwoLevel() {
         if (mRefreshKernel != null) {
             mRefreshKernel.finishTwoLevel();
         }
