@@ -1,8 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry serves:
 // OnTwoLevelListener: asked whether the second floor opens (true) when the pull is released there.
-package com.scwang.smartrefresh.layout.header;
-
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+package com.scwang.smartrefresh.layout.api;
 
 public interface OnTwoLevelListener {
 
