@@ -24,7 +24,6 @@ import com.elbeza.common.utils.AppInfoUtils;
 import com.elbeza.common.utils.CommonUtils;
 import com.elbeza.common.utils.CommonUtilsKt;
 import com.elbeza.common.utils.FileUtils;
-import com.elbeza.common.utils.FileUtils2;
 import com.elbeza.common.utils.GrayConfigUtils;
 import com.elbeza.common.utils.LogUtils;
 import com.elbeza.common.utils.ThreadUtils;
@@ -74,7 +73,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                        FileUtils2.clearCache(SettingActivity.this);
+                        FileUtils.clearCache(SettingActivity.this);
                         emitter.onNext("");
                         emitter.onComplete();
                     }
@@ -105,7 +104,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
      */
     private void updateCacheSize() {
         try {
-            String cacheSize = FileUtils2.getCacheSize(this);
+            String cacheSize = FileUtils.getCacheSize(this);
             binding.layoutClearCache.setRightTitle(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
