@@ -1,6 +1,6 @@
 package com.elbeza.common.bean;
 
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -62,11 +62,11 @@ public class PayProduct {
     }
 
     /**
-     * Returns coin passed through NumberUtils2.trimTrailingZeros, so the value read back can
+     * Returns coin passed through NumberUtils.trimTrailingZeros, so the value read back can
      * differ from the string given to setCoin.
      */
     public String getCoin() {
-        return NumberUtils2.trimTrailingZeros(coin);
+        return NumberUtils.trimTrailingZeros(coin);
     }
 
     public int getColorLevel() {
@@ -102,11 +102,11 @@ public class PayProduct {
     }
 
     /**
-     * Returns price passed through NumberUtils2.trimTrailingZeros. originalPrice is returned raw,
+     * Returns price passed through NumberUtils.trimTrailingZeros. originalPrice is returned raw,
      * so the two strings may be formatted differently.
      */
     public String getPrice() {
-        return NumberUtils2.trimTrailingZeros(price);
+        return NumberUtils.trimTrailingZeros(price);
     }
 
     public RechargeReward getRechargeReward() {

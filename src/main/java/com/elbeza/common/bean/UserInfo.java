@@ -2,7 +2,7 @@ package com.elbeza.common.bean;
 
 import android.text.TextUtils;
 
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 import com.google.gson.JsonObject;
 
 import java.io.Serializable;
@@ -442,12 +442,12 @@ public class UserInfo implements Serializable {
         }
 
         /**
-         * Returns the stored text after NumberUtils2.trimTrailingZeros, so the result need not
+         * Returns the stored text after NumberUtils.trimTrailingZeros, so the result need not
          * equal what setActiveAmount stored. Null or non-numeric input behaves however that helper
          * handles it.
          */
         public String getActiveAmount() {
-            return NumberUtils2.trimTrailingZeros(activeAmount);
+            return NumberUtils.trimTrailingZeros(activeAmount);
         }
 
         public void setActiveAmount(String activeAmount) {
@@ -456,7 +456,7 @@ public class UserInfo implements Serializable {
     }
 
     /**
-     * Both amount getters pass the stored text through NumberUtils2.trimTrailingZeros, while the
+     * Both amount getters pass the stored text through NumberUtils.trimTrailingZeros, while the
      * setters store it raw. A get after a set may therefore return different text.
      */
     public static class IntegralDTO implements Serializable {
@@ -473,7 +473,7 @@ public class UserInfo implements Serializable {
         }
 
         public String getTotalAmount() {
-            return NumberUtils2.trimTrailingZeros(totalAmount);
+            return NumberUtils.trimTrailingZeros(totalAmount);
         }
 
         public void setTotalAmount(String totalAmount) {
@@ -481,7 +481,7 @@ public class UserInfo implements Serializable {
         }
 
         public String getActiveAmount() {
-            return NumberUtils2.trimTrailingZeros(activeAmount);
+            return NumberUtils.trimTrailingZeros(activeAmount);
         }
 
         public void setActiveAmount(String activeAmount) {

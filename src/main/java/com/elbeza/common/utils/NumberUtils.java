@@ -1,5 +1,7 @@
 package com.elbeza.common.utils;
 
+import android.text.TextUtils;
+
 public abstract class NumberUtils {
     /**
      * Null, non-numeric or out-of-range input returns value. Example: " 12" gives value, because
@@ -11,5 +13,19 @@ public abstract class NumberUtils {
         } catch (Exception e) {
             return value;
         }
+    }
+
+    public static String trimTrailingZeros(String sourceValue){
+        if (TextUtils.isEmpty(sourceValue)){
+            return sourceValue;
+        }
+        // Requires a dot after the first character. "1.500" gives "1.5", "2.00" gives "2", and
+        // ".5" is left unchanged.
+        if (sourceValue.indexOf(".") > 0) {
+//有小数点时才处理
+            sourceValue = sourceValue.replaceAll("0+?$", "");//去掉多余的0
+            sourceValue = sourceValue.replaceAll("[.]$", "");//如最后一位是.则去掉
+        }
+        return sourceValue;
     }
 }

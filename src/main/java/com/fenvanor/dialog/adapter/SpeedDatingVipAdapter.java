@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.adapter.BaseSingleAdapter;
 import com.elbeza.common.bean.PayProduct;
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 import com.fenvanor.chat.R;
 import com.hjq.shape.view.ShapeTextView;
 
@@ -23,8 +23,8 @@ public class SpeedDatingVipAdapter extends BaseSingleAdapter<PayProduct> {
     public View createItemView(@NonNull BaseViewHolder baseViewHolder, PayProduct item, boolean checked) {
         // The trimmed prices are written back into the PayProduct, so the list data itself changes
         // on the first bind. Later binds read the already trimmed strings.
-        item.setPrice(NumberUtils2.trimTrailingZeros(item.getPrice()));
-        item.setOriginalPrice(NumberUtils2.trimTrailingZeros(item.getOriginalPrice()));
+        item.setPrice(NumberUtils.trimTrailingZeros(item.getPrice()));
+        item.setOriginalPrice(NumberUtils.trimTrailingZeros(item.getOriginalPrice()));
         ShapeTextView adapterSevenTitle = baseViewHolder.findView(R.id.adapterSevenTitle);
         // The tip label shows only when tips is non-empty, and null counts as empty.
         if (TextUtils.isEmpty(item.getTips())) {

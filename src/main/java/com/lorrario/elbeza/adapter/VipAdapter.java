@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.bean.PayProduct;
 import com.elbeza.common.manager.UserInfoManager;
 import com.elbeza.common.utils.BigDecimalUtils;
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 import com.netease.nim.uikit.R;
 
 /**
@@ -26,8 +26,8 @@ public class VipAdapter extends BaseSingleAdapter<PayProduct> {
     public View getSelectableView(@NonNull BaseViewHolder holder, PayProduct bean, boolean isSelected) {
 
         // 去掉多余的小数位
-        bean.setPrice(NumberUtils2.trimTrailingZeros(bean.getPrice()));
-        bean.setOriginalPrice(NumberUtils2.trimTrailingZeros(bean.getOriginalPrice()));
+        bean.setPrice(NumberUtils.trimTrailingZeros(bean.getPrice()));
+        bean.setOriginalPrice(NumberUtils.trimTrailingZeros(bean.getOriginalPrice()));
 
         // Per-day price: the trimmed price divided by vipDays with scale 2. For example, "90" over
         // 30 days gives 3. A null result is shown as "0".

@@ -1,7 +1,7 @@
 package com.lorrario.elbeza.bean;
 
 import com.elbeza.common.bean.PayProduct;
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class BigBagBean implements Serializable {
      * Reads return the trimmed text, while setRechargePrice stores the raw text.
      */
     public String getRechargePrice() {
-        return NumberUtils2.trimTrailingZeros(rechargePrice);
+        return NumberUtils.trimTrailingZeros(rechargePrice);
     }
 
     public PayProduct.RechargeReward getRechargeReward() {

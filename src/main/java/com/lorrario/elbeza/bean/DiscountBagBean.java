@@ -2,7 +2,7 @@ package com.lorrario.elbeza.bean;
 
 import com.elbeza.common.bean.DiscountPopBean;
 import com.elbeza.common.bean.PayProduct;
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class DiscountBagBean {
      * Trimmed on every read. The field keeps what the setter stored.
      */
     public String getDiscountPrice() {
-        return NumberUtils2.trimTrailingZeros(discountPrice);
+        return NumberUtils.trimTrailingZeros(discountPrice);
     }
 
     public String getDiscountTips() {
@@ -53,7 +53,7 @@ public class DiscountBagBean {
     }
 
     public String getPrice() {
-        return NumberUtils2.trimTrailingZeros(price);
+        return NumberUtils.trimTrailingZeros(price);
     }
 
     public int getProductId() {

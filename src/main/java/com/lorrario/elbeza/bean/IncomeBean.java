@@ -1,10 +1,10 @@
 package com.lorrario.elbeza.bean;
 
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 
 /**
  * Setters keep amount strings exactly as given. Only the amount getters pass them through
- * NumberUtils2.trimTrailingZeros, so stored and returned text can differ.
+ * NumberUtils.trimTrailingZeros, so stored and returned text can differ.
  */
 public class IncomeBean {
 
@@ -28,7 +28,7 @@ public class IncomeBean {
     }
 
     public String getActiveAmount() {
-        return NumberUtils2.trimTrailingZeros(activeAmount);
+        return NumberUtils.trimTrailingZeros(activeAmount);
     }
 
     public void setActiveAmount(String activeAmount) {
@@ -36,19 +36,19 @@ public class IncomeBean {
     }
 
     public String getFrozenAmount() {
-        return NumberUtils2.trimTrailingZeros(frozenAmount);
+        return NumberUtils.trimTrailingZeros(frozenAmount);
     }
 
     public String getTodayAmount() {
-        return NumberUtils2.trimTrailingZeros(todayAmount);
+        return NumberUtils.trimTrailingZeros(todayAmount);
     }
 
     public String getTotalAmount() {
-        return NumberUtils2.trimTrailingZeros(totalAmount);
+        return NumberUtils.trimTrailingZeros(totalAmount);
     }
 
     public String getYesterdayAmount() {
-        return NumberUtils2.trimTrailingZeros(yesterdayAmount);
+        return NumberUtils.trimTrailingZeros(yesterdayAmount);
     }
 
     public void setAccount(String account) {

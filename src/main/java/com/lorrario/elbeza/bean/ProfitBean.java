@@ -1,9 +1,9 @@
 package com.lorrario.elbeza.bean;
 
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 
 /**
- * Only getAmount, getTradeAmount and getIntegral pass through NumberUtils2.trimTrailingZeros.
+ * Only getAmount, getTradeAmount and getIntegral pass through NumberUtils.trimTrailingZeros.
  * activeAmount, frozenAmount, totalAmount, freePart and tradeFreePart come back exactly as stored,
  * unlike the matching getters in IncomeBean.
  */
@@ -49,7 +49,7 @@ public class ProfitBean {
     }
 
     public String getAmount() {
-        return NumberUtils2.trimTrailingZeros(amount);
+        return NumberUtils.trimTrailingZeros(amount);
     }
 
     public void setAmount(String amount) {
@@ -129,7 +129,7 @@ public class ProfitBean {
     }
 
     public String getTradeAmount() {
-        return NumberUtils2.trimTrailingZeros(tradeAmount);
+        return NumberUtils.trimTrailingZeros(tradeAmount);
     }
 
     public void setTradeAmount(String tradeAmount) {
@@ -169,7 +169,7 @@ public class ProfitBean {
     }
 
     public String getIntegral() {
-        return NumberUtils2.trimTrailingZeros(integral);
+        return NumberUtils.trimTrailingZeros(integral);
     }
 
     public void setIntegral(String integral) {

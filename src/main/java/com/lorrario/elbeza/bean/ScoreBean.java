@@ -1,7 +1,7 @@
 package com.lorrario.elbeza.bean;
 
 import com.elbeza.common.utils.BigDecimalUtils;
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 
 public class ScoreBean {
 
@@ -14,11 +14,11 @@ public class ScoreBean {
     private int whetherAudit;
 
     public String getAmount() {
-        return NumberUtils2.trimTrailingZeros(amount);
+        return NumberUtils.trimTrailingZeros(amount);
     }
 
     public String getCoin() {
-        return NumberUtils2.trimTrailingZeros(coin);
+        return NumberUtils.trimTrailingZeros(coin);
     }
 
     public int getFirstFlag() {
@@ -30,7 +30,7 @@ public class ScoreBean {
     }
 
     public String getIntegral() {
-        return NumberUtils2.trimTrailingZeros(integral);
+        return NumberUtils.trimTrailingZeros(integral);
     }
 
     /**
@@ -50,10 +50,10 @@ public class ScoreBean {
 
     /**
      * Computed on each call from the raw amount and userServiceFee fields, not from getAmount's
-     * formatted value. The result is then passed through NumberUtils2.trimTrailingZeros.
+     * formatted value. The result is then passed through NumberUtils.trimTrailingZeros.
      */
     public String getWithdrawalCrash() {
-        return NumberUtils2.trimTrailingZeros(BigDecimalUtils.subtract2(amount, userServiceFee, 2));
+        return NumberUtils.trimTrailingZeros(BigDecimalUtils.subtract2(amount, userServiceFee, 2));
     }
 
     public void setCoin(String coin) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbeza.common.bean.PayProduct;
 import com.elbeza.common.manager.UserInfoManager;
 import com.elbeza.common.utils.BigDecimalUtils;
-import com.elbeza.common.utils.NumberUtils2;
+import com.elbeza.common.utils.NumberUtils;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.adapter.BaseSingleAdapter;
 
@@ -22,8 +22,8 @@ public class SevenDayVipAdapter extends BaseSingleAdapter<PayProduct> {
     public View getSelectableView(@NonNull BaseViewHolder holder, PayProduct item, boolean isSelect) {
         // The trimmed prices are written back into the item, so the list data changes on the first
         // bind. diff below uses these trimmed values.
-        item.setPrice(NumberUtils2.trimTrailingZeros(item.getPrice()));
-        item.setOriginalPrice(NumberUtils2.trimTrailingZeros(item.getOriginalPrice()));
+        item.setPrice(NumberUtils.trimTrailingZeros(item.getPrice()));
+        item.setOriginalPrice(NumberUtils.trimTrailingZeros(item.getOriginalPrice()));
         String diff = BigDecimalUtils.subtract2(item.getOriginalPrice(), item.getPrice(), 0);
 
         holder.setText(R.id.tvVipDayTips, UserInfoManager.getInstance().formatVipDuration(item.getVipDays()))
