@@ -18,7 +18,7 @@ import com.elbeza.common.utils.divide
 import com.elbeza.common.utils.toIntString
 import com.elbeza.common.utils.logDebug
 import com.elbeza.common.utils.printException
-import com.elbeza.common.utils.PermissionUtils2
+import com.elbeza.common.utils.PermissionUtils
 import com.elbeza.common.utils.setTextRes
 import com.elbeza.common.view.ToastHelper
 import com.fenvanor.chat.R
@@ -186,7 +186,7 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
     fun startVoiceRecording(activity: FragmentActivity, maxSeconds: Long, minSeconds: Long): String {
         this.maxSeconds = maxSeconds
         this.minSeconds = minSeconds
-        if (PermissionUtils2.hasActivityPermissions(activity, permissions[0], permissions[1])) {
+        if (PermissionUtils.hasActivityPermissions(activity, permissions[0], permissions[1])) {
             startRecording()
         } else {
             val a2Title = activity.getString(com.elbeza.common.R.string.permission_title2)
@@ -198,9 +198,9 @@ class AudioUtil @JvmOverloads constructor(context: Context, attr: AttributeSet) 
                             "JurisdictionTAG",
                             activity.javaClass.simpleName
                         )
-                        PermissionUtils2.requestActivityPermissions(
+                        PermissionUtils.requestActivityPermissions(
                             activity,
-                            object : PermissionUtils2.PermissionCallback {
+                            object : PermissionUtils.PermissionCallback {
                                 override fun onGranted() {
                                 }
 

@@ -11,7 +11,7 @@ import com.elbeza.common.image.engine.GlideImageEngine
 import com.elbeza.common.image.helper.PictureSelectHelper
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.FileUtils
-import com.elbeza.common.utils.PermissionUtils2
+import com.elbeza.common.utils.PermissionUtils
 import com.elbeza.common.utils.PictureUtils
 import com.fenvanor.call.business.CallManager
 import com.fenvanor.chat.R
@@ -59,7 +59,7 @@ fun FragmentActivity?.openPictureChooser(
 
     // Without all three permissions nothing opens here. CreateSuccessObserver asks for them once
     // the "LiveDataOnCreateSuccess" event fires, then opens the gallery.
-    if (!PermissionUtils2.hasActivityPermissions(
+    if (!PermissionUtils.hasActivityPermissions(
             fa,
             PERMISSIONS[0], PERMISSIONS[1], PERMISSIONS[2]
         )
@@ -141,9 +141,9 @@ fun openVideoChooser(
         block(null)    // 通知失败
         return
     }
-    PermissionUtils2.requestActivityPermissions(
+    PermissionUtils.requestActivityPermissions(
         fa,
-        object : PermissionUtils2.PermissionCallback {
+        object : PermissionUtils.PermissionCallback {
             // Recording is limited to 3–30 s and the list filters videos above 31 s. The camera
             // entry is hidden in zoom mode.
             override fun onGranted() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.elbeza.common.BaseApplication
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.logDebug
-import com.elbeza.common.utils.PermissionUtils2
+import com.elbeza.common.utils.PermissionUtils
 
 /**
  * Waits for the "LiveDataOnCreateSuccess" event, then asks for the three PERMISSIONS. A grant
@@ -30,7 +30,7 @@ class CreateSuccessObserver(
             "JurisdictionTAG",
             BaseApplication.getInstance().currentActivity!!.javaClass.simpleName
         )
-        PermissionUtils2.requestActivityPermissions(
+        PermissionUtils.requestActivityPermissions(
             activity,
             PermissionGrantCallback(
                 mediaType,

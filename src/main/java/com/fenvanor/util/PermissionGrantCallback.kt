@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.elbeza.common.config.GlobalConfigManager
 import com.elbeza.common.image.engine.GlideImageEngine
 import com.elbeza.common.image.helper.PictureSelectHelper
-import com.elbeza.common.utils.PermissionUtils2
+import com.elbeza.common.utils.PermissionUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -21,7 +21,7 @@ class PermissionGrantCallback(
     private val maxCount: Int,
     private val displayCamera: Boolean,
     private val block: (ArrayList<String>?) -> Unit
-) : PermissionUtils2.PermissionCallback {
+) : PermissionUtils.PermissionCallback {
     override fun onGranted() {
         val mimeType =
             when (mediaType) {

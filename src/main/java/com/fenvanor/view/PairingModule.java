@@ -30,7 +30,7 @@ import com.elbeza.common.utils.DebounceClickListener;
 import com.elbeza.common.utils.GsonUtils;
 import com.elbeza.common.utils.LogUtils;
 import com.elbeza.common.utils.MessageBus;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.elbeza.common.utils.SpeedDatingUtils;
 import com.elbeza.common.utils.SvgaHelper;
 import com.elbeza.common.utils.StringUtils;
@@ -418,7 +418,7 @@ public class PairingModule extends BaseLifecycleImpl {
         String permissionTitle = BaseApplication.getInstance().getCurrentActivity().getString(com.elbeza.common.R.string.permission_title5);
         String permissionDesc = BaseApplication.getInstance().getCurrentActivity().getString(com.elbeza.common.R.string.permission_content6);
         // 请求权限 录音，摄像头
-        if (!PermissionUtils2.hasActivityPermissions(fragment.getActivity(), Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.hasActivityPermissions(fragment.getActivity(), Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
             // The dialog callback only registers PairingPermissionObserver. The actual permission
             // request runs when "LiveDataOnCreateSuccess" fires for the current activity.
             PictureSelectHelper.requestPermissionThen(permissionTitle, permissionDesc, () -> {

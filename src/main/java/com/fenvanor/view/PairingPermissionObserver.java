@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.utils.LogUtils;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.elbeza.common.utils.SpeedDatingUtils;
 
 // 监听权限获取是否成功并处理
@@ -24,7 +24,7 @@ class PairingPermissionObserver implements Observer<Object> {
     public void onChanged(Object o) {
         LogUtils.logDebug("JurisdictionTAG", BaseApplication.getInstance().getCurrentActivity().getClass().getSimpleName());
         // Each event on the key asks again for the microphone and camera.
-        PermissionUtils2.requestActivityPermissions(pairingModule.fragment.getActivity(), new PermissionUtils2.PermissionCallback() {
+        PermissionUtils.requestActivityPermissions(pairingModule.fragment.getActivity(), new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 // Repeats the granted branch of onVideoClick, with video type 2 chosen by

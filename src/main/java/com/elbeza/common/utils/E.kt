@@ -117,13 +117,13 @@ fun checkAudioVideoPermission(fragment:Any?):Boolean{
     }
     return when (dataObj) {
         is Fragment -> {
-            PermissionUtils2.hasFragmentPermissions(dataObj,Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA)
+            PermissionUtils.hasFragmentPermissions(dataObj,Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA)
         }
         is FragmentActivity -> {
             // A finishing or destroyed activity reports false instead of being queried; no host at
             // all also gives false.
             if(!dataObj.isDestroyed && !dataObj.isFinishing) {
-                PermissionUtils2.hasActivityPermissions(dataObj, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                PermissionUtils.hasActivityPermissions(dataObj, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
             }else {
                 false
             }
@@ -149,7 +149,7 @@ fun checkCallPermission(fragment: Any? = null, callBack: (Boolean) -> Unit) {
         if (dataObj is FragmentActivity && !(dataObj as FragmentActivity).isDestroyed
             && !(dataObj as FragmentActivity).isFinishing) {
             val activity = dataObj as FragmentActivity
-            if (!PermissionUtils2.hasActivityPermissions(activity, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
+            if (!PermissionUtils.hasActivityPermissions(activity, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
                 val title = activity.getString(R.string.permission_title5)
                 val content = activity.getString(R.string.permission_content2)
                 PictureSelectHelper.requestPermissionThen(title, content) {
@@ -161,9 +161,9 @@ fun checkCallPermission(fragment: Any? = null, callBack: (Boolean) -> Unit) {
                         override fun onChanged(t: Any) {
                             BusLiveDataRegistry.getInstance().getLiveData<Any>("LiveDataOnCreateSuccess").removeObserver(this)
                             logD("JurisdictionTAG", dataObj!!.javaClass.simpleName + "1")
-                            PermissionUtils2.requestActivityPermissions(
+                            PermissionUtils.requestActivityPermissions(
                                 dataObj as FragmentActivity,
-                                object : PermissionUtils2.PermissionCallback {
+                                object : PermissionUtils.PermissionCallback {
                                     override fun onGranted() {
                                         callBack.invoke(true)
                                     }
@@ -181,7 +181,7 @@ fun checkCallPermission(fragment: Any? = null, callBack: (Boolean) -> Unit) {
                 callBack.invoke(true)
             }
         } else if (dataObj is Fragment) {
-            if (!PermissionUtils2.hasFragmentPermissions(dataObj as Fragment, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
+            if (!PermissionUtils.hasFragmentPermissions(dataObj as Fragment, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
                 val title = (dataObj as Fragment).getString(R.string.permission_title5)
                 val content = (dataObj as Fragment).getString(R.string.permission_content2)
                 PictureSelectHelper.requestPermissionThen(title, content) {
@@ -192,9 +192,9 @@ fun checkCallPermission(fragment: Any? = null, callBack: (Boolean) -> Unit) {
                             override fun onChanged(t: Any) {
                                 BusLiveDataRegistry.getInstance().getLiveData<Any>("LiveDataOnCreateSuccess").removeObserver(this)
                                 logD("JurisdictionTAG", BaseApplication.getInstance().resumeActivity.javaClass.simpleName + "2")
-                                PermissionUtils2.requestActivityPermissions(
+                                PermissionUtils.requestActivityPermissions(
                                     BaseApplication.getInstance().resumeActivity,
-                                    object : PermissionUtils2.PermissionCallback {
+                                    object : PermissionUtils.PermissionCallback {
                                         override fun onGranted() {
                                             callBack.invoke(true)
                                         }
@@ -568,9 +568,9 @@ private fun clearWebDialogRef() {
 fun requestStoragePermission(fragment:Any?,callBack:((Boolean) -> Unit)){
     when (fragment) {
         is Fragment -> {
-            PermissionUtils2.requestFragmentPermissions(
+            PermissionUtils.requestFragmentPermissions(
                 fragment,
-                object : PermissionUtils2.PermissionCallback {
+                object : PermissionUtils.PermissionCallback {
                     override fun onGranted() {
                         callBack.invoke(true)
                     }
@@ -585,9 +585,9 @@ fun requestStoragePermission(fragment:Any?,callBack:((Boolean) -> Unit)){
             // No callback is made when the activity is finishing or destroyed, or when there is no
             // resumed activity.
             if(!fragment.isFinishing && !fragment.isDestroyed){
-                PermissionUtils2.requestActivityPermissions(
+                PermissionUtils.requestActivityPermissions(
                     fragment,
-                    object : PermissionUtils2.PermissionCallback {
+                    object : PermissionUtils.PermissionCallback {
                         override fun onGranted() {
                             callBack.invoke(true)
                         }
@@ -602,9 +602,9 @@ fun requestStoragePermission(fragment:Any?,callBack:((Boolean) -> Unit)){
         else ->{
             BaseApplication.getInstance().resumeActivity?.let {
                 if(!it.isFinishing && !it.isDestroyed){
-                    PermissionUtils2.requestActivityPermissions(
+                    PermissionUtils.requestActivityPermissions(
                         it,
-                        object : PermissionUtils2.PermissionCallback {
+                        object : PermissionUtils.PermissionCallback {
                             override fun onGranted() {
                                 callBack.invoke(true)
                             }

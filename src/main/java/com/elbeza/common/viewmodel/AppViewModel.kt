@@ -41,7 +41,7 @@ import com.elbeza.common.utils.DeviceUtil
 import com.elbeza.common.utils.FileUtils
 import com.elbeza.common.utils.KeyAndValue
 import com.elbeza.common.utils.logDebug
-import com.elbeza.common.utils.PermissionUtils2
+import com.elbeza.common.utils.PermissionUtils
 import com.elbeza.common.utils.RequestUtils
 import com.elbeza.common.utils.getLongWithDefault
 import com.elbeza.common.utils.putBoolean
@@ -287,7 +287,7 @@ open class AppViewModel : BaseViewModel() {
         }
         updateDialog?.setResultCallback { success ->
             if (success) {
-                if (!PermissionUtils2.hasActivityPermissions(
+                if (!PermissionUtils.hasActivityPermissions(
                         context, Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
@@ -299,8 +299,8 @@ open class AppViewModel : BaseViewModel() {
                             .getLiveData<Boolean>("LiveDataOnCreateSuccess")
                         data.observe(context) { obj: Boolean? ->
                             logDebug("JurisdictionTAG", context.javaClass.simpleName)
-                            PermissionUtils2.requestActivityPermissions(context, object :
-                                PermissionUtils2.PermissionCallback {
+                            PermissionUtils.requestActivityPermissions(context, object :
+                                PermissionUtils.PermissionCallback {
                                 override fun onGranted() {
                                     downloadApk(appVersionBean)
                                 }

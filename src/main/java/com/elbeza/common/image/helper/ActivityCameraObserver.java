@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.utils.LogUtils;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 
 /**
@@ -33,7 +33,7 @@ class ActivityCameraObserver implements Observer<Object> {
         LogUtils.logDebug("JurisdictionTAG", BaseApplication.getInstance().getCurrentActivity().getClass().getSimpleName());
         // Permissions are requested from the current activity, while the camera result goes to the
         // stored activity under 909.
-        PermissionUtils2.requestActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), new PermissionUtils2.PermissionCallback() {
+        PermissionUtils.requestActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 PictureSelector.create(activity)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.elbeza.common.utils.LogUtils;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
@@ -30,7 +30,7 @@ class FragmentCameraObserver implements Observer<Object> {
         LogUtils.logDebug("JurisdictionTAG", fragment.getClass().getSimpleName());
         // The request is made through the stored fragment, so the permission result and camera
         // result both return to it.
-        PermissionUtils2.requestFragmentPermissions(fragment, new PermissionUtils2.PermissionCallback() {
+        PermissionUtils.requestFragmentPermissions(fragment, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 PictureSelector.create(fragment)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.elbeza.common.config.GlobalConfigManager;
 import com.elbeza.common.image.engine.GlideImageEngine;
 import com.elbeza.common.utils.LogUtils;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -39,7 +39,7 @@ class FragmentGalleryObserver implements Observer<Object> {
         LogUtils.logDebug("JurisdictionTAG", fragment.getClass().getSimpleName());
         // Both the permission request and the picker use the stored fragment, so results go back
         // to that fragment with request code 188.
-        PermissionUtils2.requestFragmentPermissions(fragment, new PermissionUtils2.PermissionCallback() {
+        PermissionUtils.requestFragmentPermissions(fragment, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 PictureSelector.create(fragment)

@@ -8,7 +8,7 @@ import com.elbeza.common.BaseApplication;
 import com.elbeza.common.config.GlobalConfigManager;
 import com.elbeza.common.image.engine.GlideImageEngine;
 import com.elbeza.common.utils.LogUtils;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -44,7 +44,7 @@ class GalleryPermissionObserver implements Observer<Object> {
         LogUtils.logDebug("JurisdictionTAG", BaseApplication.getInstance().getCurrentActivity().getClass().getSimpleName());
         // Permission is requested on the current activity, but the picker opens on the stored
         // activity.
-        PermissionUtils2.requestActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), new PermissionUtils2.PermissionCallback() {
+        PermissionUtils.requestActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 PictureSelector.create(activity)

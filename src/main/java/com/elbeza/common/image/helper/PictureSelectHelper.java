@@ -21,7 +21,7 @@ import com.elbeza.common.image.engine.GlideImageEngine;
 import com.elbeza.common.livedatabus.BusLiveDataRegistry;
 import com.elbeza.common.utils.ActivityStateUtils;
 import com.elbeza.common.utils.AppUtils;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -301,7 +301,7 @@ public class PictureSelectHelper {
      */
     public void openCameraWithMimeType(Activity activity, boolean needCrop, boolean needCompress, int mimeType) {
         // The check is made against the current activity, not the activity argument.
-        if (!PermissionUtils2.hasActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), permissions)) {
+        if (!PermissionUtils.hasActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), permissions)) {
             requestPermissionThen(permissionTitle, permissionContent, () -> {
                 // The observer is bound to whichever activity is current when the screen shows,
                 // yet it launches the camera on the activity passed in here.
@@ -328,7 +328,7 @@ public class PictureSelectHelper {
     public void openCameraFromFragment(Fragment fragment, boolean needCrop, boolean needCompress) {
         // The fragment camera path always captures images, whatever type the activity variant
         // would take.
-        if (!PermissionUtils2.hasFragmentPermissions(fragment, permissions)) {
+        if (!PermissionUtils.hasFragmentPermissions(fragment, permissions)) {
             requestPermissionThen(permissionTitle, permissionContent, () -> {
                 BusLiveDataRegistry.getInstance()
                         .getLiveData("LiveDataOnCreateSuccess")
@@ -361,7 +361,7 @@ public class PictureSelectHelper {
     public void openGalleryFromFragment(Fragment fragment, boolean isSingle,
                                         int maxSelectNum, boolean needCrop,
                                         boolean needCompress, boolean needCamera) {
-        if (!PermissionUtils2.hasFragmentPermissions(fragment, permissions)) {
+        if (!PermissionUtils.hasFragmentPermissions(fragment, permissions)) {
             requestPermissionThen(permissionTitle, permissionContent, () -> {
                 BusLiveDataRegistry.getInstance()
                         .getLiveData("LiveDataOnCreateSuccess")
@@ -396,7 +396,7 @@ public class PictureSelectHelper {
                                         int maxSelectNum, boolean needCrop,
                                         boolean needCompress, boolean needCamera, int mimeType) {
         // Casts to FragmentActivity, so a plain Activity throws ClassCastException here.
-        if (!PermissionUtils2.hasActivityPermissions((FragmentActivity) activity, permissions)) {
+        if (!PermissionUtils.hasActivityPermissions((FragmentActivity) activity, permissions)) {
             requestPermissionThen(permissionTitle, permissionContent, () -> {
                 BusLiveDataRegistry.getInstance()
                         .getLiveData("LiveDataOnCreateSuccess")

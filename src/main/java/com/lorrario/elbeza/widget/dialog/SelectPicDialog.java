@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.elbeza.common.base.BaseBottomDialog;
 import com.elbeza.common.base.BaseViewModel;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.MainApplication;
 import com.lorrario.elbeza.databinding.DialogSelectPicBinding;
@@ -80,7 +80,7 @@ public class SelectPicDialog extends BaseBottomDialog<DialogSelectPicBinding, Ba
         final int type2 = type;
         // All three permissions are requested for either choice. The dialog closes only after a
         // grant. On denial it stays open and no listener is called.
-        PermissionUtils2.requestFragmentPermissions(this, new PermissionUtils2.PermissionCallback() {
+        PermissionUtils.requestFragmentPermissions(this, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 if (type2 == 0) {

@@ -19,7 +19,7 @@ import com.elbeza.common.manager.share.ShareManager
 import com.elbeza.common.utils.CommonUtils
 import com.elbeza.common.utils.DateFormatUtils
 import com.elbeza.common.utils.ImageUtils
-import com.elbeza.common.utils.PermissionUtils2
+import com.elbeza.common.utils.PermissionUtils
 import com.elbeza.common.view.ToastHelper.ToastUtils
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -183,7 +183,7 @@ class ShareDialog : BaseBottomDialog<DialogShareBinding, BaseViewModel>(), View.
                 if (copyLink) {
                     copyLinkToClipboard()
                 } else {
-                    PermissionUtils2.requestFragmentPermissions(this, object : PermissionUtils2.PermissionCallback {
+                    PermissionUtils.requestFragmentPermissions(this, object : PermissionUtils.PermissionCallback {
                         override fun onGranted() {
                             saveImage()
                         }

@@ -8,7 +8,7 @@ import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.image.helper.PictureSelectHelper
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.logDebug
-import com.elbeza.common.utils.PermissionUtils2
+import com.elbeza.common.utils.PermissionUtils
 import com.elbeza.common.utils.ThreadUtils
 import com.elbeza.common.view.ToastHelper
 import com.faceunity.nama.FURenderer
@@ -41,7 +41,7 @@ class BeautySettingActivity : BaseActivity<ActivityBeautySettingBinding,BaseView
                 )
             }
 
-            if (PermissionUtils2.hasActivityPermissions(
+            if (PermissionUtils.hasActivityPermissions(
                     BaseApplication.getInstance().currentActivity,
                     Manifest.permission.CAMERA
                 )
@@ -60,8 +60,8 @@ class BeautySettingActivity : BaseActivity<ActivityBeautySettingBinding,BaseView
                         BusLiveDataRegistry.getInstance().getLiveData<Boolean>("LiveDataOnCreateSuccess")
                     dataObservable.observe(currentActivity){
                         logDebug("JurisdictionTAG", BaseApplication.getInstance().currentActivity.javaClass.simpleName)
-                        PermissionUtils2.requestActivityPermissions(
-                            currentActivity, object : PermissionUtils2.PermissionCallback {
+                        PermissionUtils.requestActivityPermissions(
+                            currentActivity, object : PermissionUtils.PermissionCallback {
                                 override fun onGranted() {
                                     beautySetting()
                                 }

@@ -37,7 +37,7 @@ import com.elbeza.common.bean.PictureBean;
 import com.elbeza.common.config.LogManager;
 import com.elbeza.common.image.helper.PictureSelectHelper;
 import com.elbeza.common.livedatabus.BusLiveDataRegistry;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.elbeza.common.utils.PictureUtils;
 import com.elbeza.common.utils.CommonUtils;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -99,7 +99,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         String permissionContent = activity.getString(R.string.permission_content7);
 
         // 检查权限
-        if (!PermissionUtils2.hasActivityPermissions(activity,
+        if (!PermissionUtils.hasActivityPermissions(activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
@@ -116,7 +116,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                         public void onChanged(String s) {
                             if ("open_permission_settings_success".equals(s)) {
                                 // 权限已开启后的广播
-                                if (PermissionUtils2.hasActivityPermissions(activity,
+                                if (PermissionUtils.hasActivityPermissions(activity,
                                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     // 取消观察者的变化

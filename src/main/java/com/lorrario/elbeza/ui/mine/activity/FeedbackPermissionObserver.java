@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import com.elbeza.common.utils.LogUtils;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 
 /**
  * Any emission, whatever its value, asks for storage permission and then opens the feedback file
@@ -33,9 +33,9 @@ class FeedbackPermissionObserver implements Observer<Object> {
         LogUtils.logDebug("JurisdictionTAG", FeedbackPermissionObserver.class.getSimpleName());
 
         // 获得存储权限后打开文件选择
-        PermissionUtils2.requestActivityPermissions(
+        PermissionUtils.requestActivityPermissions(
                 this.activity,
-                new PermissionUtils2.PermissionCallback() {
+                new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // The picker opens only when both storage permissions are granted. Denial

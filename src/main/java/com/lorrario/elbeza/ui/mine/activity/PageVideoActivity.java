@@ -20,7 +20,7 @@ import com.elbeza.common.image.helper.PictureSelectHelper;
 import com.elbeza.common.livedatabus.BusLiveDataRegistry;
 import com.elbeza.common.manager.UserInfoManager;
 import com.elbeza.common.utils.DebounceClickListener;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 import com.elbeza.common.utils.StringUtils;
 import com.elbeza.common.view.toast.ToastUtils;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
@@ -288,7 +288,7 @@ public class PageVideoActivity extends BaseActivity<ActivityPageVideoBinding, Pa
 
         // All three permissions are required. Without them, the request runs first and the pick is
         // left to the PageVideoPermissionObserver registered on the current activity.
-        if (!PermissionUtils2.hasActivityPermissions(PageVideoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        if (!PermissionUtils.hasActivityPermissions(PageVideoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)) {
             PictureSelectHelper.requestPermissionThen(title, content, () -> {
                 BusLiveDataRegistry.getInstance()

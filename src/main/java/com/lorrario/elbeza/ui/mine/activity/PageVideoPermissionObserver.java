@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.utils.LogUtils;
-import com.elbeza.common.utils.PermissionUtils2;
+import com.elbeza.common.utils.PermissionUtils;
 
 /**
  * Any emission asks for storage and camera permission, then starts picking a cover video.
@@ -24,7 +24,7 @@ class PageVideoPermissionObserver implements Observer<Object> {
         LogUtils.logDebug("JurisdictionTAG", BaseApplication.getInstance().getCurrentActivity().getClass().getSimpleName());
         // The request runs against the app's current foreground activity, not the stored
         // PageVideoActivity.
-        PermissionUtils2.requestActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), new PermissionUtils2.PermissionCallback() {
+        PermissionUtils.requestActivityPermissions(BaseApplication.getInstance().getCurrentActivity(), new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 activity.viewModel.pickCoverVideo(activity);
