@@ -11,7 +11,7 @@ import com.elbeza.common.base.BaseActivity
 import com.elbeza.common.base.dialogfragment.x.CommonDialog
 import com.elbeza.common.view.cardswipe.CardItemTouchHelperCallback
 import com.elbeza.common.view.cardswipe.CardLayoutManager
-import com.elbeza.common.view.cardswipe.b
+import com.elbeza.common.view.cardswipe.CardSwipeUtils
 import com.lorrario.elbeza.adapter.AudioSignAdapter
 import com.lorrario.elbeza.bean.AudioSignBean
 import com.lorrario.elbeza.databinding.ActivityAudioSignSetBinding
@@ -103,9 +103,9 @@ class AudioSignSetActivity : BaseActivity<ActivityAudioSignSetBinding, AudioView
         // Clicking a card swipes it away, alternating direction each time
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (swipeLeft) {
-                b.f(binding.rvSign, position)
+                CardSwipeUtils.swipeLeft(binding.rvSign, position)
             } else {
-                b.g(binding.rvSign, position)
+                CardSwipeUtils.swipeRight(binding.rvSign, position)
             }
             swipeLeft = !swipeLeft
         }

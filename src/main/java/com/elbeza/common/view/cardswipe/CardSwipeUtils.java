@@ -12,22 +12,23 @@ import java.util.List;
 
 /**
  * Swipes a card of a stack laid out by {@link CardLayoutManager} from code, as a user's swipe
- * would: {@code f} throws the card at a position out to the left, {@code g} out to the right.
+ * would: {@code swipeLeft} throws the card at a position out to the left, {@code swipeRight}
+ * out to the right.
  * When the card has left, its item moves to the end of the adapter's list, so the stack goes
  * round as after a swipe handled by {@link CardItemTouchHelperCallback}.
  */
-public final class b {
+public final class CardSwipeUtils {
     private static final long DURATION = 300L;
     private static final float MAX_ROTATION = 15f;
 
-    private b() {
+    private CardSwipeUtils() {
     }
 
-    public static void f(RecyclerView recyclerView, int position) {
+    public static void swipeLeft(RecyclerView recyclerView, int position) {
         swipe(recyclerView, position, -1);
     }
 
-    public static void g(RecyclerView recyclerView, int position) {
+    public static void swipeRight(RecyclerView recyclerView, int position) {
         swipe(recyclerView, position, 1);
     }
 
