@@ -85,7 +85,7 @@ class MatchingView @JvmOverloads constructor(
             if (CommonUtils.isFastClick()) return@setOnBannerListener
             listener?.onMatchingClick(isCloseSx)
         }
-        binding.layoutWave.n()
+        binding.layoutWave.startRipple()
     }
 
     fun updateMatching(avatar: List<String>, isSx: Boolean) {
@@ -122,7 +122,7 @@ class MatchingView @JvmOverloads constructor(
      * they are.
      */
     fun stopMatching() {
-        binding.layoutWave.o()
+        binding.layoutWave.stopRipple()
         SvgaHelper.hide(binding.ivMatching)
     }
 

@@ -34,7 +34,7 @@ public class RippleView extends View {
     }
 
     /** Starts the ripples. */
-    public void n() {
+    public void startRipple() {
         if (animator != null && animator.isRunning()) return;
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(2400);
@@ -48,7 +48,7 @@ public class RippleView extends View {
     }
 
     /** Stops the ripples. */
-    public void o() {
+    public void stopRipple() {
         if (animator != null) {
             animator.cancel();
             animator = null;
@@ -59,7 +59,7 @@ public class RippleView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        o();
+        stopRipple();
         super.onDetachedFromWindow();
     }
 
