@@ -144,7 +144,7 @@ fun initUmeng(application: Application) {
 
 fun setCrashUserData(context: Context?, userId: String?, userPhone: String?) {
     // Exceptions are logged inside the block and never reach the caller.
-    ThreadUtils.g().execute {
+    ThreadUtils.getAnalyticsExecutor().execute {
         try {
             CrashReport.putUserData(getAppContext2(context), "userId", userId)
             CrashReport.putUserData(getAppContext2(context), "userPhone", userPhone)
@@ -160,7 +160,7 @@ fun setCrashUserData(context: Context?, userId: String?, userPhone: String?) {
  * @param userId
  */
 fun loginThinking(userId: String?) {
-    ThreadUtils.g().execute {
+    ThreadUtils.getAnalyticsExecutor().execute {
         try {
             // A null userId skips the login.
             if (userId != null) {
@@ -175,7 +175,7 @@ fun loginThinking(userId: String?) {
 }
 
 fun onUmengProfileSignIn(userId: String?) {
-    ThreadUtils.g().execute {
+    ThreadUtils.getAnalyticsExecutor().execute {
         try {
             if (userId != null) {
                 MobclickAgent.onProfileSignIn(userId)
@@ -191,7 +191,7 @@ fun onUmengProfileSignIn(userId: String?) {
  * device UUID as the distinct id.
  */
 fun identifyAndLogoutThinking() {
-    ThreadUtils.g().execute {
+    ThreadUtils.getAnalyticsExecutor().execute {
         try {
             if (thinkingSdk != null) {
                 thinkingSdk!!.identify(DeviceUtil.getHashedUuid())
@@ -206,7 +206,7 @@ fun identifyAndLogoutThinking() {
 }
 
 fun onUmengProfileSignOff() {
-    ThreadUtils.g().execute {
+    ThreadUtils.getAnalyticsExecutor().execute {
         try {
             MobclickAgent.onProfileSignOff()
         } catch (e: Exception) {
@@ -227,7 +227,7 @@ fun trackEventWithParams(eventName: String?, vararg keyAndValue: KeyAndValue) {
     try {
         // The outer try only covers handing the block to execute; failures inside the block are
         // caught by the inner try.
-        ThreadUtils.g().execute {
+        ThreadUtils.getAnalyticsExecutor().execute {
             try {
                 if (TextUtils.isEmpty(eventName) || isPolicyAccepted()) return@execute
 

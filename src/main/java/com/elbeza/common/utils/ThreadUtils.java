@@ -56,7 +56,7 @@ public final class ThreadUtils {
     }
 
     /** Executor of analytics calls. */
-    public static ExecutorService g() {
+    public static ExecutorService getAnalyticsExecutor() {
         return ANALYTICS;
     }
 
