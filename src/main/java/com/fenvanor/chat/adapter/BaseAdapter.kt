@@ -19,14 +19,14 @@ abstract class BaseAdapter<T>
     private var longClickListener: ((position: Int, item: T) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: T) {
-        t(holder, item, holder.layoutPosition - headerLayoutCount)
+        bindItemAt(holder, item, holder.layoutPosition - headerLayoutCount)
     }
 
     /**
      * The click handlers keep the position given at bind time, and onItemClicked runs before the
      * registered listener.
      */
-    open fun t(holder: BaseViewHolder, item: T, position: Int) {
+    open fun bindItemAt(holder: BaseViewHolder, item: T, position: Int) {
         bindItem(holder, item)
         holder.itemView.setOnClickListener {
             onItemClicked(holder, position, item)
