@@ -71,8 +71,8 @@ public class HttpsConfig {
     public static String serviceContractUrl;
     public static String taskCenterUrl;
     public static String payRiskAuditUrl;
-    /** Page opened by the jump manager's web entry. */
-    public static String u;
+    /** Invite-friends page, opened by the jump manager's web entry. */
+    public static String INVITE_FRIENDS_URL;
 
     static {
         setServerType(ServerType.Release);
@@ -121,7 +121,7 @@ public class HttpsConfig {
         serviceContractUrl = webUrl + "agreement/service-contract";
         taskCenterUrl = TASK_CENTER_URL;
         payRiskAuditUrl = webUrl + "pay/risk-audit";
-        u = webUrl + "activity";
+        INVITE_FRIENDS_URL = webUrl + "activity";
     }
 
     private static String firstSet(String... values) {

@@ -91,7 +91,7 @@ class JumpManager {
             "inviteFriends" -> {
                 // The event is tracked before the page opens.
                 trackEvent("InviteFriend")
-                WebActivity.startWebActivity(getAppContext2(null), HttpsConfig.u, "")
+                WebActivity.startWebActivity(getAppContext2(null), HttpsConfig.INVITE_FRIENDS_URL, "")
             }
             "lessRecharge", "noCoin" -> BaseApplication.getInstance()
                 .onShareRequested("6", bean.type == "lessRecharge")
