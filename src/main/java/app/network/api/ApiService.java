@@ -212,16 +212,10 @@ public interface ApiService {
      * 礼物详情（某一分类下的礼物）
      */
     @GET("im/gift/detail")
-    Flowable<BaseRequestBody<List<GiftListBean>>> Y0(@Query("id") String id);
+    Flowable<BaseRequestBody<List<GiftListBean>>> getGiftDetail(@Query("id") String id);
 
     /**
      * 礼物分类
-     */
-    @GET("im/gift/typeList")
-    Flowable<BaseRequestBody<List<GiftType>>> Q2();
-
-    /**
-     * 礼物分类（默契问答送礼）
      */
     @GET("im/gift/typeList")
     Flowable<BaseRequestBody<List<GiftType>>> getGiftTypes();
@@ -230,27 +224,27 @@ public interface ApiService {
      * 礼物列表
      */
     @GET("im/gift/list")
-    Flowable<BaseRequestBody<List<GiftListBean>>> J1();
+    Flowable<BaseRequestBody<List<GiftListBean>>> getGiftList();
 
     /**
      * 送礼物
      */
     @POST("im/gift/send")
     @FormUrlEncoded
-    Flowable<BaseRequestBody<Object>> I0(@FieldMap Map<String, Object> map);
+    Flowable<BaseRequestBody<Object>> sendGift(@FieldMap Map<String, Object> map);
 
     /**
      * 送背包礼物
      */
     @POST("im/gift/sendPack")
     @FormUrlEncoded
-    Flowable<BaseRequestBody<Object>> Z0(@FieldMap Map<String, Object> map);
+    Flowable<BaseRequestBody<Object>> sendBackpackGift(@FieldMap Map<String, Object> map);
 
     /**
      * 金币余额
      */
     @GET("trade/user-coin/info")
-    Flowable<BaseRequestBody<CoinBean>> S2();
+    Flowable<BaseRequestBody<CoinBean>> getCoinBalance();
 
     // ---------------------------------------------------------------- messages, questions, tacit
 
@@ -259,33 +253,33 @@ public interface ApiService {
      */
     @POST("im/message/send")
     @FormUrlEncoded
-    Flowable<BaseRequestBody<Object>> W0(@FieldMap Map<String, Object> map);
+    Flowable<BaseRequestBody<Object>> sendMessage(@FieldMap Map<String, Object> map);
 
     /**
      * 常用语列表
      */
     @GET("im/message/phrases")
-    Flowable<BaseRequestBody<ArrayList<String>>> C2();
+    Flowable<BaseRequestBody<ArrayList<String>>> getPhrases();
 
     /**
      * 真心话问题
      */
     @GET("im/question/fromHeart")
-    Flowable<BaseRequestBody<FromHeartQuestionBean>> F();
+    Flowable<BaseRequestBody<FromHeartQuestionBean>> getFromHeartQuestion();
 
     /**
      * 真心话：回答/状态
      */
     @POST("im/question/answer")
     @FormUrlEncoded
-    Flowable<BaseRequestBody<Object>> N(@FieldMap Map<String, Object> map);
+    Flowable<BaseRequestBody<Object>> sendFromHeartQuestion(@FieldMap Map<String, Object> map);
 
     /**
      * 默契问答：回复
      */
     @POST("im/tacit/reply")
     @FormUrlEncoded
-    Flowable<BaseRequestBody<Object>> V2(@FieldMap Map<String, Object> map);
+    Flowable<BaseRequestBody<Object>> replyTacit(@FieldMap Map<String, Object> map);
 
     /**
      * 默契问答：分页题目
@@ -312,7 +306,7 @@ public interface ApiService {
      * 能否发起通话
      */
     @GET("im/call/canCall")
-    Flowable<BaseRequestBody<List<CanCallStatus>>> Y1(@Query("toUserId") String toUserId,
+    Flowable<BaseRequestBody<List<CanCallStatus>>> canCall(@Query("toUserId") String toUserId,
                                                       @Query("isSpeedDating") boolean isSpeedDating,
                                                       @Query("scene") String scene);
 
@@ -321,21 +315,21 @@ public interface ApiService {
      */
     @POST("im/call/create")
     @FormUrlEncoded
-    Flowable<BaseRequestBody<CreateCall>> y1(@FieldMap Map<String, Object> map);
+    Flowable<BaseRequestBody<CreateCall>> createCall(@FieldMap Map<String, Object> map);
 
     /**
      * 挂断通知
      */
     @POST("im/call/notify")
     @FormUrlEncoded
-    Flowable<BaseRequestBody<Object>> n(@FieldMap Map<String, Object> map);
+    Flowable<BaseRequestBody<Object>> notifyCall(@FieldMap Map<String, Object> map);
 
     /**
      * 强推接听
      */
     @POST("im/call/forcePut")
     @FormUrlEncoded
-    Flowable<BaseRequestBody<CreateCall>> J2(@FieldMap Map<String, Object> map);
+    Flowable<BaseRequestBody<CreateCall>> forcePutCall(@FieldMap Map<String, Object> map);
 
     @POST("im/call/hangUp")
     @FormUrlEncoded

@@ -21,5 +21,5 @@ public interface CommonApiService {
     /** Sticker search: openid, timestamp, sign = md5(openid#secret#timestamp), offset, limit, keyword. */
     @FormUrlEncoded
     @POST("sticker/search")
-    Flowable<BaseRequestBody<Object>> s2(@FieldMap Map<String, Object> params);
+    Flowable<BaseRequestBody<Object>> searchStickers(@FieldMap Map<String, Object> params);
 }

@@ -73,7 +73,7 @@ open class ChatViewModel : TacitViewModel() {
         // request. Gifts from the response are appended to its list.
         val bean = GiftType.GiftListBean2()
         bean.id = id
-        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).Y0(id), object : ResponseCallback<BaseRequestBody<List<GiftListBean>>> {
+        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).getGiftDetail(id), object : ResponseCallback<BaseRequestBody<List<GiftListBean>>> {
             override fun onFailure(code: Int, msg: String?) {
 
             }
@@ -98,7 +98,7 @@ open class ChatViewModel : TacitViewModel() {
     }
 
     fun requestGiftTypes() {
-        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).Q2(), object : ResponseCallback<BaseRequestBody<List<GiftType>>> {
+        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).getGiftTypes(), object : ResponseCallback<BaseRequestBody<List<GiftType>>> {
             override fun onSuccess(body: BaseRequestBody<List<GiftType>>?) {
                 if (body != null) {
                     val list = body.data
@@ -119,7 +119,7 @@ open class ChatViewModel : TacitViewModel() {
     }
     fun requestCanCallStatus(toUserId: String, entranceType: String, scene: Int?) {
         requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java
-        ).Y1(toUserId, entranceType == "3", scene.toString()), object : ResponseCallback<BaseRequestBody<List<CanCallStatus>>> {
+        ).canCall(toUserId, entranceType == "3", scene.toString()), object : ResponseCallback<BaseRequestBody<List<CanCallStatus>>> {
             override fun onSuccess(body: BaseRequestBody<List<CanCallStatus>>?) {
                 if (body != null) {
                     val list = body.data
@@ -150,7 +150,7 @@ open class ChatViewModel : TacitViewModel() {
                 // gives the string "null" when scene is null.
                 body["bizType"] = if (srcPage == "3") "3" else scene.toString()
                 EventKeys.FLAG_SIX = "2"
-                requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).y1(body),
+                requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).createCall(body),
                     object: ResponseCallback<BaseRequestBody<CreateCall>> {
                         override fun onSuccess(body: BaseRequestBody<CreateCall>?) {
                             if(body != null){
@@ -184,7 +184,7 @@ open class ChatViewModel : TacitViewModel() {
         return coin
     }
     fun requestCoin() {
-        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).S2(), object : ResponseCallback<BaseRequestBody<CoinBean>> {
+        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).getCoinBalance(), object : ResponseCallback<BaseRequestBody<CoinBean>> {
             override fun onSuccess(body: BaseRequestBody<CoinBean>?) {
                 if(body != null){
                     val bean = body.data
@@ -207,7 +207,7 @@ open class ChatViewModel : TacitViewModel() {
         return giftList
     }
     fun requestGiftList() {
-        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).J1(), object : ResponseCallback<BaseRequestBody<List<GiftListBean>>> {
+        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).getGiftList(), object : ResponseCallback<BaseRequestBody<List<GiftListBean>>> {
             override fun onSuccess(body: BaseRequestBody<List<GiftListBean>>?) {
                 if(body != null){
                     val bean = body.data
@@ -241,7 +241,7 @@ open class ChatViewModel : TacitViewModel() {
         notifyRequestActive = true
         val body: MutableMap<String, Any> = HashMap()
         body["notifyId"] = id
-        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).n(body), object:ResponseCallback<BaseRequestBody<Any>> {
+        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).notifyCall(body), object:ResponseCallback<BaseRequestBody<Any>> {
             override fun onFailure(code: Int, msg: String) {
                 // Observers of the hang-call event get false on failure and true on success. In
                 // both cases the plugin view is hidden.
@@ -274,7 +274,7 @@ open class ChatViewModel : TacitViewModel() {
             // sendSms is sent as the string "true" or "false", not as a boolean.
             body["sendSms"] = maybeSms.toString()
             requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java)
-                .W0(body), object: ResponseCallback<BaseRequestBody<Any>> {
+                .sendMessage(body), object: ResponseCallback<BaseRequestBody<Any>> {
 
                 override fun onFailure(code: Int, msg: String) {
                     messageSendReady = true
@@ -307,9 +307,9 @@ open class ChatViewModel : TacitViewModel() {
             body,
             false,
             if (bean.isPackGift)
-                ApiClient.create(ApiService::class.java).Z0(body)
+                ApiClient.create(ApiService::class.java).sendBackpackGift(body)
             else
-                ApiClient.create(ApiService::class.java).I0(body), object: ResponseCallback<BaseRequestBody<Any>> {
+                ApiClient.create(ApiService::class.java).sendGift(body), object: ResponseCallback<BaseRequestBody<Any>> {
                 override fun onFailure(code: Int, msg: String) {
                     if(isMessageGift){
                         // The limit callback runs on error only for message gifts that fail with
@@ -344,7 +344,7 @@ open class ChatViewModel : TacitViewModel() {
         if(questionId != null){
             body["id"] = questionId
         }
-        requestWithDialog(this, ApiClient.create(ApiService::class.java).N(body), object : ResponseCallback<BaseRequestBody<Any>> {
+        requestWithDialog(this, ApiClient.create(ApiService::class.java).sendFromHeartQuestion(body), object : ResponseCallback<BaseRequestBody<Any>> {
             override fun onFailure(code: Int, msg: String) {
                 result(false)
             }
@@ -366,7 +366,7 @@ open class ChatViewModel : TacitViewModel() {
             body["questionLogId"] = toIntString(questionLogId)
             body["msgId"] = msgId
             body["answer"] = answer
-            requestAndCheckLimit(this, ApiClient.create(ApiService::class.java).V2(body), object: ResponseCallback<BaseRequestBody<Any>> {
+            requestAndCheckLimit(this, ApiClient.create(ApiService::class.java).replyTacit(body), object: ResponseCallback<BaseRequestBody<Any>> {
                 override fun onFailure(code: Int, msg: String) {
                     trackReplyTacit(toUserId, false, buildCallString(code, msg))
                     questionSending = false
@@ -385,7 +385,7 @@ open class ChatViewModel : TacitViewModel() {
     }
 
     fun requestFromHeartQuestion() {
-        requestSilently(this, ApiClient.create(ApiService::class.java).F(), object : ResponseCallback<BaseRequestBody<FromHeartQuestionBean>> {
+        requestSilently(this, ApiClient.create(ApiService::class.java).getFromHeartQuestion(), object : ResponseCallback<BaseRequestBody<FromHeartQuestionBean>> {
 
             override fun onSuccess(t: BaseRequestBody<FromHeartQuestionBean>) {
                 // Data is posted only when the body reports success, and that data may still be
@@ -408,7 +408,7 @@ open class ChatViewModel : TacitViewModel() {
     }
 
     fun requestStringList() {
-        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).C2(), object : ResponseCallback<BaseRequestBody<ArrayList<String>>> {
+        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).getPhrases(), object : ResponseCallback<BaseRequestBody<ArrayList<String>>> {
             override fun onFailure(code: Int, msg: String) {
                 // On error, null is posted so observers can tell a failure from a reply. On
                 // success, the whole body is posted unchanged.
@@ -435,7 +435,7 @@ open class ChatViewModel : TacitViewModel() {
         forcePutRequestActive = true
         val body: MutableMap<String, Any> = HashMap()
         body["notifyId"] = notifyId
-        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).J2(body), object:ResponseCallback<BaseRequestBody<CreateCall>> {
+        requestAndNotifyLimit(this, ApiClient.create(ApiService::class.java).forcePutCall(body), object:ResponseCallback<BaseRequestBody<CreateCall>> {
             override fun onFailure(code: Int, msg: String) {
                 voiceAnsweringForcePutPlugin.hideView()
                 forcePutRequestActive = false
@@ -513,7 +513,7 @@ open class ChatViewModel : TacitViewModel() {
             body["keyword"] = keyword
             requestAndNotifyLimit(
                 this,
-                ApiClient.create(CommonApiService::class.java).s2(body),
+                ApiClient.create(CommonApiService::class.java).searchStickers(body),
                 object : ResponseCallback<BaseRequestBody<Any>> {
                     override fun onSuccess(body: BaseRequestBody<Any>?) {
 
