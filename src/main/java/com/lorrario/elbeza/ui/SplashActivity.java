@@ -18,7 +18,7 @@ import com.elbeza.common.manager.UserInfoManager;
 import com.elbeza.common.net.HttpsConfig;
 import com.elbeza.common.utils.AnalyticsUtils;
 import com.elbeza.common.utils.AppLogTracker;
-import com.elbeza.common.utils.EKt;
+import com.elbeza.common.utils.CommonUtilsKt;
 import com.elbeza.common.utils.ThreadUtils;
 import com.elbeza.common.utils.UserSettingsUtil;
 import com.netease.nim.uikit.R;
@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             AnalyticsUtils.identifyAndLogoutThinking();
             LoginSelectActivity.start(this);
         } else {
-            MainActivity.launch(EKt.getAppContext2(this));
+            MainActivity.launch(CommonUtilsKt.getAppContext2(this));
         }
         finish();
     }

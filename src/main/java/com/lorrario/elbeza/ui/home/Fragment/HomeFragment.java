@@ -17,7 +17,7 @@ import com.elbeza.common.config.EventKeys;
 import com.elbeza.common.livedatabus.BusLiveDataRegistry;
 import com.elbeza.common.manager.RefreshManager;
 import com.elbeza.common.utils.AnalyticsUtils;
-import com.elbeza.common.utils.EKt;
+import com.elbeza.common.utils.CommonUtilsKt;
 import com.elbeza.common.utils.MessageBus;
 import com.elbeza.common.viewmodel.AppViewModel;
 import com.lorrario.elbeza.business.HomeListManager;
@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             public void onChanged(String s) {
                 scrollOffset = 0;
 
-                EKt.scrollToTop(binding.layoutSmart.getRecyclerView());
+                CommonUtilsKt.scrollToTop(binding.layoutSmart.getRecyclerView());
             }
         });
 
@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         if ((Integer) o == 1) {
                             pageSize = 12;
                             scrollOffset = 0;
-                            EKt.scrollToTop(binding.layoutSmart.getRecyclerView());
+                            CommonUtilsKt.scrollToTop(binding.layoutSmart.getRecyclerView());
                         }
                     }
                 });

@@ -14,7 +14,7 @@ import com.elbeza.common.bean.UserInfo;
 import com.elbeza.common.config.EventKeys;
 import com.elbeza.common.livedatabus.BusLiveDataRegistry;
 import com.elbeza.common.manager.RefreshManager;
-import com.elbeza.common.utils.EKt;
+import com.elbeza.common.utils.CommonUtilsKt;
 import com.elbeza.common.utils.MessageBus;
 import com.lorrario.elbeza.business.homeSpacesItemDecoration;
 import com.lorrario.elbeza.databinding.FragmentHomeBinding;
@@ -110,7 +110,7 @@ public class NewFragment extends BaseFragment<FragmentHomeBinding, NewViewModel>
             @Override
             public void onChanged(String s) {
                 scrollOffset = 0;
-                EKt.scrollToTop(binding.layoutSmart.getRecyclerView());
+                CommonUtilsKt.scrollToTop(binding.layoutSmart.getRecyclerView());
             }
         });
 
@@ -123,7 +123,7 @@ public class NewFragment extends BaseFragment<FragmentHomeBinding, NewViewModel>
                         if ((Integer) o == 2) {
                             scrollOffset = 0;
                             pageType = 22;
-                            EKt.scrollToTop(binding.layoutSmart.getRecyclerView());
+                            CommonUtilsKt.scrollToTop(binding.layoutSmart.getRecyclerView());
                         }
                     }
                 });

@@ -19,7 +19,7 @@ import com.elbeza.common.net.HttpsConfig;
 import com.elbeza.common.utils.AnalyticsUtils;
 import com.elbeza.common.utils.CommonUtils;
 import com.elbeza.common.utils.DebounceClickListener;
-import com.elbeza.common.utils.EKt;
+import com.elbeza.common.utils.CommonUtilsKt;
 import com.elbeza.common.utils.LogUtils;
 import com.elbeza.common.utils.StatusBarUtils;
 import com.elbeza.common.utils.ThreadUtils;
@@ -114,9 +114,9 @@ public class LoginSelectActivity extends BaseActivity<ActivityLoginSelectBinding
                 @Override
                 protected void onSafeClick(View v) {
                     String[] versions = new String[]{"开发", "测试", "预发布", "正式", "自定义"};
-                    EKt.showItemsDialog(versions, (which, mode) -> {
+                    CommonUtilsKt.showItemsDialog(versions, (which, mode) -> {
                         if (which == 0) {
-                            EKt.setHttpMode(mode);
+                            CommonUtilsKt.setHttpMode(mode);
                         }
                         return null;
                     });

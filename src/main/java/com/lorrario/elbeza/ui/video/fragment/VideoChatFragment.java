@@ -19,7 +19,7 @@ import com.elbeza.common.manager.RefreshManager;
 import com.elbeza.common.manager.UserInfoManager;
 import com.elbeza.common.utils.DateFormatUtils;
 import com.elbeza.common.utils.DebounceClickListener;
-import com.elbeza.common.utils.EKt;
+import com.elbeza.common.utils.CommonUtilsKt;
 import com.elbeza.common.utils.MessageBus;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.bean.VideoChatBean;
@@ -64,7 +64,7 @@ public class VideoChatFragment extends BaseFragment<FragmentVideoChatBinding, Vi
         MessageBus.getHomeDoubleClickBus().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String tag) {
-                EKt.scrollToTop(binding.videoRefreshLayout.getRecyclerView());
+                CommonUtilsKt.scrollToTop(binding.videoRefreshLayout.getRecyclerView());
             }
         });
     }
