@@ -31,7 +31,6 @@ import com.elbeza.common.utils.LogUtils;
 import com.elbeza.common.utils.SpeedDatingUtils;
 import com.elbeza.common.utils.ThreadUtils;
 import com.elbeza.common.view.ToastHelper.ToastUtils;
-import com.elbeza.common.view.ToastHelper.ToastUtils2;
 import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.ArrayList;
@@ -87,7 +86,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
         // start and stop.
         registerActivityCallbacks();
         AppContext.init(this);
-        ToastUtils2.init(this);
+        ToastUtils.init(this);
         ARouter.init(this);// 初始化路由
         initHttpCache();
     }

@@ -26,7 +26,7 @@ import com.elbeza.common.livedatabus.BusLiveDataRegistry;
 import com.elbeza.common.net.HttpsConfig;
 import com.elbeza.common.utils.GsonUtils;
 import com.elbeza.common.view.CommonRefreshLayout;
-import com.elbeza.common.view.ToastHelper.ToastUtils2;
+import com.elbeza.common.view.ToastHelper.ToastUtils;
 import com.elbeza.common.viewmodel.PayViewModel;
 import com.fenvanor.chat.R;
 import com.fenvanor.chat.databinding.SpeedDatingVipDialogBinding;
@@ -203,7 +203,7 @@ public class SpeedDatingVipDialog extends BaseBottomDialog<SpeedDatingVipDialogB
             if (product != null) {
                 // Method 10 needs a card: with no cardId the user is prompted instead of paying.
                 if (payMethodAdapter.getSelectedItem().getMethod() == 10 && TextUtils.isEmpty(cardId)) {
-                    ToastUtils2.show(getString(R.string.add_card_str_place));
+                    ToastUtils.show(getString(R.string.add_card_str_place));
                 } else {
                     viewModel.pay(product.getId(), product.getPrice(), payMethodAdapter.getSelectedItem().getMethod(), "", cardId, cardPhone, "6");
 

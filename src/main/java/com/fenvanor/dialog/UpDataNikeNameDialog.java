@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.elbeza.common.base.BaseBottomDialog;
 import com.elbeza.common.bean.UserInfo;
 import com.elbeza.common.databinding.ChatHalfDialogViewBinding;
-import com.elbeza.common.view.ToastHelper.ToastUtils2;
+import com.elbeza.common.view.ToastHelper.ToastUtils;
 import com.fenvanor.chat.R;
 import com.fenvanor.dialog.bean.UpDataNikeNameBean;
 import com.fenvanor.dialog.viewmodel.UpDataNikeNameModel;
@@ -83,7 +83,7 @@ public class UpDataNikeNameDialog extends BaseBottomDialog<ChatHalfDialogViewBin
                     nicknameView.setText(userInfo.getNickname());
                 }
                 dismiss();
-                ToastUtils2.show(getString(R.string.chat_updata_success));
+                ToastUtils.show(getString(R.string.chat_updata_success));
             }
         });
     }

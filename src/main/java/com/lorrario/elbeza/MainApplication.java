@@ -50,7 +50,7 @@ import com.elbeza.common.utils.SpeedDatingUtils;
 import com.elbeza.common.utils.StringUtils;
 import com.elbeza.common.utils.ThreadUtils;
 import com.elbeza.common.utils.UserSettingsUtil;
-import com.elbeza.common.view.g.ToastUtils;
+import com.elbeza.common.view.toast.ToastUtils;
 import com.elbeza.common.view.log.LogView;
 import com.elbeza.common.view.refreshlayout.CustomRefreshHeader;
 import com.elbeza.common.wechat.WxCallback;

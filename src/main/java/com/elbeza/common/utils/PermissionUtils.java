@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.elbeza.common.BaseApplication;
 import com.elbeza.common.R;
 import com.elbeza.common.rxpermission.RxPermissions;
-import com.elbeza.common.view.ToastHelper.ToastUtils2;
+import com.elbeza.common.view.ToastHelper.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -143,7 +143,7 @@ public class PermissionUtils {
                     // Two missing permissions A and B give the message "<lack> [A、B] <settings
                     // hint>".
                     String contentFormart = BaseApplication.getInstance().getString(R.string.lack) + " [" + permissionsTips + "] " + BaseApplication.getInstance().getString(R.string.permission_pls_system_set_open_flag);
-                    ToastUtils2.show(contentFormart);
+                    ToastUtils.show(contentFormart);
                     if (callback != null) {
                         callback.onDenied();
                     }
@@ -175,7 +175,7 @@ public class PermissionUtils {
                 if (permissions2.size() > 0) {
                     String permissionsTips = TextUtils.join("、", permissions2);
                     String contentFormart = BaseApplication.getInstance().getString(R.string.lack) + " [" + permissionsTips + "] " + BaseApplication.getInstance().getString(R.string.permission_pls_system_set_open_flag);
-                    ToastUtils2.show(contentFormart);
+                    ToastUtils.show(contentFormart);
                     if (callback != null) {
                         callback.onDenied();
                     }
@@ -207,7 +207,7 @@ public class PermissionUtils {
                 if (permissions2.size() > 0) {
                     String permissionsTips = TextUtils.join("、", permissions2);
                     String contentFormart = BaseApplication.getInstance().getString(R.string.lack) + " [" + permissionsTips + "] " + BaseApplication.getInstance().getString(R.string.permission_pls_system_set_open_flag);
-                    ToastUtils2.show(contentFormart);
+                    ToastUtils.show(contentFormart);
                     if (callback != null) {
                         callback.onDenied();
                     }

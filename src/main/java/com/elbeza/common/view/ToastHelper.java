@@ -12,8 +12,7 @@ import com.elbeza.common.BaseApplication;
 /**
  * Short toasts from anywhere: text or a string resource, shown on the main thread; empty texts
  * are skipped and a new toast replaces the one still showing. The app uses this helper under
- * several names (ToastHelper.ToastUtils, ToastHelper.ToastUtils2, view.toast.ToastUtils,
- * view.toast.ToastUtils2, view.g.ToastUtils): all of them call these methods.
+ * several names (ToastHelper.ToastUtils, view.toast.ToastUtils): both call these methods.
  */
 public final class ToastHelper {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -118,28 +117,6 @@ public final class ToastHelper {
 
         public static void showRes(int resId) {
             ToastHelper.showRes(resId);
-        }
-    }
-
-    /** The toast helper under the name ToastHelper.ToastUtils2. */
-    public static final class ToastUtils2 {
-        private ToastUtils2() {
-        }
-
-        public static void show(CharSequence text) {
-            ToastHelper.show(text);
-        }
-
-        public static void show(int resId) {
-            ToastHelper.show(resId);
-        }
-
-        public static void showToast(CharSequence text) {
-            ToastHelper.showToast(text);
-        }
-
-        public static void showToast(int resId) {
-            ToastHelper.showToast(resId);
         }
 
         public static void init(Application application) {

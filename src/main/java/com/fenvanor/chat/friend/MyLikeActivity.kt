@@ -30,7 +30,7 @@ import com.elbeza.common.manager.RefreshManager
 import com.elbeza.common.utils.JsonUtils
 
 import com.elbeza.common.utils.DebounceClickListener
-import com.elbeza.common.view.toast.ToastUtils2
+import com.elbeza.common.view.toast.ToastUtils
 import com.fenvanor.chat.R
 import com.fenvanor.chat.adapter.MyLikeAdapter
 import com.fenvanor.chat.databinding.ChatActivityMyLikeBinding
@@ -343,7 +343,7 @@ class MyLikeActivity : BaseActivity<ChatActivityMyLikeBinding, ContactsViewModel
     private fun onDeleteResult(isDeleted: Boolean) {
         if (isDeleted) {
             setEditMode(false)
-            ToastUtils2.show(getString(R.string.chat_detele_str))
+            ToastUtils.show(getString(R.string.chat_detele_str))
 
             binding?.myLikeSmRecycler?.loadData(pageLoader)
         }

@@ -38,7 +38,7 @@ import com.elbeza.common.utils.AnalyticsUtils;
 import com.elbeza.common.utils.CalculateUtil;
 import com.elbeza.common.utils.GrayConfigUtils;
 import com.elbeza.common.view.CommonRefreshLayout;
-import com.elbeza.common.view.ToastHelper.ToastUtils2;
+import com.elbeza.common.view.ToastHelper.ToastUtils;
 import com.elbeza.common.viewmodel.AppViewModel;
 import com.elbeza.common.viewmodel.PayViewModel;
 import com.fenvanor.call.business.CallManager;
@@ -158,7 +158,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
                 // 支付方式 10 需要先绑定银行卡
                 if (payMethodAdapter.getSelectedItem().getMethod() == 10) {
                     if (TextUtils.isEmpty(cardId)) {
-                        ToastUtils2.show(getString(R.string.add_card_str_place));
+                        ToastUtils.show(getString(R.string.add_card_str_place));
                     } else {
                         viewModel.createPayOrder(selectedProduct.getId()
                                 , selectedProduct.getPrice()
@@ -177,7 +177,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
         BusLiveDataRegistry.getInstance().getLiveData("riskStartOk").observe(this, o -> {
             if (payMethodAdapter.getSelectedItem().getMethod() == 10) {
                 if (TextUtils.isEmpty(cardId)) {
-                    ToastUtils2.show(getString(R.string.add_card_str_place));
+                    ToastUtils.show(getString(R.string.add_card_str_place));
                 } else {
                     viewModel.createPayOrder(selectedProduct.getId()
                             , selectedProduct.getPrice()
@@ -483,7 +483,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
             if (CallManager.getInstance().isCalling()) {
                 if (payMethodAdapter.getSelectedItem().getMethod() == 10) {
                     if (TextUtils.isEmpty(cardId)) {
-                        ToastUtils2.show(getString(R.string.add_card_str_place));
+                        ToastUtils.show(getString(R.string.add_card_str_place));
                     } else {
                         viewModel.createPayOrder(selectedProduct.getId()
                                 , selectedProduct.getPrice()
@@ -512,7 +512,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
     }
 
     private void showRealNameRequired(PayRiskCheckBean payRiskCheckBean) {
-        ToastUtils2.show(payRiskCheckBean.getReason().getData2());
+        ToastUtils.show(payRiskCheckBean.getReason().getData2());
         // Shows the reason, then opens real-name auth after 2000 ms. The 1000 ms ticks do nothing.
         // Only the latest timer is held in countDownTimer for dismiss() and onDestroyView() to
         // cancel.
@@ -572,7 +572,7 @@ public class GlobalPayDialog extends BaseBottomDialog<DialogGlobalPayBinding, Pa
                 // dismisses. The left button only dismisses.
                 if (payMethodAdapter.getSelectedItem().getMethod() == 10) {
                     if (TextUtils.isEmpty(cardId)) {
-                        ToastUtils2.show(getString(R.string.add_card_str_place));
+                        ToastUtils.show(getString(R.string.add_card_str_place));
                     } else {
                         viewModel.createPayOrder(selectedProduct.getId()
                                 , selectedProduct.getPrice()

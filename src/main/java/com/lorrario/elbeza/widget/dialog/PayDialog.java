@@ -35,7 +35,7 @@ import com.elbeza.common.livedatabus.BusLiveDataRegistry;
 import com.elbeza.common.net.HttpsConfig;
 import com.elbeza.common.utils.AnalyticsUtils;
 import com.elbeza.common.utils.DebounceClickListener;
-import com.elbeza.common.view.ToastHelper.ToastUtils2;
+import com.elbeza.common.view.ToastHelper.ToastUtils;
 import com.elbeza.common.view.bold.BoldSpan;
 import com.elbeza.common.viewmodel.PayViewModel;
 import com.fenvanor.call.business.CallManager;
@@ -222,7 +222,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
                     // Method 10 needs a bank card: with no cardId a prompt is shown instead of
                     // paying.
                     if (method == 10 && TextUtils.isEmpty(cardId)) {
-                        ToastUtils2.show( getString( R.string.add_card_str_place));
+                        ToastUtils.show( getString( R.string.add_card_str_place));
                     } else {
                         viewModel.pay(productId, price, method, firstPackageInfo, cardId, cardPhone, payReportType);
                     }
@@ -264,7 +264,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
             public void onChanged(Object o) {
                 int method = selectedPayMethod.getMethod();
                 if (method == 10 && TextUtils.isEmpty(cardId)) {
-                    ToastUtils2.show( getString( R.string.add_card_str_place));
+                    ToastUtils.show( getString( R.string.add_card_str_place));
                 } else {
                     viewModel.pay(productId, price, method, firstPackageInfo, cardId, cardPhone, payReportType);
                 }
@@ -338,7 +338,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
                 // The right button pays, under the card rule; the left button only closes.
                 int method = selectedPayMethod.getMethod();
                 if (method == 10 && TextUtils.isEmpty(cardId)) {
-                    ToastUtils2.show( getString( R.string.add_card_str_place));
+                    ToastUtils.show( getString( R.string.add_card_str_place));
                 } else {
                     viewModel.pay(productId, price, method, firstPackageInfo, cardId, cardPhone, payReportType);
                 }
@@ -354,7 +354,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
      * dismiss() cancels the timer so the page does not open after the dialog is gone.
      */
     private void showNotRealNameDialog(PayRiskCheckBean payRiskCheckBean) {
-        ToastUtils2.show(payRiskCheckBean.getReason().getData2());
+        ToastUtils.show(payRiskCheckBean.getReason().getData2());
         //提示后2s自动跳转实名认证
         countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
@@ -684,7 +684,7 @@ public class PayDialog extends BaseBottomDialog<DialogPayBinding, PayViewModel> 
             if (CallManager.getInstance().isCalling()) {
                 int method = selectedPayMethod.getMethod();
                 if (method == 10 && TextUtils.isEmpty(cardId)) {
-                    ToastUtils2.show( getString( R.string.add_card_str_place));
+                    ToastUtils.show( getString( R.string.add_card_str_place));
                 } else {
                     viewModel.pay(productId, price, method, firstPackageInfo, cardId, cardPhone, payReportType);
                 }

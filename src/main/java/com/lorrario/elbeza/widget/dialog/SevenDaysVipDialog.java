@@ -27,7 +27,7 @@ import com.elbeza.common.net.HttpsConfig;
 import com.elbeza.common.utils.AnalyticsUtils;
 import com.elbeza.common.utils.KeyAndValue;
 import com.elbeza.common.view.CommonRefreshLayout;
-import com.elbeza.common.view.ToastHelper.ToastUtils2;
+import com.elbeza.common.view.ToastHelper.ToastUtils;
 import com.elbeza.common.viewmodel.PayViewModel;
 import com.netease.nim.uikit.R;
 import com.lorrario.elbeza.MainApplication;
@@ -262,7 +262,7 @@ public class SevenDaysVipDialog extends BaseBottomDialog<SevenDaysVipDialogBindi
                 if (product != null) {
                     // 10：银行卡支付，需先选择银行卡
                     if (payMethodAdapter.getSelectedItem().getMethod() == 10 && TextUtils.isEmpty(selectedCardId)) {
-                        ToastUtils2.show(getString(R.string.add_card_str_place));
+                        ToastUtils.show(getString(R.string.add_card_str_place));
                         return;
                     }
                     // The card id and phone are sent for every pay method and may be empty

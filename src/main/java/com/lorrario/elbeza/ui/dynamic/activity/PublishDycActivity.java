@@ -21,7 +21,6 @@ import com.elbeza.common.utils.KeyAndValue;
 import com.elbeza.common.utils.PictureUtils;
 import com.elbeza.common.utils.StringUtils;
 import com.elbeza.common.view.ToastHelper.ToastUtils;
-import com.elbeza.common.view.ToastHelper.ToastUtils2;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.netease.nim.uikit.R;
@@ -148,7 +147,7 @@ public class PublishDycActivity extends BaseActivity<ActivityDycPublishBinding, 
 
                     viewModel.uploadAndPublish(images, content, bean);
                 } else {
-                    ToastUtils2.show(getResources().getString(R.string.dyc_publish_img));
+                    ToastUtils.show(getResources().getString(R.string.dyc_publish_img));
                 }
             }
         });

@@ -336,13 +336,13 @@ public class MineViewModel extends UserInfoViewModel {
                 // Observers of payRiskUpdate get true or false, and the toast shows the server
                 // message or the error text.
                 BusLiveDataRegistry.getInstance().getLiveData("payRiskUpdate").postValue(true);
-                ToastHelper.ToastUtils2.show(data.msg);
+                ToastHelper.ToastUtils.show(data.msg);
             }
 
             @Override
             public void onFailure(int errCode, String errorMsg) {
                 BusLiveDataRegistry.getInstance().getLiveData("payRiskUpdate").postValue(false);
-                ToastHelper.ToastUtils2.show(errorMsg);
+                ToastHelper.ToastUtils.show(errorMsg);
             }
         });
     }
@@ -415,13 +415,13 @@ public class MineViewModel extends UserInfoViewModel {
                 // The result is a Boolean on payRiskAnswer, and the same message toast is shown as
                 // for the video upload.
                 BusLiveDataRegistry.getInstance().getLiveData("payRiskAnswer").postValue(true);
-                ToastHelper.ToastUtils2.show(data.msg);
+                ToastHelper.ToastUtils.show(data.msg);
             }
 
             @Override
             public void onFailure(int errCode, String errorMsg) {
                 BusLiveDataRegistry.getInstance().getLiveData("payRiskAnswer").postValue(false);
-                ToastHelper.ToastUtils2.show(errorMsg);
+                ToastHelper.ToastUtils.show(errorMsg);
             }
         });
     }

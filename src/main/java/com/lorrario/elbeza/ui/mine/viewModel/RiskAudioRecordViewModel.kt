@@ -11,7 +11,6 @@ import com.elbeza.common.net.ApiClient
 import com.elbeza.common.net.ResponseCallback
 
 import com.elbeza.common.view.ToastHelper.ToastUtils
-import com.elbeza.common.view.ToastHelper.ToastUtils2
 import com.lorrario.elbeza.R
 import com.lorrario.elbeza.api.ElbezaApi
 
@@ -69,9 +68,9 @@ class RiskAudioRecordViewModel : BaseViewModel() {
                     // The server's message is preferred; the default review-pending text is shown
                     // only when it is empty.
                     if (!TextUtils.isEmpty(other?.msg)) {
-                        ToastUtils2.show(other?.msg)
+                        ToastUtils.show(other?.msg)
                     } else {
-                        ToastUtils2.show(
+                        ToastUtils.show(
                             BaseApplication.getInstance().getResourceString(R.string.toast_report_waiting_for_review))
                     }
                     // The caller learns the outcome only after the toast is shown: true on
@@ -80,7 +79,7 @@ class RiskAudioRecordViewModel : BaseViewModel() {
                 }
 
                 override fun onFailure(errorCode: Int, errorMsg: String) {
-                    ToastUtils2.show(errorMsg)
+                    ToastUtils.show(errorMsg)
                     postCallBack.invoke(false)
                 }
             }

@@ -11,7 +11,7 @@ import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.bean.BaseRequestBody
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
-import com.elbeza.common.view.toast.ToastUtils2
+import com.elbeza.common.view.toast.ToastUtils
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.MainApplication
 import com.lorrario.elbeza.bean.CardStatusBean
@@ -218,7 +218,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                     hideLoading()
                 }
                 dismiss()
-                ToastUtils2.show("绑定失败！")
+                ToastUtils.show("绑定失败！")
             }
         }
         bingTimer?.start()
@@ -239,7 +239,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                     hideLoading()
                 }
                 dismiss()
-                ToastUtils2.show("支付失败！")
+                ToastUtils.show("支付失败！")
             }
 
         }
@@ -288,7 +288,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
             hideLoading()
         }
         data?.let {
-            ToastUtils2.show(getString(R.string.un_bing_success))
+            ToastUtils.show(getString(R.string.un_bing_success))
             // Posted before dismiss so listeners learn of the unbind even though this dialog is
             // closing.
             BusLiveDataRegistry.getInstance().getLiveData<Boolean>("UN_BING_SUCCESS")
@@ -310,7 +310,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                 lifecycleScope.launchWhenResumed {
                     hideLoading()
                 }
-                ToastUtils2.show(getString(R.string.bing_success_state))
+                ToastUtils.show(getString(R.string.bing_success_state))
                 BusLiveDataRegistry.getInstance().getLiveData<Boolean>("BING_SUCCESS").postValue(true)
                 dismiss()
             } else {
@@ -362,14 +362,14 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                     }
                     payTimer?.cancel()
                     dismiss()
-                    ToastUtils2.show("支付失败！")
+                    ToastUtils.show("支付失败！")
                 }
                 1 -> {
                     lifecycleScope.launchWhenResumed {
                         hideLoading()
                     }
                     payTimer?.cancel()
-                    ToastUtils2.show(getString(R.string.pay_suc_tip))
+                    ToastUtils.show(getString(R.string.pay_suc_tip))
                     MainApplication.getMainApplication().payStateLiveData
                         .postValue(true)
                     dismiss()
@@ -379,7 +379,7 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                         hideLoading()
                     }
                     payTimer?.cancel()
-                    ToastUtils2.show(getString(R.string.paying))
+                    ToastUtils.show(getString(R.string.paying))
                     MainApplication.getMainApplication().payStateLiveData
                         .postValue(true)
                     dismiss()
@@ -403,14 +403,14 @@ class ImportCodeDialog : BaseDialogFragment<DialogImportCodeBinding, MineViewMod
                         hideLoading()
                     }
                     bingTimer?.cancel()
-                    ToastUtils2.show(getString(R.string.bing_fail_state))
+                    ToastUtils.show(getString(R.string.bing_fail_state))
                 }
                 1 -> {
                     lifecycleScope.launchWhenResumed {
                         hideLoading()
                     }
                     bingTimer?.cancel()
-                    ToastUtils2.show(getString(R.string.bing_success_state))
+                    ToastUtils.show(getString(R.string.bing_success_state))
                     BusLiveDataRegistry.getInstance().getLiveData<Boolean>("BING_SUCCESS").postValue(true)
                     dismiss()
                 }

@@ -9,7 +9,7 @@ import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.livedatabus.BusLiveDataRegistry
 import com.elbeza.common.utils.DebounceClickListener
 import com.elbeza.common.utils.warn
-import com.elbeza.common.view.ToastHelper.ToastUtils2
+import com.elbeza.common.view.ToastHelper.ToastUtils
 import com.google.gson.Gson
 import com.netease.nim.uikit.R
 import com.lorrario.elbeza.adapter.PayRiskAnswerAdapter
@@ -125,7 +125,7 @@ class PayRiskAnswerDialog(val riskCheck: PayRiskCheckBean) :
                     return
                 }
                 if(locked){
-                    ToastUtils2.showToast(getString(R.string.str_risk_lock))
+                    ToastUtils.showToast(getString(R.string.str_risk_lock))
                     dismiss()
                     return
                 }
@@ -177,7 +177,7 @@ class PayRiskAnswerDialog(val riskCheck: PayRiskCheckBean) :
     fun checkLastQuestion(){
         if (questions?.size!! -1==questionIndex){
             if(locked){
-                ToastUtils2.showToast(getString(R.string.str_risk_lock))
+                ToastUtils.showToast(getString(R.string.str_risk_lock))
                 binding.riskNextBt.text=getString(R.string.s_risk_receive)
             }else{
                 binding.riskNextBt.visibility= View.GONE
