@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which no registry serves: the
 // render view holder: a TextureView placed in the player's surface container, scaled by the show
-// type (j = requestLayout).
+// type.
 package com.shuyu.gsyvideoplayer.render;
 
 import android.view.Gravity;
@@ -43,8 +43,7 @@ public class GSYRenderView {
         view.setLayoutParams(lp);
     }
 
-    /** requestLayout */
-    public void j() {
+    public void requestLayout() {
         if (view != null) {
             view.requestLayout();
         }

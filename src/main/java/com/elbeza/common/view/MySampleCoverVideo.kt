@@ -107,7 +107,7 @@ class MySampleCoverVideo : StandardGSYVideoPlayer {
             4 -> GSYVideoType.setShowType(-4)
         }
         changeTextureViewShowType()
-        if (mTextureView != null) mTextureView.j()
+        if (mTextureView != null) mTextureView.requestLayout()
     }
 
     override fun changeUiToClear() {
