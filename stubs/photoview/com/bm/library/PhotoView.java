@@ -1,5 +1,5 @@
 // Stand-in for PhotoView (com.bm.library), which no registry serves: an ImageView that, once
-// zooming is enabled (b0 = enable()), scales its image with a pinch between 1x and the maximum
+// zooming is enabled, scales its image with a pinch between 1x and the maximum
 // scale and resets to 1x on a double tap.
 package com.bm.library;
 
@@ -46,12 +46,12 @@ public class PhotoView extends ImageView {
         });
     }
 
-    /** enable(): turns zooming on. */
-    public void b0() {
+    /** Turns zooming on. */
+    public void enable() {
         zoomEnabled = true;
     }
 
-    /** disenable(): turns zooming off and returns to 1x. */
+    /** Turns zooming off and returns to 1x. */
     public void disenable() {
         zoomEnabled = false;
         setScale(1f, getWidth() / 2f, getHeight() / 2f);

@@ -340,7 +340,7 @@ public class PicPreviewActivity extends BaseActivity<ActivityPicPreviewBinding, 
             // because isViewFromObject compares identity.
             View pagerLayout = LayoutInflater.from(PicPreviewActivity.this).inflate(R.layout.layout_display_image_pager_item, container, false);
             PhotoView photoView = pagerLayout.findViewById(R.id.photo_view);
-            photoView.b0();
+            photoView.enable();
             String localPath = photos.get(position).getPic();
             // A null path is passed to the loader as an empty string.
             ImageLoader.loadImagePlain(photoView, localPath == null ? "" : localPath);
