@@ -1,4 +1,4 @@
-// Stand-in for the ByteDance AppLog / BDConvert SDK, which no registry serves: AppLog's static entry points (obfuscated names kept: b = getInstance, h = setEncryptAndCompress).
+// Stand-in for the ByteDance AppLog / BDConvert SDK, which no registry serves: AppLog's static entry points.
 // init keeps the configuration; nothing is collected or sent.
 package com.bytedance.applog;
 
@@ -9,11 +9,11 @@ public class AppLog {
     private static final Instance INSTANCE = new Instance();
     private static volatile boolean encryptAndCompress = true;
 
-    public static IAppLogInstance b() {
+    public static IAppLogInstance getInstance() {
         return INSTANCE;
     }
 
-    public static void h(boolean enabled) {
+    public static void setEncryptAndCompress(boolean enabled) {
         encryptAndCompress = enabled;
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for the ByteDance AppLog / BDConvert SDK, which no registry serves: AppLog's configuration. Obfuscated setter names kept; each value is kept.
+// Stand-in for the ByteDance AppLog / BDConvert SDK, which no registry serves: AppLog's configuration; each value is kept.
 package com.bytedance.applog;
 
 public class InitConfig {
     private final String aid;
     private final String channel;
     private int uriConfig;
+    private boolean imeiEnable;
     private boolean autoTrackEnabled;
-    private boolean h5CollectEnabled;
-    private boolean autoStart;
-    private boolean logEnabled;
+    private boolean logEnable;
+    private boolean enablePlay;
 
     public InitConfig(String aid, String channel) {
         this.aid = aid;
@@ -24,32 +24,32 @@ public class InitConfig {
     }
 
     /** Server region. */
-    public InitConfig F0(int uriConfig) {
+    public InitConfig setUriConfig(int uriConfig) {
         this.uriConfig = uriConfig;
         return this;
     }
 
+    /** IMEI collection. */
+    public InitConfig setImeiEnable(boolean enabled) {
+        this.imeiEnable = enabled;
+        return this;
+    }
+
     /** Automatic click/page tracking. */
-    public InitConfig A0(boolean enabled) {
+    public InitConfig setAutoTrackEnabled(boolean enabled) {
         this.autoTrackEnabled = enabled;
         return this;
     }
 
-    /** H5 event collection. */
-    public InitConfig y0(boolean enabled) {
-        this.h5CollectEnabled = enabled;
-        return this;
-    }
-
-    /** Start on init. */
-    public InitConfig B0(boolean enabled) {
-        this.autoStart = enabled;
-        return this;
-    }
-
     /** Logging. */
-    public InitConfig z0(boolean enabled) {
-        this.logEnabled = enabled;
+    public InitConfig setLogEnable(boolean enabled) {
+        this.logEnable = enabled;
+        return this;
+    }
+
+    /** Play-session (time in foreground) events. */
+    public InitConfig setEnablePlay(boolean enabled) {
+        this.enablePlay = enabled;
         return this;
     }
 
@@ -57,19 +57,19 @@ public class InitConfig {
         return uriConfig;
     }
 
+    public boolean isImeiEnable() {
+        return imeiEnable;
+    }
+
     public boolean isAutoTrackEnabled() {
         return autoTrackEnabled;
     }
 
-    public boolean isH5CollectEnabled() {
-        return h5CollectEnabled;
+    public boolean isLogEnable() {
+        return logEnable;
     }
 
-    public boolean isAutoStart() {
-        return autoStart;
-    }
-
-    public boolean isLogEnabled() {
-        return logEnabled;
+    public boolean isPlayEnable() {
+        return enablePlay;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ByteDance AppLog / BDConvert SDK, which no registry serves: the ad-conversion helper (obfuscated b = getInstance). init keeps what it is given.
+// Stand-in for the ByteDance AppLog / BDConvert SDK, which no registry serves: the ad-conversion helper. init keeps what it is given.
 package com.bytedance.ads.convert;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class BDConvert {
 
     private volatile IAppLogInstance appLog;
 
-    public static BDConvert b() {
+    public static BDConvert getInstance() {
         return INSTANCE;
     }
 

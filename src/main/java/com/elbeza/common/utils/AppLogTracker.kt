@@ -42,13 +42,13 @@ class AppLogTracker {
             // throws, the flag stays false and the next call retries.
             if (isInitialized()) return
             val config = InitConfig("APPLOG_APP_ID", AppInfoUtils.getChannelName().toString())
-            config.F0(0)
-            config.A0(false)
-            config.y0(false)
-            config.B0(false)
-            AppLog.h(true)
-            config.z0(true)
-            BDConvert.b().init(BaseApplication.getInstance(), AppLog.b())
+            config.setUriConfig(0)
+            config.setImeiEnable(false)
+            config.setAutoTrackEnabled(false)
+            config.setLogEnable(false)
+            AppLog.setEncryptAndCompress(true)
+            config.setEnablePlay(true)
+            BDConvert.getInstance().init(BaseApplication.getInstance(), AppLog.getInstance())
             // The activity is passed to init only when it is non-null; otherwise only the
             // application is used.
             if (activity != null) {
