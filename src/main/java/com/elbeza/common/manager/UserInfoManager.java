@@ -509,9 +509,9 @@ public class UserInfoManager extends UserInfoViewModel {
      */
     public String formatVipDuration(int time) {
         if (time < 30) {
-            return BaseApplication.getInstance().getString(R.string.placeholder_day, new Object[]{Integer.valueOf(time)});
+            return BaseApplication.getInstance().getString(R.string.placeholder_day, time);
         }
-        return BaseApplication.getInstance().getString(R.string.placeholder_month, new Object[]{Integer.valueOf(time / 30)});
+        return BaseApplication.getInstance().getString(R.string.placeholder_month, time / 30);
     }
 
     /**
@@ -525,11 +525,11 @@ public class UserInfoManager extends UserInfoViewModel {
             return new SpannableStringBuilder(getVipTimeOrString(action));
         }
         if (getCachedUserInfo() != null && getCachedUserInfo().isVip()) {
-            String vipTime = BaseApplication.getInstance().getString(R.string.placeholder_vip_time, new Object[]{DateFormatUtils.formatDate(getCachedUserInfo().getVipExpireTime())});
+            String vipTime = BaseApplication.getInstance().getString(R.string.placeholder_vip_time, DateFormatUtils.formatDate(getCachedUserInfo().getVipExpireTime()));
             return new SpannableStringBuilder(vipTime);
         }
 
-        String string = BaseApplication.getInstance().getString(R.string.placeholder_opened_vip_give, new Object[]{value});
+        String string = BaseApplication.getInstance().getString(R.string.placeholder_opened_vip_give, value);
         // VIP users have already returned above, so here this returns the gift string unchanged.
         String vipTimeOrString = withVipTime(string);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(vipTimeOrString);
@@ -541,7 +541,7 @@ public class UserInfoManager extends UserInfoViewModel {
 
     public String getVipTimeOrString(@StringRes int action) {
         if (getCachedUserInfo() != null && getCachedUserInfo().isVip()) {
-            return BaseApplication.getInstance().getString(R.string.placeholder_vip_time, new Object[]{DateFormatUtils.formatDate(getCachedUserInfo().getVipExpireTime())});
+            return BaseApplication.getInstance().getString(R.string.placeholder_vip_time, DateFormatUtils.formatDate(getCachedUserInfo().getVipExpireTime()));
         }
         return BaseApplication.getInstance().getString(action);
     }
@@ -552,7 +552,7 @@ public class UserInfoManager extends UserInfoViewModel {
      */
     public String withVipTime(String vipTimeStr) {
         if (getCachedUserInfo() != null && getCachedUserInfo().isVip()) {
-            return BaseApplication.getInstance().getString(R.string.placeholder_vip_time, new Object[]{DateFormatUtils.formatDate(getCachedUserInfo().getVipExpireTime())});
+            return BaseApplication.getInstance().getString(R.string.placeholder_vip_time, DateFormatUtils.formatDate(getCachedUserInfo().getVipExpireTime()));
         }
         return vipTimeStr;
     }
