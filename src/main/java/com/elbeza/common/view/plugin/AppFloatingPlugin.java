@@ -73,7 +73,7 @@ public class AppFloatingPlugin extends PanelPluginLayout {
                 //获取屏幕宽度
                 int width = CommonUtils.getScreenWidth(activity);
                 //根据svga的宽高获取缩放后的高度
-                Float fw = CalculateUtil.multiply2(Double.valueOf(sVGAVideoSize.getHeight()), width);
+                Float fw = CalculateUtil.multiply2(sVGAVideoSize.getHeight(), width);
                 // Height = height × screen width ÷ width, divided at scale 2 and then turned into an
                 // int; e.g. 300 × 1080 ÷ 750 = 432.
                 int intHeight = Integer.valueOf(CalculateUtil.toIntString(CalculateUtil.divide(fw, sVGAVideoSize.getWidth(), 2)));
