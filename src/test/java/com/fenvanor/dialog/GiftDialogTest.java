@@ -345,8 +345,11 @@ public class GiftDialogTest {
         DialogSteps.state(st -> st.requireUser(me).payRiskReason = reason);
         OnlyOneActivity chat = DialogSteps.openChat(DialogSteps.peer("对方"));
         FragmentManager fm = chat.getSupportFragmentManager();
-        View confirm = openPay(chat).findViewById(com.lorrario.elbeza.R.id.btnConfirm);
-        assertTrue(await(confirm::isEnabled));
+        View pay = openPay(chat);
+        View confirm = pay.findViewById(com.lorrario.elbeza.R.id.btnConfirm);
+        TextView price = pay.findViewById(com.lorrario.elbeza.R.id.total_price_txt);
+        // the key is enabled from the start, but a tap before the products came places nothing
+        assertTrue("a product and a pay method are preselected", await(() -> price.length() > 0 && confirm.isEnabled()));
         long orders = DialogSteps.count("POST pay/order");
         // the threshold's cancel key closes it and places no order
         confirm.performClick();
