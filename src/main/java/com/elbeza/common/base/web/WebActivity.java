@@ -1,6 +1,7 @@
 package com.elbeza.common.base.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ import com.elbeza.common.databinding.LayoutDialogSharePostersBinding;
 import com.elbeza.common.databinding.WebActivityBinding;
 import com.elbeza.common.manager.UserInfoManager;
 import com.elbeza.common.net.CookieManger;
+import com.elbeza.common.net.HttpsConfig;
 import com.elbeza.common.utils.CommonUtilsKt;
 import com.elbeza.common.utils.GsonUtils;
 import com.elbeza.common.utils.ImageUtils;
@@ -545,7 +547,7 @@ public class WebActivity extends BaseActivity<WebActivityBinding, BaseViewModel>
         }
 
         /**
-         * 设置不用系统浏览器打开,直接显示在当前WebView
+         * 本站链接直接显示在当前WebView,其他网站用系统浏览器打开
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -556,6 +558,14 @@ public class WebActivity extends BaseActivity<WebActivityBinding, BaseViewModel>
             } else if (url.contains("/ToMerchantApp?")) {
                 view.stopLoading();
                 binding.progress.finishProgress();
+            } else if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebActivity.this.url).getHost())
+                    && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(HttpsConfig.webUrl).getHost())) {
+                // A link to another site opens outside the app, away from the page bridge
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             } else {
                 view.loadUrl(url);
             }

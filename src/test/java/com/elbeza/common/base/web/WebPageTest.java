@@ -135,6 +135,27 @@ public class WebPageTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("WebDialog"));
     }
 
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideTheWebPage() {
+        AppCompatActivity host = host();
+        WebActivity.startWebActivity(host, StandIns.backend().baseUrl() + "h5/help", "");
+        WebActivity web = open(host, shadowOf(host).getNextStartedActivity());
+        WebView webView = webViewOf(web);
+
+        // a link to another of the app's pages loads in place
+        String faq = StandIns.backend().baseUrl() + "h5/faq";
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, faq);
+        assertEquals(faq, shadowOf(webView).getLastLoadedUrl());
+
+        // a link to another site opens in the browser, not under the page bridge
+        String other = "https://example.org/news";
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, other);
+        assertEquals(faq, shadowOf(webView).getLastLoadedUrl());
+        Intent outside = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(other, outside.getDataString());
+    }
+
     private static WebView findWebView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
