@@ -25,7 +25,7 @@ public final class AppConfig {
     /** Risk-control app id and secret: the request carries TOKEN_A and sha1(TOKEN_B + uuid + time). */
     public static final String TOKEN_A = setting("risk.appId");
     public static final String TOKEN_B = setting("risk.secret");
-    /** State sent with a WeChat sign-in request and checked on its answer. */
+    /** WeChat state setting; a sign-in request sends a fresh random state instead (WeChatApi.login). */
     public static final String SALT = setting("wechat.state");
     public static final String WECHAT_SCOPE = "snsapi_userinfo";
     public static final String ENV_NAME = System.getProperty("elbeza.env", "release");

@@ -20,12 +20,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.util.UUID;
 
 /**
  * 微信api封装
  */
 public class WeChatApi {
 	private final IWXAPI api;
+	/** State of the last login request, until its response comes back. */
+	private static volatile String loginState;
 
 	public WeChatApi(Context context, String appId, boolean checkSignature) {
 		api = WXAPIFactory.createWXAPI(context,
@@ -196,9 +199,19 @@ public class WeChatApi {
 			return false;
 		}
 		SendAuth.Req req = new SendAuth.Req();
-		// The state value is echoed back in the auth response, where it can be compared.
+		// A fresh random state is echoed back in the auth response, where isLoginState compares it.
 		req.scope = AppConfig.WECHAT_SCOPE;
-		req.state = AppConfig.SALT;
+		req.state = loginState = UUID.randomUUID().toString();
 		return api.sendReq(req);
+	}
+
+	/**
+	 * Whether an auth response's state is the one the last login request sent; each state is good
+	 * for one response.
+	 */
+	public static boolean isLoginState(String state) {
+		boolean sent = loginState != null && loginState.equals(state);
+		loginState = null;
+		return sent;
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.elbeza.common.wechat.WeChatApi;
 import com.elbeza.common.wechat.WxCallback;
 import com.elbeza.common.wechat.WxCallbackManager;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -70,9 +71,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK://同意
-                    // Only auth responses carry a code. Any other successful response reaches
-                    // onCode with null.
-                    if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+                    // Only auth responses that echo the login request's state carry a code. Any
+                    // other successful response reaches onCode with null.
+                    if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && WeChatApi.isLoginState(((SendAuth.Resp) resp).state)) {
                         code = ((SendAuth.Resp) resp).code;
                     }
                     if (callback != null) {
