@@ -1,5 +1,8 @@
 package com.elbeza.common.base.web
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -19,6 +22,7 @@ import com.elbeza.common.bean.WebBean
 import com.elbeza.common.databinding.WebDialogBinding
 import com.elbeza.common.manager.UserInfoManager
 import com.elbeza.common.net.CookieManger
+import com.elbeza.common.net.HttpsConfig
 import com.elbeza.common.utils.JsonUtils
 import com.elbeza.common.utils.isEnabled
 import com.elbeza.common.utils.logDebug
@@ -64,7 +68,17 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            return false
+            val host = Uri.parse(url ?: "").host
+            if (host == Uri.parse(this@WebDialog.url).host || host == Uri.parse(HttpsConfig.webUrl).host) {
+                return false
+            }
+            // A link to another site opens outside the app, away from the page bridge
+            try {
+                view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                e.printException(logTag)
+            }
+            return true
         }
     }
 

@@ -156,6 +156,25 @@ public class WebPageTest {
         assertEquals(other, outside.getDataString());
     }
 
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideTheWebDialog() {
+        AppCompatActivity host = host();
+        CommonUtilsKt.showWebDialog(StandIns.backend().baseUrl() + "h5/lucky", "");
+        idle(10);
+        WebDialog dialog = (WebDialog) host.getSupportFragmentManager().findFragmentByTag("WebDialog");
+        WebView webView = findWebView(dialog.requireView().findViewById(R.id.webDialogFl));
+
+        // the app's own page loads in the dialog; another site opens in the browser
+        assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, StandIns.backend().baseUrl() + "h5/rules"));
+        String other = "https://example.org/news";
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, other));
+        Intent outside = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(other, outside.getDataString());
+        CommonUtilsKt.dismissWebDialog();
+        idle(10);
+    }
+
     private static WebView findWebView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
