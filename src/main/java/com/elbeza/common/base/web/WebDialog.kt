@@ -158,7 +158,7 @@ class WebDialog : BaseBottomDialog<WebDialogBinding, BaseViewModel>() {
             webBean.appName = getAppContext(null).getString(R.string.my_app_name)
             webBean.appId = getUploadPath()
             webBean.appInfo = getPackageName3()
-            agentWeb?.urlLoader?.loadUrl("javascript:getUserInfoFromApp(${JsonUtils.toJsonString(webBean)})")
+            ThreadUtils.runOnUiThread { agentWeb?.urlLoader?.loadUrl("javascript:getUserInfoFromApp(${JsonUtils.toJsonString(webBean)})") }
             return JsonUtils.toJsonString(webBean)
         }
 
