@@ -275,9 +275,10 @@ public class BaseViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Runs for every BaseViewModel that is cleared, including when a fragment calls onCleared
-        // directly on pause.
-        UploadManager.getInstance().release();
+        // The upload manager is shared by every screen, so only its own clearing releases it.
+        if (this instanceof UploadManager) {
+            ((UploadManager) this).release();
+        }
         if (clearListener != null) {
             clearListener.onCleanup();
         }

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.elbeza.common.SignedIn;
+import com.elbeza.common.base.BaseViewModel;
 import com.lorrario.elbeza.StandIns;
 
 import org.junit.BeforeClass;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -130,6 +133,24 @@ public class UploadManagerTest {
         missing.await();
         assertNull(missing.keys);
         assertTrue(missing.errorOnMainThread);
+    }
+
+    /** A screen that closes while another one's upload is under way leaves that upload alone. */
+    @Test
+    public void anUploadGoesOnWhenAnotherScreenCloses() throws Exception {
+        SignedIn.user("Steady Uploader");
+        File photo = picked("steady_1.png", "png bytes of a steady upload");
+        ActivityController<AppCompatActivity> otherScreen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new ViewModelProvider(otherScreen.get()).get(BaseViewModel.class);
+
+        Result result = new Result();
+        UploadManager.getInstance().uploadAlbum(Arrays.asList(photo.getAbsolutePath()), result);
+        otherScreen.pause().stop().destroy();
+        result.await();
+
+        assertNull(result.error);
+        assertEquals(1, result.keys.size());
+        assertTrue(objectKey(result.keys.get(0)).startsWith("album/"));
     }
 
     @Test
