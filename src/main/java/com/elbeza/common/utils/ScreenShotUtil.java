@@ -92,7 +92,7 @@ public class ScreenShotUtil {
 
     public void hide() {
         isShowing = false;
-        if (windowManager != null && screenShotLayout != null) {
+        if (windowManager != null && screenShotLayout != null && screenShotLayout.getParent() != null) {
             windowManager.removeView(screenShotLayout);
         }
         ThreadUtils.getMainHandler().removeCallbacks(hideRunnable);
