@@ -108,12 +108,12 @@ public class VideoPlayerView extends AspectRatioVideoFrameLayout implements View
             this.player.clearVideoTextureView(null);
             this.player.clearVideoSurfaceHolder(null);
         }
-        this.player = player;
         if (player != null) {
             attachPlayer(player);
         } else {
             releaseRenderView();
         }
+        this.player = player;
     }
 
     public void setAttachPlayPosition(int type) {
