@@ -3,9 +3,8 @@ package com.fenvanor.gifts.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class GiftFragmentAdapter protected constructor() :
-    // no host fragment is passed
-    FragmentStateAdapter(Fragment::class.java.cast(null)) {
+class GiftFragmentAdapter(fragment: Fragment, itemIds: ArrayList<Int?>, fragmentFactory: FragmentFactory) :
+    FragmentStateAdapter(fragment) {
     /**
      * Each page fragment comes from fragmentFactory, so position must stay within itemIds.
      */
@@ -20,6 +19,6 @@ class GiftFragmentAdapter protected constructor() :
         return itemIds.size
     }
 
-    private lateinit var itemIds: ArrayList<Int?>
-    private lateinit var fragmentFactory: FragmentFactory
+    private var itemIds: ArrayList<Int?> = itemIds
+    private var fragmentFactory: FragmentFactory = fragmentFactory
 }
