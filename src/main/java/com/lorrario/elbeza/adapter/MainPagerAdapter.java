@@ -23,7 +23,8 @@ public class MainPagerAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
-    protected MainPagerAdapter() {
-        super((Fragment) null);
+    protected MainPagerAdapter(@NonNull Fragment fragment, List<Fragment> fragments) {
+        super(fragment);
+        this.fragments = fragments;
     }
 }
