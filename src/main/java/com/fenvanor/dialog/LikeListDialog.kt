@@ -3,12 +3,15 @@ package com.fenvanor.dialog
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.elbeza.common.base.BaseViewModel
 import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.elbeza.common.base.web.WebActivity
 import com.elbeza.common.bean.GlobalConfigBean
 import com.elbeza.common.bean.LikeListExtraBean
 import com.elbeza.common.utils.DebounceClickListener
+import com.elbeza.common.utils.fromJson
+import com.elbeza.common.utils.toJsonSafe
 import com.fenvanor.chat.R
 import com.fenvanor.chat.databinding.LikeListDialogBinding
 import com.scwang.smartrefresh.layout.util.SmartUtil
@@ -18,10 +21,15 @@ import com.scwang.smartrefresh.layout.util.SmartUtil
  * both a url and a funcName. Otherwise it reads OK. With a null config, the button text is left as
  * laid out.
  */
-class LikeListDialog(private var extraBean: LikeListExtraBean, private var showFuncButton: Boolean, globalConfig: GlobalConfigBean?) :
-    BaseDialogFragment<LikeListDialogBinding, BaseViewModel>() {
-    var globalConfig: GlobalConfigBean? = globalConfig
-        private set
+class LikeListDialog() : BaseDialogFragment<LikeListDialogBinding, BaseViewModel>() {
+    // The values travel in the arguments, so the system can recreate the dialog, e.g. on rotation.
+    constructor(extraBean: LikeListExtraBean, showFuncButton: Boolean, globalConfig: GlobalConfigBean?) : this() {
+        arguments = bundleOf("extraBean" to extraBean.toJsonSafe(), "showFuncButton" to showFuncButton, "globalConfig" to globalConfig)
+    }
+
+    private val extraBean: LikeListExtraBean by lazy { requireArguments().getString("extraBean").fromJson(LikeListExtraBean::class.java) }
+    private val showFuncButton: Boolean by lazy { requireArguments().getBoolean("showFuncButton") }
+    val globalConfig: GlobalConfigBean? by lazy { requireArguments().getSerializable("globalConfig") as GlobalConfigBean? }
 
     override fun setupData() {
         if (globalConfig != null) {

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.elbeza.common.base.web.WebActivity;
@@ -24,8 +26,10 @@ import com.lorrario.elbeza.StandIns;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +138,27 @@ public class MsgTabDialogsTest {
         Thread.sleep(200);
         DialogSteps.idle();
         assertNull("shown once per account", shown(again.getChildFragmentManager(), "LikeListDialog"));
+    }
+
+    /** Recreated by the system, e.g. on rotation, the popup comes back with the same count. */
+    @Test
+    public void thePopupComesBackWhenTheScreenIsRecreated() throws Exception {
+        String me = DialogSteps.signInAndStart("旋转屏幕", 1);
+        StandIns.backend().followAs(DialogSteps.peer("喜欢者丁"), me);
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        LikeListFragment tab = new LikeListFragment();
+        Bundle args = new Bundle();
+        args.putString(LikeListFragment.Companion.getUserInfoKey(), "{}");
+        tab.setArguments(args);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(await(() -> shown(tab.getChildFragmentManager(), "LikeListDialog") != null));
+
+        screen.recreate();
+        DialogSteps.idle();
+        Fragment restored = screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        LikeListDialog dialog = shown(restored.getChildFragmentManager(), "LikeListDialog");
+        assertEquals("1", text(dialog.requireView(), R.id.likeNum));
+        assertEquals("1人喜欢了你", text(dialog.requireView(), R.id.likeListDialogNum));
     }
 
     // ------------------------------------------------------------------ steps
