@@ -1,6 +1,8 @@
 package com.lorrario.elbeza.bean
 
-class SignBean {
+import java.io.Serializable
+
+class SignBean : Serializable {
     // Derived from status on every read; the result is also stored in the field
     var isSigned: Boolean = false
         get() {

@@ -69,6 +69,29 @@ public class SignInTest {
         assertFalse(log.subList(before, log.size()).contains("POST user/user-sign/sign"));
     }
 
+    @Test
+    public void theSignInInfoTheMineTabLoadedCanBeWrittenToAStream() throws Exception {
+        SignedInUser me = SignedInUser.logIn("签到存档");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, me.mainIntent).setup().get();
+        idle();
+        main.findViewById(R.id.layoutTabMine).performClick();
+        idle();
+        MineFragment mine = find(main.getSupportFragmentManager().getFragments());
+        assertNotNull(mine);
+        waitFor(() -> mine.viewModel.signInfoData.getValue() != null);
+        com.lorrario.elbeza.bean.SignInfo info = mine.viewModel.signInfoData.getValue();
+        assertFalse(info.getEntries().isEmpty());
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+            out.writeObject(info);
+        }
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray()))) {
+            com.lorrario.elbeza.bean.SignInfo back = (com.lorrario.elbeza.bean.SignInfo) in.readObject();
+            assertEquals(info.getEntries().size(), back.getEntries().size());
+            assertEquals(info.getEntries().get(0).getStatus(), back.getEntries().get(0).getStatus());
+        }
+    }
+
     private static MineFragment find(List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f instanceof MineFragment) return (MineFragment) f;
