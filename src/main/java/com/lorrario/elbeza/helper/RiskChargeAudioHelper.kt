@@ -43,7 +43,7 @@ class RiskChargeAudioHelper(
                         override fun onResIdSelected(resId: Int) {
                             when (resId) {
                                 // button that opens the web page
-                                R.id.dm_recharge_voice_audit_contact_btn -> {
+                                R.id.dmRechargeVoiceAuditContactBtn -> {
                                     // The lifecycle check runs again at click time because the
                                     // owner may have moved on since the dialog opened.
                                     if (mLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {

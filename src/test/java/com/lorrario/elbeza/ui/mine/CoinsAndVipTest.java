@@ -33,6 +33,7 @@ import com.lorrario.elbeza.widget.dialog.fragment.app.BankCardSelectPageDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.BankCardUnBundleDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.ImportAddBankCardDialog;
 import com.lorrario.elbeza.widget.dialog.fragment.app.ImportCodeDialog;
+import com.lorrario.elbeza.widget.dialog.fragment.app.PayRiskAudioAuditTipDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -135,6 +136,35 @@ public class CoinsAndVipTest {
         tap(keyShowing(coinThreshold(coins), com.netease.nim.uikit.R.string.pay));
         waitFor(() -> outcome[0] != null);
         assertEquals(1, ordersOf(me.id).size());
+    }
+
+    /** A voice check the audit turned down shows its tip; the tip's contact key opens the audit page. */
+    @Test
+    public void aTurnedDownVoiceCheckTipsContactKeyOpensTheAuditPage() throws Exception {
+        SignedInUser me = SignedInUser.logIn("录音审核");
+        JsonObject audit = new JsonObject();
+        audit.addProperty("type", "reject");
+        audit.addProperty("content", "录音审核未通过");
+        JsonObject reason = new JsonObject();
+        reason.addProperty("type", "recordTrigger");
+        reason.add("data", audit);
+        synchronized (StandIns.backend().state()) {
+            StandIns.backend().state().requireUser(me.id).payRiskReason = reason;
+        }
+        MineCoinActivity coins = openCoins();
+        CoinFragment page = (CoinFragment) coins.getSupportFragmentManager().findFragmentByTag("f0");
+        PayDialog pay = (PayDialog) page.getChildFragmentManager().findFragmentByTag("PayDialog");
+        View submit = pay.requireView().findViewById(R.id.btnSubmit);
+        waitFor(submit::isEnabled);
+
+        tap(submit);
+        waitFor(() -> shownOf(coins, PayRiskAudioAuditTipDialog.class) != null);
+        PayRiskAudioAuditTipDialog tip = shownOf(coins, PayRiskAudioAuditTipDialog.class);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(tip.requireView().findViewById(R.id.dm_recharge_voice_audit_contact_btn));
+        Intent web = MineSteps.nextStarted();
+        assertEquals(com.elbeza.common.base.web.WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("webViewUrl").startsWith(com.elbeza.common.net.HttpsConfig.payRiskAuditUrl + "?"));
     }
 
     @Test
