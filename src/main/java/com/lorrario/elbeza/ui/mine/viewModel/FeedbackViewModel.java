@@ -52,6 +52,9 @@ public class FeedbackViewModel extends BaseViewModel {
         if (!StringUtils.isEmpty(video)) {
             map.put("videos", video);
         }
+        if (!TextUtils.isEmpty(urlCover)) {
+            map.put("urlCover", urlCover);
+        }
         if (!TextUtils.isEmpty(logs)) {
             map.put("logs", logs);
         }
