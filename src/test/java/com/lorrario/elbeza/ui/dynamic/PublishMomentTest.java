@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.dynamic.activity.PublishDycActivity;
+import com.lorrario.elbeza.ui.dynamic.viewModel.PublishDycViewModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -49,7 +52,8 @@ import standin.backend.UploadArea;
 /**
  * Publishing a moment: text and pictures picked through the picture selector go up to the storage
  * stand-in, the moment reaches the backend and shows at the top of the new feed; the publish screen
- * asks for a picture and for text before anything is sent.
+ * asks for a picture and for text before anything is sent; a video that cannot be read ends the
+ * publish so it can be tried again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMomentTest {
@@ -115,8 +119,32 @@ public class PublishMomentTest {
         assertFalse(publish.isFinishing());
     }
 
+    @Test
+    public void aVideoThatCannotBeReadEndsThePublish() throws Exception {
+        PublishDycActivity publish = Robolectric.buildActivity(PublishDycActivity.class).setup().get();
+        idle();
+        LocalMedia clip = media("moment_v.mp4");
+        clip.setMimeType("video/mp4");
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(clip.getRealPath()),
+                new IllegalArgumentException("not a video"));
+        pick(publish, clip);
+        ((EditText) publish.findViewById(R.id.edtPublish)).setText("看我的视频");
+        int before = StandIns.backend().requestLog().size();
+        tap(publish.findViewById(R.id.publicBtn));
+        assertFalse("a later publish is not ignored", PublishDycViewModel.publishing);
+        assertFalse(StandIns.backend().requestLog().subList(before, StandIns.backend().requestLog().size())
+                .contains("POST user/moment/add"));
+        assertFalse(publish.isFinishing());
+    }
+
     /** Taps the add tile, which opens the picture selector, and hands back what the selector returns. */
     private static void pick(PublishDycActivity publish, String... names) throws Exception {
+        LocalMedia[] picked = new LocalMedia[names.length];
+        for (int i = 0; i < names.length; i++) picked[i] = media(names[i]);
+        pick(publish, picked);
+    }
+
+    private static void pick(PublishDycActivity publish, LocalMedia... media) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView pics = publish.findViewById(R.id.publishPicRv);
@@ -124,8 +152,7 @@ public class PublishMomentTest {
         SignedInUser.clockPastLastPicker();
         tap(MomentsFeedTest.rowOf(pics, pics.getAdapter().getItemCount() - 1).itemView);
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (String name : names) picked.add(media(name));
+        ArrayList<LocalMedia> picked = new ArrayList<>(java.util.Arrays.asList(media));
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         idle();
     }

@@ -322,7 +322,13 @@ public class PublishDycViewModel extends BaseViewModel {
             // 创建一个MediaMetadataRetriever对象
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // 设置视频文件路径
-            retriever.setDataSource(bean.url);
+            try {
+                retriever.setDataSource(bean.url);
+            } catch (RuntimeException e) {
+                publishing = false;
+                dynamicInfo.postValue(null);
+                return;
+            }
             // 从第一帧获取缩略图
             Bitmap bitmap = retriever.getFrameAtTime();
             // 保存缩略图到文件
