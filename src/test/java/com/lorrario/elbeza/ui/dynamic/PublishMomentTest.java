@@ -52,8 +52,8 @@ import standin.backend.UploadArea;
 /**
  * Publishing a moment: text and pictures picked through the picture selector go up to the storage
  * stand-in, the moment reaches the backend and shows at the top of the new feed; the publish screen
- * asks for a picture and for text before anything is sent; a video that cannot be read ends the
- * publish so it can be tried again.
+ * asks for a picture and for text before anything is sent; a second pick adds its pictures to the
+ * list, and a video that cannot be read ends the publish so it can be tried again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMomentTest {
@@ -117,6 +117,26 @@ public class PublishMomentTest {
         assertFalse(StandIns.backend().requestLog().subList(before, StandIns.backend().requestLog().size())
                 .contains("GET oss/token"));
         assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void aSecondPickIsReportedAsInsertedBeforeTheAddTile() throws Exception {
+        PublishDycActivity publish = Robolectric.buildActivity(PublishDycActivity.class).setup().get();
+        idle();
+        pick(publish, "moment_d.jpg");
+        RecyclerView pics = publish.findViewById(R.id.publishPicRv);
+        ArrayList<int[]> inserted = new ArrayList<>();
+        pics.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(new int[]{positionStart, itemCount});
+            }
+        });
+        pick(publish, "moment_e.jpg", "moment_f.jpg");
+        assertEquals(4, pics.getAdapter().getItemCount());
+        assertEquals(1, inserted.size());
+        assertEquals(1, inserted.get(0)[0]);
+        assertEquals(2, inserted.get(0)[1]);
     }
 
     @Test

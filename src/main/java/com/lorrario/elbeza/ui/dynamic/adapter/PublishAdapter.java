@@ -59,7 +59,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 items.addAll(data);
             }
-            notifyItemRangeChanged(0, items.size());
+            notifyItemRangeInserted(items.size() - data.size() - (addItemShown ? 1 : 0), data.size());
         }
     }
 
@@ -121,7 +121,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             PublishBean bean = new PublishBean();
             bean.isAddItem = true;
             items.addLast(bean);
-            notifyItemRangeChanged(0, items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 
