@@ -4,10 +4,12 @@ import static com.lorrario.elbeza.ui.dynamic.SignedInUser.idle;
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.tap;
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbeza.common.utils.GsonUtils;
@@ -16,6 +18,7 @@ import com.lorrario.elbeza.R;
 import com.lorrario.elbeza.StandIns;
 import com.lorrario.elbeza.ui.MainActivity;
 import com.lorrario.elbeza.ui.dynamic.activity.DycInfoActivity;
+import com.lorrario.elbeza.ui.dynamic.bean.DynamicInfo;
 import com.lorrario.elbeza.ui.dynamic.fragment.NewDynamicFragment;
 
 import org.junit.Before;
@@ -30,7 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import standin.backend.BackendState;
 
-/** A moment's detail page: opened from the feed, it lists the comments and sends a new one. */
+/**
+ * A moment's detail page: opened from the feed, it lists the comments and sends a new one; its like
+ * area likes a moment and, tapped again, takes the like back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MomentDetailTest {
     private SignedInUser me;
@@ -80,6 +86,37 @@ public class MomentDetailTest {
             BackendState.Comment mine = st.moments.get(id).comments.get(1);
             assertEquals(me.id, mine.userId);
             assertEquals("我来评论", mine.content);
+        }
+    }
+
+    @Test
+    public void likeAreaLikesAMomentAndATapMoreTakesTheLikeBack() throws Exception {
+        String other = StandIns.backend().addUser("详情楼主", 2, "1998-03-03", "杭州");
+        long id = StandIns.backend().publishMomentAs(other, "详情里点赞", null);
+        DynamicInfo info = new DynamicInfo();
+        info.setId(id);
+        info.setUserId(other);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DycInfoActivity.class)
+                .putExtra("dyc_data", GsonUtils.toJson(info)).putExtra("dyc_from", 1).putExtra("dyc_position", 0);
+        DycInfoActivity detail = Robolectric.buildActivity(DycInfoActivity.class, open).setup().get();
+        TextView likes = detail.findViewById(R.id.digText);
+        String noLikes = detail.getString(com.netease.nim.uikit.R.string.dyc_dig);
+        waitFor(() -> "详情里点赞".equals(((TextView) detail.findViewById(R.id.contentText)).getText().toString()));
+        assertEquals(noLikes, likes.getText().toString());
+        BackendState st = StandIns.backend().state();
+
+        tap(detail.findViewById(R.id.topDivider));
+        waitFor(() -> {
+            synchronized (st) {
+                return st.moments.get(id).diggers.contains(me.id);
+            }
+        });
+        waitFor(() -> "1".equals(likes.getText().toString()));
+
+        tap(detail.findViewById(R.id.topDivider));
+        waitFor(() -> noLikes.equals(likes.getText().toString()));
+        synchronized (st) {
+            assertFalse(st.moments.get(id).diggers.contains(me.id));
         }
     }
 }

@@ -545,9 +545,9 @@ public class DycInfoActivity extends BaseActivity<ActivityDycInfoBinding, Dynami
         topLayout.avatarImage.setOnClickListener(view -> actionListener.onShareClick(dynamicInfo,position));
         topLayout.topDivider.setOnClickListener(view -> {
             if (topLayout.dug){
-                actionListener.onFollowClick(dynamicInfo,position,false);
+                actionListener.onFollowClick(dynamicInfo,position,true);
             }else {
-               actionListener.onFollowClick(dynamicInfo,position,true);
+               actionListener.onFollowClick(dynamicInfo,position,false);
             }
         });
         topLayout.actionButton.setOnClickListener(view -> ARouterUtilKt.gotoVideoPreActivity(dynamicInfo.getVideos(), dynamicInfo.getVideoCovers()));

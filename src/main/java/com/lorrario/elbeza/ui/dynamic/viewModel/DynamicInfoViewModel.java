@@ -130,8 +130,8 @@ public class DynamicInfoViewModel extends BaseViewModel {
      * 动态点赞
      */
     public void likeDynamic(final DynamicInfo dynamicInfo, final int position) {
-        // Delegates to DycCommonUtils.cancelDigDyc, which reports through messageLiveData.
-        DycCommonUtils.cancelDigDyc(this, dynamicInfo, position, messageLiveData, TAG);
+        // Delegates to DycCommonUtils.digDyc, which reports through messageLiveData.
+        DycCommonUtils.digDyc(this, dynamicInfo, position, messageLiveData, TAG);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class DynamicInfoViewModel extends BaseViewModel {
      * 取消点赞动态
      */
     public void cancelLikeDynamic(final DynamicInfo dynamicInfo, final int position) {
-        // Delegates to DycCommonUtils.digDyc, which reports through messageLiveData.
-        DycCommonUtils.digDyc(this, dynamicInfo, position, messageLiveData, TAG);
+        // Delegates to DycCommonUtils.cancelDigDyc, which reports through messageLiveData.
+        DycCommonUtils.cancelDigDyc(this, dynamicInfo, position, messageLiveData, TAG);
     }
 
     /**
