@@ -4,6 +4,7 @@ import static com.lorrario.elbeza.ui.dynamic.SignedInUser.idle;
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.tap;
 import static com.lorrario.elbeza.ui.dynamic.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -35,7 +36,8 @@ import standin.backend.BackendState;
 
 /**
  * The moments tab of the main screen: the new feed loads and pages, the followed feed holds only
- * followed people's moments, and a like from the feed reaches the backend and shows on the row.
+ * followed people's moments, and a like from the feed reaches the backend and shows on the row; in
+ * the followed feed a second tap takes the like back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsFeedTest {
@@ -121,6 +123,35 @@ public class MomentsFeedTest {
         tap(rowOf(list, 0).itemView.findViewById(R.id.ll_follow));
         waitFor(() -> ((DynamicInfo) adapter.getData().get(0)).isDug());
         assertEquals("1", ((TextView) rowOf(list, 0).itemView.findViewById(R.id.tv_dig)).getText().toString());
+    }
+
+    @Test
+    public void likeInTheFollowedFeedAndATapMoreTakesItBack() throws Exception {
+        String followed = StandIns.backend().addUser("关注的她", 2, "1997-01-01", "上海");
+        StandIns.backend().followAs(me.id, followed);
+        long id = StandIns.backend().publishMomentAs(followed, "关注里点赞", null);
+        DynamicFragment moments = openMoments();
+        ViewPager2 pager = moments.requireView().findViewById(R.id.dycVpager);
+        pager.setCurrentItem(0);
+        idle();
+        BaseQuickAdapter<?, ?> adapter = adapterOf(moments, FocusDynamicFragment.class, R.id.dycFocusLayout);
+        waitFor(() -> adapter.getData().size() > 0);
+        RecyclerView list = listOf(moments, FocusDynamicFragment.class, R.id.dycFocusLayout);
+        BackendState st = StandIns.backend().state();
+
+        tap(rowOf(list, 0).itemView.findViewById(R.id.ll_follow));
+        waitFor(() -> {
+            synchronized (st) {
+                return st.moments.get(id).diggers.contains(me.id);
+            }
+        });
+        waitFor(() -> ((DynamicInfo) adapter.getData().get(0)).isDug());
+
+        tap(rowOf(list, 0).itemView.findViewById(R.id.ll_follow));
+        waitFor(() -> !((DynamicInfo) adapter.getData().get(0)).isDug());
+        synchronized (st) {
+            assertFalse(st.moments.get(id).diggers.contains(me.id));
+        }
     }
 
     /** Starts the main screen and taps the moments tab. */

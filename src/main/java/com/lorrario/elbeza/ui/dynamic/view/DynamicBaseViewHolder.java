@@ -268,9 +268,9 @@ public class DynamicBaseViewHolder extends BaseViewHolder {
             @Override
             public void onSafeClick(View v) {
                 if (isDugged) {
-                    actionListener.onFollowClick(info, position, false);
-                } else {
                     actionListener.onFollowClick(info, position, true);
+                } else {
+                    actionListener.onFollowClick(info, position, false);
                 }
             }
         });

@@ -39,17 +39,17 @@ public class FocusDycViewModel extends BaseViewModel {
      */
 
     public void likeDynamic(final DynamicInfo dynamicInfo, final int position) {
-        // Delegates to DycCommonUtils.cancelDigDyc, reporting through messageLiveData, as the
+        // Delegates to DycCommonUtils.digDyc, reporting through messageLiveData, as the
         // other moment view models do.
-        DycCommonUtils.cancelDigDyc(this, dynamicInfo, position, messageLiveData, TAG);
+        DycCommonUtils.digDyc(this, dynamicInfo, position, messageLiveData, TAG);
     }
 
     /**
      * 动态取消点赞
      */
     public void cancelLikeDynamic(final DynamicInfo dynamicInfo, final int position) {
-        // Delegates to DycCommonUtils.digDyc with the same messageLiveData.
-        DycCommonUtils.digDyc(this, dynamicInfo, position, messageLiveData, TAG);
+        // Delegates to DycCommonUtils.cancelDigDyc with the same messageLiveData.
+        DycCommonUtils.cancelDigDyc(this, dynamicInfo, position, messageLiveData, TAG);
     }
 
     /**

@@ -46,14 +46,14 @@ public class NewDycViewModel extends BaseViewModel {
      */
 
     public void likeDynamic(final DynamicInfo dynamicInfo, final int position) {
-        // Delegates to DycCommonUtils.cancelDigDyc, reporting through messageLiveData.
-        DycCommonUtils.cancelDigDyc(this,dynamicInfo,position,messageLiveData,TAG);
+        // Delegates to DycCommonUtils.digDyc, reporting through messageLiveData.
+        DycCommonUtils.digDyc(this,dynamicInfo,position,messageLiveData,TAG);
 
     }
 
     public void cancelLikeDynamic(final DynamicInfo dynamicInfo, final int position) {
-        // Delegates to DycCommonUtils.digDyc, reporting through messageLiveData.
-        DycCommonUtils.digDyc(this,dynamicInfo,position,messageLiveData,TAG);
+        // Delegates to DycCommonUtils.cancelDigDyc, reporting through messageLiveData.
+        DycCommonUtils.cancelDigDyc(this,dynamicInfo,position,messageLiveData,TAG);
 
     }
 

@@ -180,14 +180,14 @@ public class InfoDycBaseViewHolder extends BaseViewHolder {
             });
         }
 
-        // Passes the state being asked for: true when not yet dug, false when already dug.
+        // Passes the moment's liked state: true when already dug, false when not yet dug.
         this.toggleLayout.setOnClickListener(new DebounceClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 if(dug) {
-                    listener.onFollowClick(info,position,false);
-                }else {
                     listener.onFollowClick(info,position,true);
+                }else {
+                    listener.onFollowClick(info,position,false);
                 }
             }
         });

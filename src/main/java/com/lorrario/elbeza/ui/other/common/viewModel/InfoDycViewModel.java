@@ -34,11 +34,11 @@ public class InfoDycViewModel extends BaseViewModel {
     public SingleLiveData<String> deleteLiveData = new SingleLiveData<>();
 
     public void likeDynamic(final DynamicInfo dynamicInfo, int position) {
-        DycCommonUtils.cancelDigDyc(this, dynamicInfo, position, resultLiveData, TAG);
+        DycCommonUtils.digDyc(this, dynamicInfo, position, resultLiveData, TAG);
     }
 
     public void unlikeDynamic(final DynamicInfo dynamicInfo, int position) {
-        DycCommonUtils.digDyc(this, dynamicInfo, position, resultLiveData, TAG);
+        DycCommonUtils.cancelDigDyc(this, dynamicInfo, position, resultLiveData, TAG);
     }
 
     /**
