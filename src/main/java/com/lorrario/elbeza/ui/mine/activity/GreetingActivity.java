@@ -61,11 +61,12 @@ public class GreetingActivity extends BaseActivity<ActivityGreetingBinding, Gree
             @Override
             public void onHasMore(boolean hasMore) {
                 // The manage button only appears once paging reports more data. When it reports
-                // none, the button is hidden and edit mode is flagged off.
+                // none, the button is hidden and edit mode is turned off.
                 if (hasMore) {
                     resetToManageButton();
                 } else {
                     rightTextView.setVisibility(View.GONE);
+                    adapter.setEditMode(false);
                     isEditing = false;
                 }
 
