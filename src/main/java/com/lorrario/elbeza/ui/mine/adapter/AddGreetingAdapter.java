@@ -47,8 +47,8 @@ public class AddGreetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 pictureList.addAll(urlList);
             }
-            // Rebinds every row rather than reporting an insert, so all positions are refreshed.
-            notifyItemRangeChanged(0, pictureList.size());
+            // Reports the new pictures as inserted, just before the add tile while it is shown.
+            notifyItemRangeInserted(pictureList.size() - urlList.size() - (addItemShown ? 1 : 0), urlList.size());
         }
     }
 
@@ -119,7 +119,7 @@ public class AddGreetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             addBean.isAddItem = true;
             // Appended at the end to keep the add tile last.
             pictureList.addLast(addBean);
-            notifyItemRangeChanged(0, pictureList.size());
+            notifyItemInserted(pictureList.size() - 1);
         }
     }
 
