@@ -6,7 +6,7 @@ import com.elbeza.common.base.dialogfragment.x.BaseDialogFragment
 import com.fenvanor.chat.R
 import com.fenvanor.chat.databinding.DialogSendMsgContainContactLayoutBinding
 
-class SendMessageContactTipDialog(private val action: (Int) -> Unit) : BaseDialogFragment<DialogSendMsgContainContactLayoutBinding, BaseViewModel>() {
+class SendMessageContactTipDialog(private val action: ((Int) -> Unit)? = null) : BaseDialogFragment<DialogSendMsgContainContactLayoutBinding, BaseViewModel>() {
 
     override fun setupViews(view: View) {
         binding.dmSendMsgVoiceCallBtn.setOnClickListener(this::onVoiceCallClicked)
@@ -27,13 +27,13 @@ class SendMessageContactTipDialog(private val action: (Int) -> Unit) : BaseDialo
 
     private fun onVoiceCallClicked(view: View) {
         // The dialog closes first. The caller then gets the clicked button's view id to tell voice
-        // from video.
+        // from video; a dialog the system recreated has no caller action and only closes.
         dismiss()
-        action(R.id.dm_send_msg_voice_call_btn)
+        action?.invoke(R.id.dm_send_msg_voice_call_btn)
     }
 
     private fun onVideoCallClicked(view: View) {
         dismiss()
-        action(R.id.dm_send_msg_video_call_btn)
+        action?.invoke(R.id.dm_send_msg_video_call_btn)
     }
 }

@@ -8,15 +8,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.fenvanor.chat.ChatSteps;
 import com.fenvanor.chat.OnlyOneActivity;
 import com.fenvanor.chat.R;
 import com.fenvanor.chat.session.fragment.OnlyOneFragment;
+import com.fenvanor.dialog.SendMessageContactTipDialog;
 import com.fenvanor.nim.util.ChatUtil;
 import com.lorrario.elbeza.StandIns;
 import com.netease.nimlib.sdk.ResponseCode;
@@ -40,6 +43,8 @@ import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
 
 import standin.backend.BackendState;
 
@@ -193,5 +198,18 @@ public class ChatScreeningTest {
         View dialog = tip(fragment).requireView();
         assertTrue(dialog.findViewById(R.id.dm_send_msg_voice_call_btn).isShown()
                 && dialog.findViewById(R.id.dm_send_msg_video_call_btn).isShown());
+    }
+
+    /** Recreated by the system, e.g. on rotation, the contact-risk tip comes back. */
+    @Test
+    public void theContactRiskTipComesBackWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new SendMessageContactTipDialog(id -> Unit.INSTANCE).show(screen.get().getSupportFragmentManager(), "SendMessageContactTipDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment tip = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("SendMessageContactTipDialog");
+        assertTrue(tip.getDialog().isShowing());
     }
 }
