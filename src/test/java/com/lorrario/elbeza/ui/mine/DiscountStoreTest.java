@@ -94,6 +94,30 @@ public class DiscountStoreTest {
         }
     }
 
+    /** A pay dialog closed unpaid forgets its bag: a payment made elsewhere unlocks nothing here. */
+    @Test
+    public void aPaymentAfterThePayDialogWasClosedUnlocksNoBag() throws Exception {
+        signedIn("折扣关闭", u -> {
+            u.discountStore = true;
+            u.discountBags.add(bag(75, "关闭礼包", "30", "12"));
+        });
+        DiscountStoreFragment store = openStore();
+        View root = store.requireActivity().getWindow().getDecorView();
+        RecyclerView list = bagList(store);
+        BaseQuickAdapter<?, ?> bags = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> layOut(root) && !bags.getData().isEmpty());
+        layOut(root);
+        tap(list.findViewHolderForAdapterPosition(bags.getHeaderLayoutCount()).itemView);
+        DialogFragment offer = (DialogFragment) store.getChildFragmentManager().findFragmentByTag("showPayBagDialog");
+        tap(offer.requireView().findViewById(R.id.layoutDiscount));
+        PayDialog pay = (PayDialog) store.getChildFragmentManager().findFragmentByTag("showPayDialog");
+        tap(pay.requireView().findViewById(R.id.flClose));
+
+        MainApplication.getInstance().payStateLiveData.setValue(true);   // e.g. coins bought on the coin page
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(store.getChildFragmentManager().findFragmentByTag("showUnlockDialog"));
+    }
+
     @Test
     public void theDrawGivesOneOfTheHeldDiscountsAndTheStoreShowsIt() throws Exception {
         SignedInUser me = signedIn("折扣抽奖", u -> {

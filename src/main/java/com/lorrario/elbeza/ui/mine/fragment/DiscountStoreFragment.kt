@@ -85,8 +85,8 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
         viewModel.refreshData.observe(this) {
             bagLoader?.refresh()
         }
-        // Payment results are acted on only while selectedBag is set. showUnlockDialog clears it,
-        // so later pay events without a new selection are ignored.
+        // Payment results are acted on only while selectedBag is set. showUnlockDialog and closing
+        // the pay dialog clear it, so later pay events without a new selection are ignored.
         BaseApplication.getInstance().payStateLiveData.observe(this) {
             if (it && selectedBag != null) {
                 val bag = selectedBag!!
@@ -249,7 +249,7 @@ class DiscountStoreFragment : BaseFragment<FragmentDiscountStoreBinding, Discoun
             bag.discountPrice,
             "6",
             true
-        ).show(childFragmentManager, "showPayDialog")
+        ).apply { setDismissListener { selectedBag = null } }.show(childFragmentManager, "showPayDialog")
     }
 
     private fun showUnlockDialog() {
