@@ -298,7 +298,7 @@ public class UploadManager extends BaseViewModel {
 
     /**
      * Same flow as uploadFiles, but object keys keep the shortened original file name instead of a
-     * hash.
+     * hash, and a file is uploaded even when an object with its key already exists.
      */
     private void uploadNamed(String bizType,List<String> paths, ResultListener listener,boolean isNonNameFile) {
         final int count = paths.size();
@@ -314,7 +314,6 @@ public class UploadManager extends BaseViewModel {
                     String host = tokenBean.getHost();
                     String protocol = "https://";
                     try {
-                        boolean exist;
                         if (host.contains("//")) {
                             String array[] = host.split("//");
                             protocol = array[0] + "//";
@@ -324,7 +323,6 @@ public class UploadManager extends BaseViewModel {
                         String objectKey;
                         String url;
                         for (int i = 0; i < count; i++) {
-                            exist = false;
                             fileName = paths.get(i);
                             mUrl.append(",");
                             if (fileName.startsWith("http")) {
@@ -335,19 +333,12 @@ public class UploadManager extends BaseViewModel {
                             // 构造上传请求。
                             objectKey = folder + shortenFileName(fileName);
                             url = protocol + bucket + "." + host + "/" + objectKey;
-                            try {
-                                exist = client.doesObjectExist(bucket, objectKey);
-                            } catch (Exception e) {
-                            }
-                            if (exist) {
-                                keys.add(url);
-                                mUrl.append(url);
-                            } else {
-                                PutObjectRequest put = new PutObjectRequest(bucket, objectKey, fileName);
-                                client.putObject(put);
-                                keys.add(url);
-                                mUrl.append(url);
-                            }
+                            // The key is only the file's name, so an object already stored under it
+                            // may hold older content; the file is always put and replaces it.
+                            PutObjectRequest put = new PutObjectRequest(bucket, objectKey, fileName);
+                            client.putObject(put);
+                            keys.add(url);
+                            mUrl.append(url);
                         }
                     } catch (ClientException ce) {
                         ce.printStackTrace();

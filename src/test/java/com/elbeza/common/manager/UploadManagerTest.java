@@ -123,6 +123,23 @@ public class UploadManagerTest {
         assertTrue(missing.error, missing.error.contains("gone.png"));
     }
 
+    /** A log file sent again after it grew goes up again, so the stored copy is the new one. */
+    @Test
+    public void aLogFileSentAgainAfterItChangedIsStoredAnew() throws Exception {
+        SignedIn.user("Log Sender");
+        File log = picked("app_report.log", "first lines");
+        Result first = new Result();
+        UploadManager.getInstance().uploadAppLogs(Arrays.asList(log.getAbsolutePath()), true, first);
+        first.await();
+
+        picked("app_report.log", "first lines and the ones written since");
+        Result again = new Result();
+        UploadManager.getInstance().uploadAppLogs(Arrays.asList(log.getAbsolutePath()), true, again);
+        again.await();
+        assertEquals(first.keys, again.keys);
+        assertArrayEquals(Files.readAllBytes(log.toPath()), OSSClient.storedObject(UploadArea.BUCKET, objectKey(again.keys.get(0))));
+    }
+
     /** A failed upload is reported on the main thread, where callers update their screens. */
     @Test
     public void aFailedUploadIsReportedOnTheMainThread() throws Exception {
