@@ -76,8 +76,6 @@ class ProgressView2 @JvmOverloads constructor(
             fillPaint.run {
                 color = bgColor
                 setAntiAlias(true)
-                // The paint's stroke width is fixed here. setProgressStrokeWidth later moves only
-                // the ring's inset and radius, not this width.
                 strokeWidth = this@ProgressView2.progressStrokeWidth
                 style = Paint.Style.FILL
             }
@@ -220,6 +218,7 @@ class ProgressView2 @JvmOverloads constructor(
      */
     fun setProgressStrokeWidth(@DimenRes dimenId: Int) {
         progressStrokeWidth = resources.getDimension(dimenId)
+        strokePaint.strokeWidth = progressStrokeWidth
         invalidate()
     }
 }
