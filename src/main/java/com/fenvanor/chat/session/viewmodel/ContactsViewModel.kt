@@ -202,10 +202,10 @@ class ContactsViewModel : BaseViewModel() {
                     callback.onError(errorCode, message)
                 }
 
-                // t, data and list must be non-null here; the !! throws otherwise.
+                // A reply without data has nothing to sort and goes to the loader as it is.
                 override fun onSuccess(t: BaseRequestBody<PageBean<LikeListBean>>?) {
                     // Fill in each item's first letter, then sort the list by it
-                    for (index in t?.data?.list?.indices!!) {
+                    for (index in t?.data?.list?.indices ?: return callback.onSuccess(t)) {
                         val sortModel = LikeListBean()
                         sortModel.fistLetter = mCharacterParser.getFirstLetter(t.data?.list!![index].nickname)
                         t.data?.list!![index].fistLetter = sortModel.fistLetter
