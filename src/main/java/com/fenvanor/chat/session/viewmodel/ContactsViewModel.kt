@@ -156,9 +156,9 @@ class ContactsViewModel : BaseViewModel() {
                 inputArg,
                 object : ResponseCallback<BaseRequestBody<PageBean<CallRecordsBean>>> {
                     override fun onSuccess(t: BaseRequestBody<PageBean<CallRecordsBean>>?) {
-                        // A null body or null data is dropped: the loader then gets neither
-                        // onSuccess nor onError for this page.
-                        if (t == null || t.data == null) return
+                        // A null body is dropped; null data goes on and the loader shows an
+                        // empty page.
+                        if (t == null) return
                         callback.onSuccess(t)
                     }
 
