@@ -213,8 +213,11 @@ public class CallFlowTest {
         CallTest.dialogList(chat).getChildAt(1).performClick(); // voice
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, nextCallIntent()).setup().get();
         assertEquals(1, newestCall().get("mediaType").getAsInt());
+        String channel = newestCall().get("channelName").getAsString();
+        // the refusal comes once the caller's screen has joined, as a person's would
+        assertTrue(await(5_000, () -> rtc().isInChannel() && channel.equals(rtc().getChannelName())));
 
-        StandIns.postAs(other, "im/call/hangUp", "channelName=" + newestCall().get("channelName").getAsString());
+        StandIns.postAs(other, "im/call/hangUp", "channelName=" + channel);
         assertTrue("the refusal closes the call screen", await(5_000, () -> CallManager.getInstance().isIdle() && screen.isFinishing()));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.chat_other_refuse_invite), ShadowToast.getTextOfLatestToast());
     }
